@@ -1,0 +1,75 @@
+package app.account.ui;
+
+import android.content.Context;
+
+import app.click.BaseDialogFragment;
+import app.click.ResultEvent;
+import app.util.PriceFormatter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Observer body for the reset screen: index 0 takes a message event, 1 a throwable event, and any
+ * other index a loading flag.
+ */
+public final class ResetErrorHandler extends Lambda implements Function1 {
+    // Selects which LiveData result this handler processes
+    public final int index;
+    public final ResetPasswordFragment fragment;
+
+    public ResetErrorHandler(ResetPasswordFragment resetPasswordFragment, int index) {
+        super(1);
+        this.index = index;
+        this.fragment = resetPasswordFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean isLoading;
+        Unit unit = Unit.INSTANCE;
+        switch (this.index) {
+            case 0:
+                handleResult((ResultEvent) obj);
+                return unit;
+            case 1:
+                handleResult((ResultEvent) obj);
+                return unit;
+            default:
+                // A null loading flag fails checkNotNull here instead of being passed on.
+                isLoading = (Boolean) obj;
+                Context context = this.fragment.requireContext();
+                Intrinsics.checkNotNull(isLoading);
+                PriceFormatter.setLoading(context, isLoading);
+                return unit;
+        }
+    }
+
+    /**
+     * A null content, or a throwable with no message, shows nothing.
+     */
+    public final void handleResult(ResultEvent resultEvent) {
+        BaseDialogFragment fragment = this.fragment;
+        switch (this.index) {
+            case 0: {
+                String errorMessage = (String) resultEvent.getContent();
+                if (errorMessage != null) {
+                    fragment.showMessage(-1, errorMessage);
+                }
+                return;
+            }
+            default: {
+                Throwable throwable = (Throwable) resultEvent.getContent();
+                if (throwable != null) {
+                    String message = throwable.getMessage();
+                    if (message != null) {
+                        fragment.showMessage(-1, message);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

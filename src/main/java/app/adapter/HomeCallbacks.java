@@ -1,0 +1,6 @@
+package app.adapter;
+
+/**
+ * Marker interface; it declares no methods.
+ */
+public interface HomeCallbacks {}

@@ -1,0 +1,11 @@
+package app.adapter;
+
+import app.model.Brand;
+
+public interface ItemCallback {
+
+    /**
+     * Called with the brand once its item is ready.
+     */
+    void onItemReady(Brand brand);
+}

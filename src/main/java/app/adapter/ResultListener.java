@@ -1,0 +1,10 @@
+package app.adapter;
+
+import app.model.ShowCaseComment;
+
+/**
+ * Callback receiving the chosen ShowCaseComment.
+ */
+public interface ResultListener {
+    void onResult(ShowCaseComment selected);
+}

@@ -1,0 +1,35 @@
+package app.briderel.handlers;
+
+import actions.ResetCallback;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Completion action that clears the loading flag; both kinds do the same thing.
+ */
+public final class LoadingResetRunnable implements ResetCallback {
+    public final int kind;
+    public final BrideRelViewModel viewModel;
+
+    public LoadingResetRunnable(BrideRelViewModel brideRelViewModel, int i) {
+        this.kind = i;
+        this.viewModel = brideRelViewModel;
+    }
+
+    @Override // actions.ResetCallback
+    public final void run() {
+        BrideRelViewModel brideRelViewModel = this.viewModel;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(brideRelViewModel, "this$0");
+                // Runs when the call ends, so the loading indicator turns off on success and on
+                // failure alike.
+                brideRelViewModel.productsData.j(Boolean.FALSE);
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(brideRelViewModel, "this$0");
+                brideRelViewModel.productsData.j(Boolean.FALSE);
+                break;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.cart;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import online.brirenor.R;
+import online.brirenor.ui.cart.CartFragment;
+
+/**
+ * Handles items of the cart popup menu; every item is reported as consumed by returning true.
+ */
+public final class CartMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+    public final CartFragment fragment;
+
+    public CartMenuItemClickListener(CartFragment cartFragment) {
+        this.fragment = cartFragment;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        int code = CartFragment.requestCode;
+        Fragment fragment = this.fragment;
+        // Only the delete-all item reacts, and it only shows a short toast with the item title;
+        // other items do nothing.
+        if (menuItem.getItemId() == R.id.delete_all_from_cart_action) {
+            Context context = fragment.requireContext();
+            Toast.makeText(context, "You Clicked : " + menuItem.getTitle(), 0).show();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,62 @@
+package app.category;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.click.BaseViewModel;
+import app.core.CoreModule;
+import app.helpers.DataHelpers;
+import app.rx.ApiCall;
+import app.rx.observers.CallbackObserver;
+import app.service.ApiService;
+
+/**
+ * The constructor starts loading immediately. Root categories arrive with observer type 1, which
+ * then chains a sub-category load through observer type 0.
+ */
+public final class CategoryViewModel extends BaseViewModel {
+    public final ApiService repository;
+    public final MutableLiveData categoriesLiveData;
+    public final MutableLiveData selectedCategoriesLiveData;
+
+    public CategoryViewModel(ApiService apiService) {
+        this.repository = apiService;
+        this.categoriesLiveData = new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
+        this.selectedCategoriesLiveData = new MutableLiveData();
+        new MutableLiveData();
+        loadCategories();
+    }
+
+    public final void loadSubCategories(int i) {
+        // The loading flag is set before subscribing and cleared by HideLoadingRunnable when the
+        // call completes.
+        this.productsData.j(Boolean.TRUE);
+        ApiCall apiCall = CoreModule.applySchedulers(this.repository.getSubCategories(i));
+        HideLoadingRunnable hideLoading = new HideLoadingRunnable(this, 1);
+        CategoriesObserver observer = new CategoriesObserver(this, this.disposables, 0);
+        try {
+            apiCall.subscribe(new CallbackObserver(observer, hideLoading));
+        } catch (NullPointerException e) {
+            // A NullPointerException is rethrown unchanged. Any other failure during subscribe is
+            // wrapped by DataHelpers.subscribeFailure.
+            throw e;
+        } catch (Throwable e) {
+            throw DataHelpers.subscribeFailure(e, "subscribeActual failed", e);
+        }
+    }
+
+    public final void loadCategories() {
+        this.productsData.j(Boolean.TRUE);
+        ApiCall apiCall = CoreModule.applySchedulers(this.repository.getCategories());
+        HideLoadingRunnable hideLoading = new HideLoadingRunnable(this, 0);
+        CategoriesObserver observer = new CategoriesObserver(this, this.disposables, 1);
+        try {
+            apiCall.subscribe(new CallbackObserver(observer, hideLoading));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw DataHelpers.subscribeFailure(e, "subscribeActual failed", e);
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package app.checkout;
+
+import android.view.View;
+
+import androidx.lifecycle.b0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import util.PriceFormatter;
+
+import app.model.Coupon;
+import app.model.DeliverDateForPayment;
+import app.model.DiscountCode;
+import app.model.UserDataForPayment;
+
+import online.brirenor.R;
+import online.brirenor.ui.cart.checkout.PaymentActivity;
+
+import api.ApiService;
+import request.ApiRequestBuilder;
+import online.brirenor.data.repo.ResultMapper;
+import app.ui.lambda.DispatchLambda;
+
+/**
+ * Kind 0 closes the payment screen. Any other kind submits the order according to the selected
+ * payment step.
+ */
+public final class PaymentClickListener implements android.view.View.OnClickListener {
+    public final int kind;
+    public final PaymentActivity activity;
+
+    public PaymentClickListener(PaymentActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int i = PaymentActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                this.activity.finish();
+                break;
+            default:
+                int i5 = PaymentActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                // With no step chosen, an alert asks the user to choose one and nothing is sent.
+                if (this.activity.getViewModel().selectedStep != null) {
+                    Integer selectedStep = this.activity.getViewModel().selectedStep;
+                    // Steps: 1 is online, 2 is cash, 3 is in-person cash, and 4 is credit. Any
+                    // other value does nothing.
+                    if (selectedStep == null || selectedStep != 1) {
+                        selectedStep = this.activity.getViewModel().selectedStep;
+                        if (selectedStep == null || selectedStep != 2) {
+                            selectedStep = this.activity.getViewModel().selectedStep;
+                            if (selectedStep == null || selectedStep != 3) {
+                                selectedStep = this.activity.getViewModel().selectedStep;
+                                // Step 4 with in-person pickup builds the credit order here. Step
+                                // 4 without in-person pickup submits with flag "1".
+                                if (selectedStep != null && selectedStep == 4) {
+                                    if (this.activity.getViewModel().inPerson) {
+                                        PaymentDetailViewModel vm = this.activity.getViewModel();
+                                        // The loading flag is raised before the request.
+                                        // HideProgressRunnable clears it when the call ends,
+                                        // whether it succeeds or fails.
+                                        vm.loadingData.j(true);
+                                        ApiService repository = vm.repository;
+                                        UserDataForPayment userInfo = vm.userInfo;
+                                        // This throws when user info has not loaded, so the
+                                        // loading flag stays on.
+                                        Intrinsics.checkNotNull(userInfo);
+                                        String userId = userInfo.getUserId();
+                                        String ostan = userInfo.getOstan();
+                                        String city = userInfo.getCity();
+                                        String postalCode = userInfo.getPostalCode();
+                                        String address = userInfo.getAddress();
+                                        b0_2 discountCodeData = vm.discountCode;
+                                        DiscountCode discountCode;
+                                        String sabadkalaid;
+                                        // Each missing discount code, coupon or delivery date/time
+                                        // is sent as an empty string, never as null.
+                                        if (discountCodeData == null
+                                                || (discountCode = (DiscountCode) discountCodeData.d()) == null
+                                                || (sabadkalaid = discountCode.getSabadkalaid()) == null) {
+                                            sabadkalaid = "";
+                                        }
+
+                                        b0_2 couponData = vm.coupon;
+                                        Coupon coupon;
+                                        String chargeid;
+                                        if (couponData == null
+                                                || (coupon = (Coupon) couponData.d()) == null
+                                                || (chargeid = coupon.getChargeid()) == null) {
+                                            chargeid = "";
+                                        }
+
+                                        boolean useCredit = vm.useCredit;
+                                        DeliverDateForPayment schedule = vm.deliverySchedule;
+                                        String selectedDate;
+                                        if (schedule == null
+                                                || (selectedDate = schedule.getSelectedDate()) == null) {
+                                            selectedDate = "";
+                                        }
+
+                                        String selectedTime;
+                                        if (schedule == null
+                                                || (selectedTime = schedule.getSelectedTime()) == null) {
+                                            selectedTime = "";
+                                        }
+
+                                        // The note starts with a bracketed label that marks the
+                                        // payment kind. Flag "1" means credit, and "0" is used for
+                                        // in-person cash.
+                                        aa.h_2 call = PriceFormatter.scheduleCall(ApiRequestBuilder.createOrder(
+                                                repository, userId, ostan, city, postalCode, address,
+                                                sabadkalaid, chargeid, useCredit, selectedDate, selectedTime,
+                                                "[پرداخت اعتباری]" + vm.creditLabel, "1", 16480));
+                                        HideProgressRunnable hideProgress =
+                                                new HideProgressRunnable(vm, 0);
+                                        PaymentCallback callback = new PaymentCallback(vm, vm.statusData, 1);
+                                        try {
+                                            call.b(new ja.c_2(callback, hideProgress));
+                                        } catch (NullPointerException e) {
+                                            throw e;
+                                        } catch (Throwable e) {
+                                            throw h0.e_2.g(e, "subscribeActual failed", e);
+                                        }
+                                    } else {
+                                        this.activity.getViewModel().submitPayment("1");
+                                    }
+                                }
+                            } else {
+                                // Step 3 is in-person cash. It sends an order with the in-person
+                                // label and flag "0".
+                                PaymentDetailViewModel vm = this.activity.getViewModel();
+                                vm.loadingData.j(true);
+                                ApiService repository = vm.repository;
+                                UserDataForPayment userInfo = vm.userInfo;
+                                Intrinsics.checkNotNull(userInfo);
+                                String userId = userInfo.getUserId();
+                                String ostan = userInfo.getOstan();
+                                String city = userInfo.getCity();
+                                String postalCode = userInfo.getPostalCode();
+                                String address = userInfo.getAddress();
+                                b0_2 discountCodeData = vm.discountCode;
+                                DiscountCode discountCode;
+                                String sabadkalaid;
+                                if (discountCodeData == null
+                                        || (discountCode = (DiscountCode) discountCodeData.d()) == null
+                                        || (sabadkalaid = discountCode.getSabadkalaid()) == null) {
+                                    sabadkalaid = "";
+                                }
+
+                                b0_2 couponData = vm.coupon;
+                                Coupon coupon;
+                                String chargeid;
+                                if (couponData == null
+                                        || (coupon = (Coupon) couponData.d()) == null
+                                        || (chargeid = coupon.getChargeid()) == null) {
+                                    chargeid = "";
+                                }
+
+                                boolean useCredit = vm.useCredit;
+                                DeliverDateForPayment schedule = vm.deliverySchedule;
+                                String selectedDate;
+                                if (schedule == null
+                                        || (selectedDate = schedule.getSelectedDate()) == null) {
+                                    selectedDate = "";
+                                }
+
+                                String selectedTime;
+                                if (schedule == null
+                                        || (selectedTime = schedule.getSelectedTime()) == null) {
+                                    selectedTime = "";
+                                }
+
+                                aa.h_2 call = PriceFormatter.scheduleCall(ApiRequestBuilder.createOrder(
+                                        repository, userId, ostan, city, postalCode, address,
+                                        sabadkalaid, chargeid, useCredit, selectedDate, selectedTime,
+                                        "[دریافت حضوری]" + vm.creditLabel, "0", 16480));
+                                HideProgressRunnable hideProgress =
+                                        new HideProgressRunnable(vm, 2);
+                                PaymentCallback callback = new PaymentCallback(vm, vm.statusData, 3);
+                                try {
+                                    call.b(new ja.c_2(callback, hideProgress));
+                                } catch (NullPointerException e) {
+                                    throw e;
+                                } catch (Throwable e) {
+                                    throw h0.e_2.g(e, "subscribeActual failed", e);
+                                }
+                            }
+                        } else {
+                            // Step 2 is plain cash on delivery, submitted with flag "0".
+                            this.activity.getViewModel().submitPayment("0");
+                        }
+                    } else {
+                        // Online payment only proceeds when pageIndex is 1. Other values,
+                        // including null and 2, send nothing.
+                        Integer pageIndex = this.activity.getViewModel().pageIndex;
+                        if (pageIndex == null || pageIndex != 1) {
+                            this.activity.getViewModel().getClass();
+                        } else {
+                            PaymentDetailViewModel vm = this.activity.getViewModel();
+                            vm.loadingData.j(true);
+                            UserDataForPayment userInfo = vm.userInfo;
+                            // Unlike the other branches, a missing user info here skips the
+                            // request, but the loading flag has already been set to true.
+                            if (userInfo != null) {
+                                ApiService repository = vm.repository;
+                                String userId = userInfo.getUserId();
+                                String ostan = userInfo.getOstan();
+                                String city = userInfo.getCity();
+                                String postalCode = userInfo.getPostalCode();
+                                String address = userInfo.getAddress();
+                                b0_2 discountCodeData = vm.discountCode;
+                                DiscountCode discountCode;
+                                String sabadkalaid;
+                                if (discountCodeData == null
+                                        || (discountCode = (DiscountCode) discountCodeData.d()) == null
+                                        || (sabadkalaid = discountCode.getSabadkalaid()) == null) {
+                                    sabadkalaid = "";
+                                }
+
+                                b0_2 couponData = vm.coupon;
+                                Coupon coupon;
+                                String chargeid;
+                                if (couponData == null
+                                        || (coupon = (Coupon) couponData.d()) == null
+                                        || (chargeid = coupon.getChargeid()) == null) {
+                                    chargeid = "";
+                                }
+
+                                boolean useCredit = vm.useCredit;
+                                DeliverDateForPayment schedule = vm.deliverySchedule;
+                                String selectedDate;
+                                if (schedule == null
+                                        || (selectedDate = schedule.getSelectedDate()) == null) {
+                                    selectedDate = "";
+                                }
+
+                                String selectedTime;
+                                if (schedule == null
+                                        || (selectedTime = schedule.getSelectedTime()) == null) {
+                                    selectedTime = "";
+                                }
+
+                                ja.f_2 request = PriceFormatter.scheduleRequest(repository.submitOrder(userId,
+                                        ostan, city, postalCode, address, sabadkalaid, chargeid, useCredit,
+                                        selectedDate, selectedTime,
+                                        vm.inPerson ? "[دریافت حضوری]" + vm.creditLabel :
+                                                vm.creditLabel, "0.1.0"));
+                                DispatchLambda dispatch = new DispatchLambda(13, vm);
+                                ResultMapper mapper = new ResultMapper(7, dispatch);
+                                // The response goes through the mapper before the callback updates
+                                // statusData.
+                                new ja.b_2(request, mapper, 1).b(new PaymentCallback(vm, vm.statusData, 4));
+                            }
+                        }
+                    }
+                } else {
+                    String msg = this.activity.getString(R.string.please_select_order_id);
+                    Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
+                    this.activity.showAlert(-1, msg);
+                }
+        }
+    }
+}

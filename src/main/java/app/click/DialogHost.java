@@ -1,0 +1,25 @@
+package app.click;
+
+import android.content.Context;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import pd.Subscribe;
+
+/**
+ * Contract for screens that can show dialogs, snackbars and event-bus errors.
+ */
+public interface DialogHost {
+
+    void showDialog(androidx.fragment.app.d0_2 fragmentManager, String title, String message, int reqId);
+    Context h();
+    void showSnackbar(int duration, final String msg);
+    CoordinatorLayout getCoordinatorLayout();
+    /**
+     * Implementations receive ApiException events on the main thread.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    void showError(final ApiException ex);
+}

@@ -1,0 +1,48 @@
+package app.click;
+
+import android.view.View;
+
+import f7.Snackbar;
+
+import online.brirenor.ui.TestActivity2;
+
+import y4.Intrinsics;
+
+/**
+ * Click listener that dismisses its snackbar; all caseId values do the same thing.
+ */
+public final class SnackbarDismissListener implements View.OnClickListener {
+
+    public SnackbarDismissListener(Snackbar snackbar, int caseId) {
+        this.caseId = caseId;
+        this.snackbar = snackbar;
+    }
+    public final Snackbar snackbar;
+    public final int caseId;
+    @Override
+    public final void onClick(View v) {
+        switch (caseId) {
+            case 0:
+                final Snackbar this_apply = snackbar;
+                Intrinsics.checkNotNullParameter(this_apply, "$snackbar");
+                this_apply.a(3);
+                break;
+            case 1:
+                final Snackbar snack = snackbar;
+                Intrinsics.checkNotNullParameter(snack, "$snackbar");
+                snack.a(3);
+                break;
+            case 2:
+                // The value read here is not used afterwards.
+                final int activity = TestActivity2.ID;
+                final Snackbar sbar = snackbar;
+                Intrinsics.checkNotNullParameter(sbar, "$snackbar");
+                sbar.a(3);
+                break;
+            default:
+                final Snackbar action = snackbar;
+                Intrinsics.checkNotNullParameter(action, "$snackbar");
+                action.a(3);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.flow;
+
+public final class EmitReference extends bb.i_2 implements ab.f_2 {
+
+   /**
+    * The name and signature must match emit on ob.c_2; arity 3 counts the receiver, value and
+    * continuation.
+    */
+   public static final EmitReference EMIT = new EmitReference(
+         3,
+         ob.c_2.class, "emit",
+         "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+         0);
+
+   public EmitReference(int arity, Class owner,
+                        String name, String signature, int flags) {
+      super(arity, owner, name, signature, flags);
+   }
+
+   /**
+    * p1 is the collector, p2 the value and p3 the continuation.
+    */
+   @Override
+   public Object g(ob.c_2 p1, Object p2, Object p3) {
+      return p1.b(p2, (ta.e_2) p3);
+   }
+}

@@ -1,0 +1,19 @@
+package app.main;
+
+import app.model.MapIrReverseResponse;
+
+import network.ApiCall;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface ReverseGeocodeApi {
+    /**
+     * Relative path, resolved against the base URL given to Retrofit.
+     */
+    @GET("reverse")
+    ApiCall<MapIrReverseResponse> reverseGeocode(
+            @Query("lat") double latitude,
+            @Query("lon") double longitude
+    );
+}

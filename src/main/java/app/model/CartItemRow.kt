@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * IsAdd tells adding from removing; two rows with identical fields are equal.
+ */
+data class CartItemRow(val productId:String,val isAdd : Boolean)

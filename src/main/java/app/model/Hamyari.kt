@@ -1,0 +1,12 @@
+package app.model
+
+/**
+ * The quantity is a count in measuringunit.
+ */
+data class Hamyari(
+    val id: Int,
+    val image: String,
+    val measuringunit: String,
+    val quantity: Int,
+    val title: String
+)

@@ -1,0 +1,12 @@
+package app.model
+
+/**
+ * isSelected is in the constructor, so toggling it changes equality and hash codes.
+ */
+data class Master(
+    val id: String,
+    val title: String,
+    val price : String,
+    val stock : String,
+    var isSelected: Boolean = false
+)

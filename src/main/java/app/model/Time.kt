@@ -1,0 +1,10 @@
+package app.model
+
+/**
+ * A day holds its date, roze and a list of time strings.
+ */
+data class Time(
+    val date: String,
+    val roze: String,
+    val time: List<String>
+)

@@ -1,0 +1,61 @@
+package app.profile.ui;
+
+import androidx.lifecycle.MutableLiveData;
+
+import helpers.PriceFormatter;
+
+import app.click.BaseViewModel;
+import app.main.ApiService;
+
+import online.brirenor.data.repo.AppRepository;
+
+import common.ImageViewTargetFactory;
+
+import http.UrlSupport;
+
+import session.Session;
+
+import calls.ApiCall;
+import observers.CallbackObserver;
+import errors.DataHelpers;
+
+import checks.Intrinsics;
+
+/**
+ * Starts the profile banner and subscription requests as soon as it is constructed.
+ */
+public final class AuthViewModel extends BaseViewModel {
+    public final MutableLiveData productMenu;
+    public boolean loading;
+    public final AppRepository repository;
+    public final ApiService useCases;
+    public final MutableLiveData userStatus;
+
+    public AuthViewModel(AppRepository appRepository, ApiService apiService) {
+        this.repository = appRepository;
+        this.useCases = apiService;
+        this.productMenu = new MutableLiveData();
+        this.userStatus = new MutableLiveData();
+        // The banner request is sent before the userId check, so it goes out even if construction
+        // then fails.
+        PriceFormatter.applySchedulers(apiService.getProfileBanners()).subscribeActual(new ProfileDataSubscriber(this, this.disposables, 1));
+        String str = Session.userId;
+        // Construction requires a signed-in user; a null userId throws here.
+        Intrinsics.checkNotNull(str);
+        // Loading is cleared by ProfileActionHandler kind 0, which is passed below as the
+        // completion action.
+        this.productsData.j(Boolean.TRUE);
+        char[] digits = UrlSupport.DIGITS;
+        ApiCall call = PriceFormatter.applySchedulers(apiService.checkSubscription(ImageViewTargetFactory.parseUrl("https://shop.example/api/subscription.php?userId=" + str)));
+        ProfileActionHandler action = new ProfileActionHandler(0, this);
+        ProfileDataSubscriber subscriber = new ProfileDataSubscriber(this, this.disposables, 0);
+        try {
+            call.subscribeActual(new CallbackObserver(subscriber, action));
+            return;
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw DataHelpers.toNullPointer(e, "subscribeActual failed", e);
+        }
+    }
+}

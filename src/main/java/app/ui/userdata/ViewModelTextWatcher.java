@@ -1,0 +1,58 @@
+package app.ui.userdata;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import kotlin.text.StringsKt;
+
+/**
+ * kind 0 is birthPlace, 1 coordinates, 2 address, any other value postalCode. Every value is
+ * stored trimmed.
+ */
+public final class ViewModelTextWatcher
+        implements TextWatcher {
+    public final int kind;
+    public final ProfileViewModel viewModel;
+
+    public ViewModelTextWatcher(ProfileViewModel vm, int kind) {
+        this.kind = kind;
+        this.viewModel = vm;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        CharSequence trim;
+        switch (this.kind) {
+            case 0 -> {
+                ProfileViewModel vm2 = this.viewModel;
+                trim = StringsKt.trim((CharSequence) String.valueOf(editable));
+                vm2.birthPlace = trim.toString();
+            }
+            case 1 -> {
+                ProfileViewModel vm3 = this.viewModel;
+                trim = StringsKt.trim((CharSequence) String.valueOf(editable));
+                // loadNearbyCities also writes this field, so a picked location replaces typed
+                // coordinates.
+                vm3.coordinates = trim.toString();
+            }
+            case 2 -> {
+                ProfileViewModel vm4 = this.viewModel;
+                trim = StringsKt.trim((CharSequence) String.valueOf(editable));
+                vm4.address = trim.toString();
+            }
+            default -> {
+                ProfileViewModel vm5 = this.viewModel;
+                trim = StringsKt.trim((CharSequence) String.valueOf(editable));
+                vm5.postalCode = trim.toString();
+            }
+        }
+    }
+}

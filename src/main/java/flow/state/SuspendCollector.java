@@ -1,0 +1,10 @@
+package flow.state;
+
+import async.ProductLayoutClickListener;
+
+/**
+ * Something that delivers its values to an emitter, and can suspend on the given continuation.
+ */
+public interface SuspendCollector {
+    Object collect(FlowEmitter flowEmitter, ProductLayoutClickListener continuation);
+}

@@ -1,0 +1,189 @@
+package online.brirenor.ui.productlist
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.HomeScreenBinding
+import callbacks.ViewModelOwner
+import app.cart.CallbackWrapper
+import app.cart.CartStateHolder
+import app.click.BaseActivity
+import app.click.ProductAdapter
+import app.click.ProductCountListener
+import app.model.Product
+import app.productlist.ProductListClickListener
+import app.productlist.ProductListObserver
+import app.productlist.ProductListRefreshListener
+import app.productlist.ProductListViewModel2
+import com.google.android.material.appbar.AppBarLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import online.brirenor.R
+import online.brirenor.ui.MainActivity
+import online.brirenor.ui.home.detail.ProductDetailActivity
+import online.brirenor.ui.home.hamyari.HamyariActivity
+import online.brirenor.ui.home.briderel.BrideRelActivity
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import injection.ViewModelInitializer
+import dialogs.FilterDialog
+import views.ViewLookup
+
+class ProductListActivity : BaseActivity(), ProductCountListener {
+
+    private val cartViewModel: CartStateHolder by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, null, 19))
+    private val productListViewModel: ProductListViewModel2 by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelInitializer(this, ViewModelOwner(17, this), 20)
+    )
+
+    lateinit var productAdapter: ProductAdapter
+    lateinit var dialog: FilterDialog
+    lateinit var binding: HomeScreenBinding
+
+    val viewModel get():ProductListViewModel2 = productListViewModel
+    companion object{
+        const val DEFAULT_INT = 0;
+    }
+
+    override fun onDecrease(product: Product, productIndex: Int) {
+        // A count of 1 removes the item instead of letting it drop to zero; any other count is
+        // decreased by one.
+        when (product.count) {
+            1 -> cartViewModel.removeItem(product)
+            else -> cartViewModel.updateCount(product, countIndex = -1, productIndex)
+        }
+        // Each call adds another observer on resultLiveData for this activity, so repeated presses
+        // leave several observers active until the lifecycle ends.
+        cartViewModel.resultLiveData.observe(this@ProductListActivity, CallbackWrapper(16, ProductListObserver(this, 8)))
+    }
+
+
+    override fun onIncrease(product: Product, productIndex: Int) {
+        cartViewModel.updateCount(product, countIndex = 1, productIndex)
+        cartViewModel.resultLiveData.observe(this@ProductListActivity, CallbackWrapper(16, ProductListObserver(this, 0)))
+    }
+
+    override fun onBackPressed() {
+        // When showAll is false the main screen is started first, so leaving this list never ends
+        // on an empty back stack.
+        if (viewModel.showAll.not()) startActivity(Intent(this, MainActivity::class.java))
+        finish()
+    }
+
+    /**
+     * Receives cart changes posted on the event bus and updates the matching row on the main
+     * thread.
+     */
+    @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
+    fun onChangedItemCart(product: Product) {
+        val adapter = binding.rvProductList.adapter as ProductAdapter?
+        adapter?.apply {
+            val products = this.products
+            // Matches by id, taking the last entry with that id; if no entry matches, the event is
+            // ignored.
+            val optional = products.lastOrNull{product.id == it.id}
+            optional?.let {
+                val index = products.indexOf(it)
+                // The list entry is replaced before notifying so a rebind reads the new count; the
+                // copy keeps every other field of the stored entry.
+                products[index] = it.copy(count = product.count)
+                when {
+                    // A null count refreshes the row only when the stored entry differs from the
+                    // event's product; otherwise the row is redrawn with a payload whose selected
+                    // flag is cleared.
+                    product.count == null -> if (it != product) notifyItemChanged(index)
+                    else -> notifyItemChanged(index,it.copy(count = product.count,selected = false))
+                }
+            }
+
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view: View = layoutInflater.inflate(R.layout.activity_product_list, null, false)
+
+        // Fails the same way a view binding does when the layout lacks a required view
+        fun requireView(id: Int): View = ViewLookup.findChildViewById(view, id)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val appbar = requireView(R.id.appbar) as AppBarLayout
+        val backBtn = requireView(R.id.back_btn) as ImageView
+        val filterBtn = requireView(R.id.filter_btn) as RelativeLayout
+        val filterIv = requireView(R.id.filter_iv) as ImageView
+        val filterLabel = requireView(R.id.filter_label) as TextView
+        val filterTitleTv = requireView(R.id.filter_title_tv) as TextView
+        val nestedScrollView = requireView(R.id.mNestedScrollView) as NestedScrollView
+        val refreshLayout = requireView(R.id.refreshLayout) as SmartRefreshLayout
+        val rvProductList = requireView(R.id.rv_product_list) as RecyclerView
+        val searchBtn = requireView(R.id.search_btn) as ImageView
+        val sortBtn = requireView(R.id.sort_btn) as RelativeLayout
+        val sortIv = requireView(R.id.sort_iv) as ImageView
+        val sortLabel = requireView(R.id.sort_label) as TextView
+        val sortTitleTv = requireView(R.id.sort_title_tv) as TextView
+        val titleToolbar = requireView(R.id.title_toolbar) as TextView
+        val viewTypeBtn = requireView(R.id.view_type_btn) as ImageView
+        // The binding must be complete before setContentView and before any listener or observer
+        // below reads its fields.
+        binding = HomeScreenBinding(
+            view as CoordinatorLayout, appbar, backBtn, filterBtn, filterIv, filterLabel, filterTitleTv,
+            nestedScrollView, refreshLayout, rvProductList, searchBtn, sortBtn, sortIv, sortLabel, sortTitleTv,
+            titleToolbar, viewTypeBtn
+        )
+        setContentView(binding.root)
+
+        // Without a category id there is nothing to filter by, so the filter button is hidden; its
+        // click listener is still attached.
+        if (viewModel.categoryId == null) {
+            (binding.filterBtn as RelativeLayout).visibility = View.GONE
+        }
+        (binding.filterBtn as RelativeLayout).setOnClickListener(ProductListClickListener(this, 1))
+        binding.sortBtn.setOnClickListener(ProductListClickListener(this, 2))
+        binding.backBtn.setOnClickListener(ProductListClickListener(this, 3))
+        (binding.viewTypeBtn as ImageView).setOnClickListener(com.youth.banner.adapter.a_2(this, 16, binding))
+        // Observers are registered with this activity as lifecycle owner, so they stop when it is
+        // destroyed.
+        viewModel.products.observe(this, CallbackWrapper(16, ProductListObserver(this, 1)))
+        (binding.refreshLayout as SmartRefreshLayout).n0 = ProductListRefreshListener(this)
+        viewModel.moreProducts.observe(this, CallbackWrapper(16, ProductListObserver(this, 2)))
+        binding.searchBtn.setOnClickListener(ProductListClickListener(this, 0))
+        viewModel.searchResults.observe(this, CallbackWrapper(16, ProductListObserver(this, 3)))
+        viewModel.loading.observe(this, CallbackWrapper(16, ProductListObserver(this, 4)))
+        viewModel.filters.observe(this, CallbackWrapper(16, ProductListObserver(this, 5)))
+        viewModel.sorts.observe(this, CallbackWrapper(16, ProductListObserver(this, 6)))
+        viewModel.errorMessage.observe(this, CallbackWrapper(16, ProductListObserver(this, 7)))
+    }
+
+    override fun onAddToCart(product: Product, productIndex: Int) {
+        // Regulated products open the regulation screen and never reach the detail or hamyari
+        // screens.
+        if(product.briderel){
+            startActivity(Intent(this, BrideRelActivity::class.java))
+        }else {
+            // Hamyari products also pass the id and a true flag alongside the product; other
+            // products pass only the product.
+            val intent = if (product.hamyari) {
+                val intent =  Intent(this, HamyariActivity::class.java)
+                intent.putExtra("data", product)
+                intent.putExtra("id", product.id)
+                intent.putExtra("boolean", true)
+                intent
+            } else {
+                val intent = Intent(this, ProductDetailActivity::class.java)
+                intent.putExtra("data", product)
+                intent
+            }
+            startActivity(intent)
+        }
+    }
+
+
+
+}

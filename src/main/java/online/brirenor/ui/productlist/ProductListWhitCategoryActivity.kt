@@ -1,0 +1,204 @@
+package online.brirenor.ui.productlist
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import screens.ProductListWhitCategoryBinding
+import app.cart.CallbackWrapper
+import app.cart.CartStateHolder
+import category.CategoryAdapter
+import app.click.BaseActivity
+import app.click.ProductAdapter
+import app.click.ProductCountListener
+import app.model.Product
+import com.google.android.material.appbar.AppBarLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import online.brirenor.R
+import online.brirenor.ui.MainActivity
+import online.brirenor.ui.home.detail.ProductDetailActivity
+import online.brirenor.ui.home.hamyari.HamyariActivity
+import online.brirenor.ui.home.briderel.BrideRelActivity
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import injection.ViewModelInitializer
+import app.productlist.ArgumentsFactory
+import productlist.CategoryDataListener
+import productlist.CategoryListener
+import app.productlist.ProductListAction
+import app.productlist.ProductListViewModel
+import app.productlist.ProductListViewModel2
+import app.productlist.WhitCategoryClickListener
+import app.productlist.WhitCategoryRefreshListener
+import views.ViewLookup
+
+class ProductListWhitCategoryActivity : BaseActivity(), ProductCountListener, CategoryListener,CategoryDataListener {
+
+    private val cartViewModel: CartStateHolder by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, null, 21))
+    private val productListViewModel: ProductListViewModel2 by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelInitializer(this, ArgumentsFactory(this, 1), 22)
+    )
+    private val categoryViewModel: ProductListViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelInitializer(this, ArgumentsFactory(this, 0), 23)
+    )
+
+    lateinit var productAdapter: ProductAdapter
+    lateinit var categoryAdapter: CategoryAdapter
+    lateinit var childCategoryAdapter: CategoryAdapter
+    lateinit var binding: ProductListWhitCategoryBinding
+
+    val viewModel get(): ProductListViewModel2 = productListViewModel
+
+    companion object {
+        const val DEFAULT_INT = 0;
+    }
+
+
+    override fun onDecrease(product: Product, productIndex: Int) {
+        // A count of 1 removes the item; any other count is decreased by one.
+        when (product.count) {
+            1 -> cartViewModel.removeItem(product)
+            else -> cartViewModel.updateCount(product, countIndex = -1, productIndex)
+        }
+        // Every call adds another observer on resultLiveData, so repeated presses leave several
+        // observers active until the lifecycle ends.
+        cartViewModel.resultLiveData.observe(
+            this@ProductListWhitCategoryActivity,
+            CallbackWrapper(17, ProductListAction(this, 8))
+        )
+    }
+
+
+    override fun onIncrease(product: Product, productIndex: Int) {
+        cartViewModel.updateCount(product, countIndex = 1, productIndex)
+        cartViewModel.resultLiveData.observe(
+            this@ProductListWhitCategoryActivity,
+            CallbackWrapper(17, ProductListAction(this, 0))
+        )
+    }
+
+    override fun onBackPressed() {
+        // When showAll is false the main screen is started first, so leaving this list does not
+        // end on an empty back stack.
+        if (viewModel.showAll.not()) startActivity(Intent(this, MainActivity::class.java))
+        finish()
+    }
+
+    /**
+     * Receives cart changes posted on the event bus and updates the matching row on the main
+     * thread.
+     */
+    @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
+    fun onChangedItemCart(product: Product) {
+        val adapter = (binding.rvProductList as RecyclerView).adapter as ProductAdapter?
+        adapter?.apply {
+            val products = this.products
+            // Matches by id, taking the last entry with that id; with no match the event is
+            // ignored.
+            val optional = products.lastOrNull{product.id == it.id}
+            optional?.let {
+                val index = products.indexOf(it)
+                // The list entry is replaced before notifying so a rebind reads the new count;
+                // other fields of the stored entry are kept.
+                products[index] = it.copy(count = product.count)
+                when {
+                    // A null count refreshes the row only when the stored entry differs from the
+                    // event's product; otherwise the row is redrawn with a payload whose selected
+                    // flag is cleared.
+                    product.count == null -> if (it != product) notifyItemChanged(index)
+                    else -> notifyItemChanged(index,it.copy(count = product.count,selected = false))
+                }
+            }
+
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view: View = layoutInflater.inflate(R.layout.activity_product_list_whit_category, null, false)
+
+        // Fails the same way a view binding does when the layout lacks a required view
+        fun requireView(id: Int): View = ViewLookup.findChildViewById(view, id)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val appbar = requireView(R.id.appbar) as AppBarLayout
+        val backBtn = requireView(R.id.back_btn) as ImageView
+        val catRv = requireView(R.id.cat_rv) as RecyclerView
+        val childrenCatRv = requireView(R.id.children_cat_rv) as RecyclerView
+        val footer = requireView(R.id.footer) as ClassicsFooter
+        val nestedScrollView = requireView(R.id.mNestedScrollView) as NestedScrollView
+        val refreshLayout = requireView(R.id.refreshLayout) as SmartRefreshLayout
+        val rvProductList = requireView(R.id.rv_product_list) as RecyclerView
+        val searchBtn = requireView(R.id.search_btn) as ImageView
+        val titleToolbar = requireView(R.id.title_toolbar) as TextView
+        val viewTypeBtn = requireView(R.id.view_type_btn) as ImageView
+        val layoutRoot = view as CoordinatorLayout
+        // Every field is assigned before the binding is stored, so later code never meets an unset
+        // view.
+        val categoryBinding = ProductListWhitCategoryBinding()
+        categoryBinding.root = layoutRoot
+        categoryBinding.appbar = appbar
+        categoryBinding.backBtn = backBtn
+        categoryBinding.catRv = catRv
+        categoryBinding.childrenCatRv = childrenCatRv
+        categoryBinding.footer = footer
+        categoryBinding.nestedScrollView = nestedScrollView
+        categoryBinding.refreshLayout = refreshLayout
+        categoryBinding.rvProductList = rvProductList
+        categoryBinding.searchBtn = searchBtn
+        categoryBinding.titleToolbar = titleToolbar
+        categoryBinding.viewTypeBtn = viewTypeBtn
+        binding = categoryBinding
+        setContentView(binding.root as CoordinatorLayout)
+
+        // The listener set here is replaced by the one set a few lines below, so the back button
+        // always ends with the action of index 0.
+        if (viewModel.categoryId == null) {
+            (binding.backBtn as ImageView).setOnClickListener(WhitCategoryClickListener(this, 2))
+        }
+        (binding.viewTypeBtn as ImageView).setOnClickListener(com.youth.banner.adapter.a_2(this, 17, binding))
+        (binding.backBtn as ImageView).setOnClickListener(WhitCategoryClickListener(this, 0))
+        // Category and child category lists come from a second view model built with different
+        // arguments from the product one.
+        categoryViewModel.categories.observe(this, CallbackWrapper(17, ProductListAction(this, 1)))
+        categoryViewModel.childCategories.observe(this, CallbackWrapper(17, ProductListAction(this, 2)))
+        viewModel.products.observe(this, CallbackWrapper(17, ProductListAction(this, 3)))
+        (binding.refreshLayout as SmartRefreshLayout).n0 = WhitCategoryRefreshListener(this)
+        viewModel.moreProducts.observe(this, CallbackWrapper(17, ProductListAction(this, 4)))
+        (binding.searchBtn as ImageView).setOnClickListener(WhitCategoryClickListener(this, 1))
+        viewModel.searchResults.observe(this, CallbackWrapper(17, ProductListAction(this, 5)))
+        viewModel.loading.observe(this, CallbackWrapper(17, ProductListAction(this, 6)))
+        viewModel.errorMessage.observe(this, CallbackWrapper(17, ProductListAction(this, 7)))
+    }
+
+    override fun onAddToCart(product: Product, productIndex: Int) {
+        // Regulated products open the regulation screen and never reach the detail or hamyari
+        // screens.
+        if (product.briderel) {
+            startActivity(Intent(this, BrideRelActivity::class.java))
+        } else {
+            // Hamyari products also pass the id and a true flag alongside the product; other
+            // products pass only the product.
+            val intent = if (product.hamyari) {
+                val mIntent = Intent(this, HamyariActivity::class.java)
+                mIntent.putExtra("data", product)
+                mIntent.putExtra("id", product.id)
+                mIntent.putExtra("boolean", true)
+                mIntent
+            } else {
+                val mIntent = Intent(this, ProductDetailActivity::class.java)
+                mIntent.putExtra("data", product)
+                mIntent
+            }
+            startActivity(intent)
+        }
+    }
+}

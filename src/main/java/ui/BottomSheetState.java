@@ -1,0 +1,9 @@
+package ui;
+
+/**
+ * Only two states; no intermediate or hidden state is defined here.
+ */
+public enum BottomSheetState {
+   EXPANDED,
+   COLLAPSED;
+}
