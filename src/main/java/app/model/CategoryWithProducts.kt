@@ -58,16 +58,12 @@ data class CategoryWithProducts(
  */
 private fun readFromParcel(parcel: Parcel): CategoryWithProducts {
     return CategoryWithProducts(
-        if (parcel.readInt() == 0) null else Category( parcel.readString() ,
-            parcel.readString() ,
-            parcel.readString() ,
-            parcel.readString() ,
-            parcel.readString()) ,
+        if (parcel.readInt() == 0) null else Category(parcel),
         if (parcel.readInt() == 0) null else mutableListOf<Product>().apply {
             val size = parcel.readInt()
             repeat(size) {
                 // Each Product constructor must read exactly what its writeToParcel wrote.
-                add(Product(parcel))
+                add(Product.CREATOR.createFromParcel(parcel))
             }
         }
     )

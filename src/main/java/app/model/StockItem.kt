@@ -3,7 +3,7 @@ package app.model
 /**
  * The quantity is a count in measuringunit.
  */
-data class Hamyari(
+data class StockItem(
     val id: Int,
     val image: String,
     val measuringunit: String,

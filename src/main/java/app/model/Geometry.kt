@@ -3,7 +3,7 @@ package app.model
 /**
  * Coordinates come as strings, not numbers.
  */
-data class Geom(
+data class Geometry(
     val coordinates: List<String>,
     val type: String
 )

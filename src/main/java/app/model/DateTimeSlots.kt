@@ -3,7 +3,7 @@ package app.model
 /**
  * A day holds its date, roze and a list of time strings.
  */
-data class Time(
+data class DateTimeSlots(
     val date: String,
     val roze: String,
     val time: List<String>

@@ -4,7 +4,7 @@ package app.model
  * Property names are backtick-quoted numbers so each maps to a same-named numeric key; renaming
  * one breaks that match.
  */
-data class Attrs(
+data class Attributes(
     val `152`: String,
     val `153`: String,
     val `154`: String,

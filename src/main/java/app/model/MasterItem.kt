@@ -3,7 +3,7 @@ package app.model
 /**
  * isSelected is in the constructor, so toggling it changes equality and hash codes.
  */
-data class Master(
+data class MasterItem(
     val id: String,
     val title: String,
     val price : String,
