@@ -12,7 +12,7 @@ import app.model.Product;
 import app.model.ProductsResponse;
 import app.model.ShippingCost;
 
-import disposal.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import online.brirenor.R;
 
@@ -26,14 +26,14 @@ public final class CartDataSubscriber extends BaseErrorObserver {
     public final int type;
     public final CartStateHolder viewModel;
 
-    public CartDataSubscriber(CartStateHolder cartStateHolder, DisposableBag disposableBag, int i) {
+    public CartDataSubscriber(CartStateHolder cartStateHolder, CompositeDisposable disposableBag, int i) {
         super(disposableBag);
         this.type = i;
         this.viewModel = cartStateHolder;
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void onSuccess(Object obj) {
         int i = type;
         CartStateHolder cartStateHolder = viewModel;
         switch (i) {
@@ -43,7 +43,7 @@ public final class CartDataSubscriber extends BaseErrorObserver {
                 // A null or empty list shows the empty state and keeps the previous item count,
                 // which is then posted again below.
                 if (products == null || products.isEmpty()) {
-                    cartStateHolder.emptyStateData.setValue(new EmptyState(true, R.string.cartEmptyState, false, 4, null));
+                    cartStateHolder.emptyStateData.setValue(new EmptyState(true, R.string.cartEmptyState, false));
                 } else {
                     Collection loadedProducts = productsResponse.getProducts();
                     if (loadedProducts != null && !loadedProducts.isEmpty()) {

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.view.ViewIterator;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Registers with the default EventBus for the whole activity lifetime. Subclasses that override
@@ -25,16 +25,16 @@ import app.view.ViewIterator;
  */
 public abstract class BaseActivity extends AppCompatActivity implements DialogHost {
     public final void showInfoMessage(int duration, String message) {
-        FeedbackHelper.showInfoMessage(this, message, duration);
+        FeedbackHelper.showSuccessSnackbar(this, message, duration);
     }
 
     public final void showWarningMessage(int duration, String message) {
-        FeedbackHelper.showWarningMessage(this, message, duration);
+        FeedbackHelper.showErrorSnackbar(this, message, duration);
     }
 
     @Override
     public final void showDialog(FragmentActivity activity, String message, String title, int messageResId) {
-        FeedbackHelper.showDialog(this, activity, message, title);
+        FeedbackHelper.showErrorDialog(this, activity, message, title);
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogHo
         if (!(viewGroup instanceof CoordinatorLayout)) {
             // fall back to the first CoordinatorLayout inside the content view
             if (viewGroup != null) {
-                Iterator it = new ViewIterator(1, viewGroup);
+                Iterator it = ViewGroupKt.getDescendants(viewGroup).iterator();
                 while (it.hasNext()) {
                     View child = (View) it.next();
                     if (child instanceof CoordinatorLayout) {

@@ -6,33 +6,38 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pd.EventBus;
-import pd.Subscribe;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Dialog fragment base that registers with the event bus so posted ApiException events reach
  * showError.
  */
-public abstract class BaseDialogFragment extends androidx.fragment.app.a0_2 implements DialogHost {
+public abstract class BaseDialogFragment extends Fragment implements DialogHost {
 
     @Override
-    public final void K(Bundle mSavedInstanceState) {
+    public final void onCreate(Bundle mSavedInstanceState) {
         // Registration comes before super so events posted during creation are already delivered
         // here.
-        EventBus.b().k(this);
-        super.K(mSavedInstanceState);
+        EventBus.getDefault().register(this);
+        super.onCreate(mSavedInstanceState);
     }
 
     @Override
-    public void M() {
+    public void onDestroy() {
         // Unregisters from the bus before the fragment is torn down, so no event is delivered to a
         // dead fragment.
-        EventBus.b().m(this);
-        R = true;
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
-    public final void showDialog(androidx.fragment.app.d0_2 supportFragmentManager, String title, String message, final int buttonId) {
+    public final void showDialog(FragmentActivity supportFragmentManager, String title, String message, final int buttonId) {
         FeedbackHelper.showErrorDialog(this, supportFragmentManager, title, message);
     }
 
@@ -45,7 +50,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.a0_2 impl
         CoordinatorLayout c = getCoordinatorLayout();
         // With no coordinator layout there is nothing to attach the snackbar to, so the message is
         // dropped silently.
-        if (c != null) f7.Snackbar.h(c, msg, duration).j();
+        if (c != null) Snackbar.make(c, msg, duration).show();
     }
 
     public final void showToast(int duration, final String msg) {
@@ -54,7 +59,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.a0_2 impl
 
     @Override
     public final CoordinatorLayout getCoordinatorLayout() {
-        return (CoordinatorLayout) T;
+        return (CoordinatorLayout) getView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

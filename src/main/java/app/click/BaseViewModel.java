@@ -1,23 +1,26 @@
 package app.click;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Base view model that owns the disposables and the observable data holders.
  */
-public abstract class BaseViewModel extends u0_2 {
+public abstract class BaseViewModel extends ViewModel {
 
-    public final ca.a_2 disposables = new ca.a_2(0);
-    public final androidx.lifecycle.b0_2 detailData = new androidx.lifecycle.b0_2();
-    public final androidx.lifecycle.b0_2 dialogData = new androidx.lifecycle.b0_2();
-    public final androidx.lifecycle.b0_2 messageData = new androidx.lifecycle.b0_2();
-    public final androidx.lifecycle.b0_2 productsData = new androidx.lifecycle.b0_2();
-    public final androidx.lifecycle.b0_2 stateData = new androidx.lifecycle.b0_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData detailData = new MutableLiveData();
+    public final MutableLiveData dialogData = new MutableLiveData();
+    public final MutableLiveData messageData = new MutableLiveData();
+    public final MutableLiveData productsData = new MutableLiveData();
+    public final MutableLiveData stateData = new MutableLiveData();
 
     @Override
-    public final void b() {
+    protected final void onCleared() {
         // Disposes every subscription once the view model is cleared, so no callbacks arrive after
         // the screen is gone.
-        disposables.d();
+        disposables.dispose();
     }
 }

@@ -6,15 +6,17 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pd.Subscribe;
+import androidx.fragment.app.FragmentActivity;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Contract for screens that can show dialogs, snackbars and event-bus errors.
  */
 public interface DialogHost {
 
-    void showDialog(androidx.fragment.app.d0_2 fragmentManager, String title, String message, int reqId);
-    Context h();
+    void showDialog(FragmentActivity fragmentManager, String title, String message, int reqId);
+    Context getContext();
     void showSnackbar(int duration, final String msg);
     CoordinatorLayout getCoordinatorLayout();
     /**

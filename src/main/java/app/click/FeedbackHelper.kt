@@ -17,7 +17,6 @@ import com.google.android.material.snackbar.Snackbar
 import compat.JustificationHelper
 import online.brirenor.R
 import online.brirenor.ui.profile.auth.AuthActivity
-import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import toast.StyledToast
@@ -29,6 +28,7 @@ import toast.StyledToast
 object FeedbackHelper {
     /* ---------------- LOADING ---------------- */
 
+    @JvmStatic
     fun showLoading(host: DialogHost, show: Boolean) {
         // Without a coordinator layout there is nowhere to attach the overlay, so nothing is shown
         // or hidden.
@@ -50,6 +50,7 @@ object FeedbackHelper {
 
     /* ---------------- EMPTY STATE ---------------- */
 
+    @JvmStatic
     fun showEmptyState(host: DialogHost, show: Boolean, layoutRes: Int) {
         val parent = host.getCoordinatorLayout() ?: return
         val context = host.getContext() ?: return
@@ -69,6 +70,7 @@ object FeedbackHelper {
 
     /* ---------------- TOAST ---------------- */
 
+    @JvmStatic
     fun showToast(host: DialogHost, message: String, duration: Int) {
         val context = host.getContext() ?: return
         Toast.makeText(context, message, duration).show()
@@ -76,6 +78,7 @@ object FeedbackHelper {
 
     /* ---------------- SNACKBARS ---------------- */
 
+    @JvmStatic
     fun showSuccessSnackbar(host: DialogHost, message: String, duration: Int) {
         val parent = host.getCoordinatorLayout() ?: return
         // Unlike the other helpers, a missing context throws here instead of returning.
@@ -107,6 +110,7 @@ object FeedbackHelper {
         snack.show()
     }
 
+    @JvmStatic
     fun showErrorSnackbar(host: DialogHost, message: String, duration: Int) {
         val parent = host.getCoordinatorLayout() ?: return
         val context = host.getContext()!!
@@ -135,9 +139,10 @@ object FeedbackHelper {
 
     /* ---------------- DIALOGS ---------------- */
 
+    @JvmStatic
     fun showSuccessDialog(
         host: DialogHost,
-        activity: OrderHistoryDetailActivity,
+        activity: FragmentActivity,
         title: String?,
         message: String?,
     ) {
@@ -153,6 +158,7 @@ object FeedbackHelper {
                 ResourcesCompat.getFont(activity, R.font.primary_regular))
     }
 
+    @JvmStatic
     fun showErrorDialog(
         host: DialogHost,
         activity: FragmentActivity,
@@ -173,6 +179,7 @@ object FeedbackHelper {
 
     /* ---------------- INTERNET ERROR ---------------- */
 
+    @JvmStatic
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showError(
         host: DialogHost,
@@ -195,12 +202,12 @@ object FeedbackHelper {
 
 
             1 -> {
-                val current = InternetDialogHolder.dialog
+                val current = DialogHolder.currentDialog
                 // The shared holder keeps at most one visible sheet; a new one is built only when
                 // none exists or the last was dismissed.
                 if (current == null || !current.isShowing) {
                     val bottomSheetDialog = BottomSheetDialog(context)
-                    InternetDialogHolder.dialog = bottomSheetDialog
+                    DialogHolder.currentDialog = bottomSheetDialog
                     bottomSheetDialog.setContentView(R.layout.bottom_sheet_privacy_layout)
 
                     // These ids must exist in the sheet layout or the non-null assertions throw.
@@ -211,8 +218,8 @@ object FeedbackHelper {
                     val title = bottomSheetDialog.findViewById<TextView>(R.id.title_tv)!!
 
                     // Both buttons dismiss whatever sheet the holder currently references.
-                    close.setOnClickListener { InternetDialogHolder.dialog?.dismiss() }
-                    accept.setOnClickListener { InternetDialogHolder.dialog?.dismiss() }
+                    close.setOnClickListener { DialogHolder.currentDialog?.dismiss() }
+                    accept.setOnClickListener { DialogHolder.currentDialog?.dismiss() }
 
                     desc.apply {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -248,6 +255,7 @@ object FeedbackHelper {
         }
     }
 
+    @JvmStatic
     fun showDialogWithDefaults(
         host: DialogHost,
         activity: FragmentActivity,

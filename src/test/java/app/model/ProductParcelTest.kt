@@ -1,13 +1,20 @@
 package app.model
 
 import android.os.Parcel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ProductParcelTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     private fun roundTrip(p: Product): Product {
         val parcel = Parcel.obtain()

@@ -1,0 +1,96 @@
+package app.cart
+
+import androidx.lifecycle.MutableLiveData
+import app.click.BaseErrorObserver
+import app.click.BaseViewModel
+import app.click.ResultEvent
+import app.main.ApiService
+import app.model.AdsResponse
+import app.model.CartItemRow
+import app.model.EmptyState
+import app.model.MessageResponse
+import app.model.Product
+import app.model.PurchaseDetail
+import app.model.ShippingCost
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
+import session.Session
+
+/**
+ * The user's basket on the server: its rows, totals and the screens' add/remove requests.
+ * Loaded rows are posted as CartItemRow events (CartDataSubscriber), which keep cartItems and
+ * MainActivity's cart badge in step.
+ */
+class CartStateHolder(private val apiService: ApiService) : BaseViewModel() {
+
+    /** The distinct rows in the cart, as MainActivity's badge counts them. */
+    val cartItems: MutableList<CartItemRow> = ArrayList()
+
+    @JvmField
+    val productsLiveData = MutableLiveData<List<Product>>()
+
+    @JvmField
+    val emptyStateData = MutableLiveData<EmptyState>()
+
+    @JvmField
+    val adsData = MutableLiveData<ResultEvent<AdsResponse>>()
+
+    @JvmField
+    val shippingLiveData = MutableLiveData<ShippingCost>()
+
+    @JvmField
+    val totalsLiveData = MutableLiveData<PurchaseDetail>()
+
+    /** The server's answer to the last count change or removal. */
+    val resultLiveData = MutableLiveData<ResultEvent<MessageResponse>>()
+
+    @JvmField
+    var subscription = false
+
+    @JvmField
+    var cartItemCount = 0
+
+    fun refresh() {
+        onMain(apiService.getBasketUser(Session.token)).subscribe(CartDataSubscriber(this, disposables, 0))
+    }
+
+    /** Adds countIndex (+1 or -1) to the product's count in the basket. */
+    fun updateCount(product: Product, countIndex: Int, productIndex: Int) {
+        onMain(apiService.addToBasket(Session.token, product.id, countIndex))
+            .subscribe(ResultObserver(product, true))
+    }
+
+    fun removeItem(product: Product) {
+        onMain(apiService.deleteFromBasket(Session.token, product.id))
+            .subscribe(ResultObserver(product, false))
+    }
+
+    /** Sums the rows' prices and the shipping cost into totalsLiveData. */
+    fun updateTotals() {
+        val products = productsLiveData.value ?: emptyList()
+        val total = products.sumOf { it.aslprice?.toIntOrNull() ?: 0 }
+        val payable = products.sumOf { it.price?.toIntOrNull() ?: 0 }
+        val shipping = shippingLiveData.value?.transportcost ?: 0
+        totalsLiveData.value = PurchaseDetail(
+            totalPrice = total, shipping_cost = shipping, discount = total - payable,
+            payable_price = payable + shipping
+        )
+    }
+
+    private fun <T : Any> onMain(single: Single<T>): Single<T> =
+        single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    private inner class ResultObserver(private val product: Product, private val isAdd: Boolean) :
+        BaseErrorObserver(disposables) {
+        override fun onSuccess(t: Any) {
+            val response = t as MessageResponse
+            resultLiveData.value = ResultEvent(response)
+            if (response.ResCode == "0") {
+                EventBus.getDefault().post(CartItemRow(product.id, isAdd))
+                refresh()
+            }
+        }
+    }
+}

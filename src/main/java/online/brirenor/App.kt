@@ -1,0 +1,35 @@
+package online.brirenor
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import app.cart.CartStateHolder
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/** Starts Koin as app/ui/dispatch/DispatchLambda.kt case 2 does: logger, Android context, module. */
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidLogger()
+            androidContext(this@App)
+            modules(appModule(this@App))
+        }
+    }
+}
+
+/**
+ * The module of app/ui/lambda/DispatchLambda.java case 11, with the definitions that build so far;
+ * each view model is registered under the app/di/DefinitionLambda.kt body that builds it.
+ */
+fun appModule(app: App): Module = module {
+    // app/flow/PreferenceLambda kind 1
+    single<SharedPreferences> { app.getSharedPreferences("app_settings", Context.MODE_PRIVATE) }
+    // DefinitionLambda index 7 (cartStateHolderProvider)
+    viewModel { CartStateHolder(get()) }
+}

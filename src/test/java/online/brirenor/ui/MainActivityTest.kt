@@ -1,0 +1,140 @@
+package online.brirenor.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import app.click.ApiException
+import app.click.ErrorDisplayMode
+import app.main.ApiService
+import app.model.CartItemRow
+import java.lang.reflect.Proxy
+import online.brirenor.R
+import online.brirenor.ui.productlist.ProductListActivity
+import online.brirenor.ui.profile.auth.AuthActivity
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @Before
+    fun setUp() {
+        MainActivity.resume = 0
+        MainActivity.navigate = false
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun storeToken(token: String) {
+        RuntimeEnvironment.getApplication()
+            .getSharedPreferences("app_settings", Context.MODE_PRIVATE)
+            .edit().putString("token", token).commit()
+    }
+
+    private fun start(intent: Intent? = null): MainActivity {
+        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)
+        return controller.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun currentTab(activity: MainActivity): Int? =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    @Test
+    fun withoutTokenGoesToLogin() {
+        val activity = start()
+        assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withTokenLandsOnHomeTab() {
+        storeToken("t-1")
+        val activity = start()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(R.id.home, currentTab(activity))
+        assertEquals(R.id.home, activity.binding.bottomNavigationViewMain.selectedItemId)
+    }
+
+    @Test
+    fun pathExtraOpensProductList() {
+        storeToken("t-1")
+        val activity = start(Intent().putExtra("PATH", "api2/product/search.jsp?tag=5"))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ProductListActivity::class.java.name, started.component!!.className)
+        assertEquals("api2/product/search.jsp?tag=5", started.getStringExtra("path"))
+    }
+
+    @Test
+    fun pendingCartSwitchOpensCartTabOnResume() {
+        storeToken("t-1")
+        MainActivity.navigate = true
+        val activity = start()
+        assertEquals(R.id.cart, currentTab(activity))
+        assertTrue(!MainActivity.navigate)
+    }
+
+    @Test
+    fun cartBadgeCountsDistinctRows() {
+        // Stand-in until branch net registers ApiService (DefinitionLambda index 10); the badge
+        // makes no request.
+        loadKoinModules(module {
+            single<ApiService> {
+                Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, _, _ ->
+                    throw UnsupportedOperationException()
+                } as ApiService
+            }
+        })
+        storeToken("t-1")
+        val activity = start()
+        val bus = EventBus.getDefault()
+        bus.post(CartItemRow("7", true))
+        bus.post(CartItemRow("8", true))
+        bus.post(CartItemRow("7", true))
+        val badge = activity.binding.bottomNavigationViewMain.findViewById<ViewGroup>(R.id.cart)
+            .findViewById<TextView>(R.id.menuItemBadge)
+        assertEquals("2", badge.text.toString())
+        assertEquals(View.VISIBLE, badge.visibility)
+
+        bus.post(CartItemRow("7", false))
+        assertEquals("1", badge.text.toString())
+        bus.post(CartItemRow("-1", false))
+        assertEquals(View.GONE, badge.visibility)
+    }
+
+    @Test
+    fun apiErrorIsShownOnScreen() {
+        storeToken("t-1")
+        val activity = start()
+        EventBus.getDefault().post(ApiException(ErrorDisplayMode.SIMPLE, "سرور پاسخ نداد", 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(activity.window.decorView).contains("سرور پاسخ نداد"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
