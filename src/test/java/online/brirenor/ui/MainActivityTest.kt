@@ -30,6 +30,8 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -40,8 +42,12 @@ class MainActivityTest {
         MainActivity.navigate = false
     }
 
+    private val started = ArrayList<ActivityController<MainActivity>>()
+
     @After
     fun tearDown() {
+        // Destroyed activities leave the EventBus, so no later test's events reach them.
+        started.forEach { it.pause().stop().destroy() }
         stopKoin()
     }
 
@@ -54,6 +60,7 @@ class MainActivityTest {
     private fun start(intent: Intent? = null): MainActivity {
         val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
         else Robolectric.buildActivity(MainActivity::class.java, intent)
+        started.add(controller)
         return controller.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
@@ -130,6 +137,15 @@ class MainActivityTest {
         EventBus.getDefault().post(ApiException(ErrorDisplayMode.SIMPLE, "سرور پاسخ نداد", 0))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(activity.window.decorView).contains("سرور پاسخ نداد"))
+    }
+
+    @Test
+    fun errorDialogFallsBackToDefaultTitle() {
+        storeToken("t-1")
+        val activity = start()
+        activity.showDialog(activity, null, "کد تخفیف نامعتبر است", 0)
+        val shown = texts(ShadowToast.getLatestToast().view!!).single()
+        assertEquals(activity.getString(R.string.error1) + "\nکد تخفیف نامعتبر است", shown)
     }
 
     private fun texts(view: View): List<String> = when (view) {
