@@ -12,6 +12,11 @@ import app.click.ApiException
 import app.click.ErrorDisplayMode
 import app.main.ApiService
 import app.model.CartItemRow
+import app.model.Product
+import app.model.ProductsResponse
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import online.brirenor.R
 import online.brirenor.ui.productlist.ProductListActivity
@@ -48,6 +53,7 @@ class MainActivityTest {
     fun tearDown() {
         // Destroyed activities leave the EventBus, so no later test's events reach them.
         started.forEach { it.pause().stop().destroy() }
+        RxJavaPlugins.reset()
         stopKoin()
     }
 
@@ -63,6 +69,25 @@ class MainActivityTest {
         started.add(controller)
         return controller.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
+
+    private val basketUsers = ArrayList<String?>()
+
+    /** Stand-in until branch net's ApiService (DefinitionLambda index 10) and stub server come in. */
+    private fun useBasket(products: List<Product>) {
+        loadKoinModules(module {
+            single<ApiService> {
+                Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, method, args ->
+                    if (method.name != "getBasketUser") throw UnsupportedOperationException(method.name)
+                    basketUsers.add(args[0] as String?)
+                    Single.just(ProductsResponse(products, 0))
+                } as ApiService
+            }
+        })
+    }
+
+    private fun product(id: String, count: Int) = Product(null, id, null, "1000", null, null, null, "p$id", 0.0,
+        count, null, "1000", null, false, false, null, false, false, false, null, null, null, null, null,
+        null, null, null, null, null, null, null, null, null)
 
     private fun currentTab(activity: MainActivity): Int? =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
@@ -104,15 +129,7 @@ class MainActivityTest {
 
     @Test
     fun cartBadgeCountsDistinctRows() {
-        // Stand-in until branch net registers ApiService (DefinitionLambda index 10); the badge
-        // makes no request.
-        loadKoinModules(module {
-            single<ApiService> {
-                Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, _, _ ->
-                    throw UnsupportedOperationException()
-                } as ApiService
-            }
-        })
+        useBasket(emptyList())
         storeToken("t-1")
         val activity = start()
         val bus = EventBus.getDefault()
@@ -128,6 +145,19 @@ class MainActivityTest {
         assertEquals("1", badge.text.toString())
         bus.post(CartItemRow("-1", false))
         assertEquals(View.GONE, badge.visibility)
+    }
+
+    @Test
+    fun pendingRefreshLoadsBasketIntoBadge() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        useBasket(listOf(product("7", 2), product("8", 1)))
+        storeToken("t-1")
+        MainActivity.resume = -1
+        val activity = start()
+        assertEquals(listOf("t-1"), basketUsers)
+        val badge = activity.binding.bottomNavigationViewMain.findViewById<TextView>(R.id.menuItemBadge)
+        assertEquals("2", badge.text.toString())
+        assertEquals(0, MainActivity.resume)
     }
 
     @Test
