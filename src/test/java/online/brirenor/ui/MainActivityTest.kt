@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import app.click.ApiException
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.click.ErrorDisplayMode
 import app.main.ApiService
 import app.model.CartItemRow
@@ -18,6 +19,10 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.Proxy
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.HttpException
+import retrofit2.Response
 import online.brirenor.R
 import online.brirenor.ui.productlist.ProductListActivity
 import online.brirenor.ui.profile.auth.AuthActivity
@@ -36,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,13 +79,15 @@ class MainActivityTest {
     private val basketUsers = ArrayList<String?>()
 
     /** Stand-in until branch net's ApiService (DefinitionLambda index 10) and stub server come in. */
-    private fun useBasket(products: List<Product>) {
+    private fun useBasket(products: List<Product>) = useBasket(Single.just(ProductsResponse(products, 0)))
+
+    private fun useBasket(reply: Single<ProductsResponse>) {
         loadKoinModules(module {
             single<ApiService> {
                 Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, method, args ->
                     if (method.name != "getBasketUser") throw UnsupportedOperationException(method.name)
                     basketUsers.add(args[0] as String?)
-                    Single.just(ProductsResponse(products, 0))
+                    reply
                 } as ApiService
             }
         })
@@ -160,13 +168,35 @@ class MainActivityTest {
         assertEquals(0, MainActivity.resume)
     }
 
-    @Test
-    fun apiErrorIsShownOnScreen() {
+    private fun refreshFails(code: Int): MainActivity {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val body = "{\"message\":\"سبد خرید در دسترس نیست\"}".toResponseBody("application/json".toMediaType())
+        useBasket(Single.error(HttpException(Response.error<ProductsResponse>(code, body))))
         storeToken("t-1")
-        val activity = start()
-        EventBus.getDefault().post(ApiException(ErrorDisplayMode.SIMPLE, "سرور پاسخ نداد", 0))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(texts(activity.window.decorView).contains("سرور پاسخ نداد"))
+        MainActivity.resume = -1
+        return start()
+    }
+
+    @Test
+    fun serverErrorMessageIsShownOnScreen() {
+        val activity = refreshFails(500)
+        assertTrue(texts(activity.window.decorView).contains("سبد خرید در دسترس نیست"))
+    }
+
+    @Test
+    fun unauthorizedAnswerOpensLogin() {
+        val activity = refreshFails(401)
+        assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun noConnectionShowsBottomSheet() {
+        storeToken("t-1")
+        start()
+        EventBus.getDefault().post(ApiException(ErrorDisplayMode.DIALOG, null, 6))
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertTrue(sheet.isShowing)
+        assertEquals(sheet.context.getString(R.string.server_not_available), sheet.findViewById<TextView>(R.id.title_tv)!!.text.toString())
     }
 
     @Test
