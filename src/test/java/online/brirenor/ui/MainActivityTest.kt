@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import app.click.ApiException
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.click.ErrorDisplayMode
+import app.click.FeedbackHelper
 import app.main.ApiService
 import app.model.CartItemRow
 import app.model.Product
@@ -197,6 +198,21 @@ class MainActivityTest {
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         assertTrue(sheet.isShowing)
         assertEquals(sheet.context.getString(R.string.server_not_available), sheet.findViewById<TextView>(R.id.title_tv)!!.text.toString())
+    }
+
+    @Test
+    fun loadingOverlayAndEmptyStateShowAndHide() {
+        storeToken("t-1")
+        val activity = start()
+        FeedbackHelper.showLoading(activity, true)
+        FeedbackHelper.showEmptyState(activity, true, R.layout.view_empty_state)
+        val root = activity.binding.root
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.view_loading).visibility)
+        assertEquals(View.VISIBLE, root.findViewWithTag<View>("empty_state").visibility)
+        FeedbackHelper.showLoading(activity, false)
+        FeedbackHelper.showEmptyState(activity, false, R.layout.view_empty_state)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.view_loading).visibility)
+        assertEquals(View.GONE, root.findViewWithTag<View>("empty_state").visibility)
     }
 
     @Test
