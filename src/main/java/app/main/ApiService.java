@@ -1,21 +1,22 @@
 package app.main;
 
-import aa.h_2;
+import io.reactivex.rxjava3.core.Single;
 
-import af.f_2;
-import af.o_2;
-import af.t_2;
-import af.y_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import app.model.AboutUsResponse;
 import app.model.AdsResponse;
-import app.model.Banner2;
+import app.model.VersionResponse;
 import app.model.BannerProfileResponse;
 import app.model.BrandsResponse;
-import app.model.CategoryResponse;
+import app.model.CategoryRespose;
 import app.model.CheckSubscription;
 import app.model.CityResponse;
-import app.model.CodResponse;
+import app.model.CODResponse;
 import app.model.CommentsResponse;
 import app.model.Coupon;
 import app.model.CustomSettingResponse;
@@ -31,7 +32,7 @@ import app.model.LoginResponse;
 import app.model.BrideRelDescResponse;
 import app.model.MessageResponse;
 import app.model.ModuleSliderResponse;
-import app.model.OnlinePaymentResponse;
+import app.model.OnlinePaymentReponse;
 import app.model.OstanResponse;
 import app.model.PaidTypeResponse;
 import app.model.ProductFull;
@@ -50,436 +51,436 @@ import app.model.TagResponse;
 import app.model.TutorialsResponse;
 import app.model.User;
 
-import wb.v_2;
+import okhttp3.HttpUrl;
 
 /**
  * Paths are relative. Wire names come from the annotations, not the Java parameter names, so
  * renaming a Java parameter never changes a request.
  */
 public interface ApiService {
-   @o_2("api2/product/addBasket.jsp")
-   h_2<MessageResponse> addToBasket(
-         @t_2("userid") String user_id,
-         @t_2("productid") String product_id,
-         @t_2("count") int count);
+   @POST("api2/product/addBasket.jsp")
+   Single<MessageResponse> addToBasket(
+         @Query("userid") String user_id,
+         @Query("productid") String product_id,
+         @Query("count") int count);
 
-   @o_2("api2/product/delBasket.jsp")
-   h_2<MessageResponse> deleteFromBasket(
-         @t_2("userid") String user_id,
-         @t_2("productid") String product_id);
+   @POST("api2/product/delBasket.jsp")
+   Single<MessageResponse> deleteFromBasket(
+         @Query("userid") String user_id,
+         @Query("productid") String product_id);
 
    /**
     * Unlike the other basket calls, this path sits under saller/api rather than api2.
     */
-   @o_2("saller/api/product/delAllBasket.jsp")
-   h_2<MessageResponse> deleteAllBasket(
-         @t_2("userid") String user_id,
-         @t_2("del") String del);
+   @POST("saller/api/product/delAllBasket.jsp")
+   Single<MessageResponse> deleteAllBasket(
+         @Query("userid") String user_id,
+         @Query("del") String del);
 
-   @f_2("api2/user/getBasketUser.jsp")
-   h_2<ProductsResponse> getBasketUser(@t_2("userid") String userid);
+   @GET("api2/user/getBasketUser.jsp")
+   Single<ProductsResponse> getBasketUser(@Query("userid") String userid);
 
    /**
     * The trailing question mark is part of this path string; the text, tag and filter searches
     * call the same script without it.
     */
-   @f_2("api2/product/search.jsp?")
-   h_2<ProductsResponse> searchByCategory(
-         @t_2("cat") int category_id,
-         @t_2("nav_current") int nav_current,
-         @t_2("stock") boolean stock);
+   @GET("api2/product/search.jsp?")
+   Single<ProductsResponse> searchByCategory(
+         @Query("cat") int category_id,
+         @Query("nav_current") int nav_current,
+         @Query("stock") boolean stock);
 
-   @f_2("api2/product/search.jsp")
-   h_2<ProductsResponse> searchByText(
-         @t_2("search") String user_text,
-         @t_2("nav_current") int nav_current);
+   @GET("api2/product/search.jsp")
+   Single<ProductsResponse> searchByText(
+         @Query("search") String user_text,
+         @Query("nav_current") int nav_current);
 
    /**
     * No path here: the whole target arrives as url, so the caller builds host, path and query. The
     * two declarations differ only in response type.
     */
-   @f_2
-   h_2<CheckSubscription> getProductsByBody(@y_2 v_2 url);
+   @GET
+   Single<CheckSubscription> getProductsByBody(@Url HttpUrl url);
 
-   @f_2
-   h_2<ProductsResponse> searchByBody(@y_2 v_2 url);
+   @GET
+   Single<ProductsResponse> searchByBody(@Url HttpUrl url);
 
-   @f_2("api2/product/search.jsp")
-   h_2<ProductsResponse> searchByTag(
-         @t_2("tag") String tag_id,
-         @t_2("nav_current") int nav_current);
+   @GET("api2/product/search.jsp")
+   Single<ProductsResponse> searchByTag(
+         @Query("tag") String tag_id,
+         @Query("nav_current") int nav_current);
 
-   @f_2("api2/product/search.jsp")
-   h_2<ProductsResponse> searchByFilter(
-         @t_2("customfilter") String custom_filter,
-         @t_2("nav_current") int nav_current);
+   @GET("api2/product/search.jsp")
+   Single<ProductsResponse> searchByFilter(
+         @Query("customfilter") String custom_filter,
+         @Query("nav_current") int nav_current);
 
    // get single Product detail
-   @f_2("api2/product/getProduct.jsp")
-   h_2<ProductFull> getProduct(@t_2("id") String id);
+   @GET("api2/product/getProduct.jsp")
+   Single<ProductFull> getProduct(@Query("id") String id);
 
    /**
     * Same script as getProduct, read as a different response type, so both types must fit what
     * getProduct.jsp returns.
     */
-   @f_2("api2/product/getProduct.jsp")
-   h_2<HamyariProductListResponse> getProductDetails(@t_2("id") String id);
+   @GET("api2/product/getProduct.jsp")
+   Single<HamyariProductListResponse> getProductDetails(@Query("id") String id);
 
-   @f_2("api2/user/getSalesLine.jsp")
-   h_2<SalesDetailResponse> getSalesLine(@t_2("salesid") String salesid);
+   @GET("api2/user/getSalesLine.jsp")
+   Single<SalesDetailResponse> getSalesLine(@Query("salesid") String salesid);
 
-   @f_2("api2/user/getSales.jsp")
-   h_2<SalesResponse> getSales(@t_2("userid") String userid);
+   @GET("api2/user/getSales.jsp")
+   Single<SalesResponse> getSales(@Query("userid") String userid);
 
-   @f_2("api2/user/delSales.jsp")
-   h_2<MessageResponse> deleteSales(
-         @t_2("salesid") String salesid,
-         @t_2("summary") String summary);
+   @GET("api2/user/delSales.jsp")
+   Single<MessageResponse> deleteSales(
+         @Query("salesid") String salesid,
+         @Query("summary") String summary);
 
-   @f_2("api2/user/getFavorite.jsp")
-   h_2<FavResponse> getFavorites(@t_2("userid") String user_id);
+   @GET("api2/user/getFavorite.jsp")
+   Single<FavResponse> getFavorites(@Query("userid") String user_id);
 
-   @f_2("api2/user/getUser.jsp")
-   h_2<User> getUser(@t_2("userid") String userid);
+   @GET("api2/user/getUser.jsp")
+   Single<User> getUser(@Query("userid") String userid);
 
-   @o_2("api2/user/getPaidType.jsp")
-   h_2<PaidTypeResponse> getPaidTypes(@t_2("userid") String userid);
+   @POST("api2/user/getPaidType.jsp")
+   Single<PaidTypeResponse> getPaidTypes(@Query("userid") String userid);
 
-   @o_2("api2/product/insertComment.jsp")
-   h_2<MessageResponse> insertComment(
-         @t_2("group") String group,
-         @t_2("userid") String user_id,
-         @t_2("text") String text,
-         @t_2("name") String name,
-         @t_2("productid") String product_id,
-         @t_2("vote") String vote,
-         @t_2("version") String version);
+   @POST("api2/product/insertComment.jsp")
+   Single<MessageResponse> insertComment(
+         @Query("group") String group,
+         @Query("userid") String user_id,
+         @Query("text") String text,
+         @Query("name") String name,
+         @Query("productid") String product_id,
+         @Query("vote") String vote,
+         @Query("version") String version);
 
-   @f_2("api2/product/getProductComments.jsp")
-   h_2<CommentsResponse> getProductComments(@t_2("id") int id);
+   @GET("api2/product/getProductComments.jsp")
+   Single<CommentsResponse> getProductComments(@Query("id") int id);
 
    /**
     * Page size is fixed in the path, 360 here and 26 for getBrandsSmall; no parameter overrides
     * it.
     */
-   @f_2("api2/product/getBrands.jsp?nav_displaycount=360")
-   h_2<BrandsResponse> getBrands();
+   @GET("api2/product/getBrands.jsp?nav_displaycount=360")
+   Single<BrandsResponse> getBrands();
 
-   @f_2("api2/product/getBrands.jsp?nav_displaycount=26")
-   h_2<BrandsResponse> getBrandsSmall();
+   @GET("api2/product/getBrands.jsp?nav_displaycount=26")
+   Single<BrandsResponse> getBrandsSmall();
 
    /**
     * getCatogory and getCatogory2 are the server's spellings and take different parameter names,
     * subcategoryid and categoryid.
     */
-   @f_2("api2/product/getCatogory.jsp")
-   h_2<CategoryResponse> getSubcategory(@t_2("subcategoryid") int id);
+   @GET("api2/product/getCatogory.jsp")
+   Single<CategoryRespose> getSubcategory(@Query("subcategoryid") int id);
 
-   @f_2("api2/product/getCatogory2.jsp")
-   h_2<CategoryResponse> getCategory(@t_2("categoryid") int category_id);
+   @GET("api2/product/getCatogory2.jsp")
+   Single<CategoryRespose> getCategory(@Query("categoryid") int category_id);
 
-   @f_2("api2/other/getFaq.jsp")
-   h_2<FAQResponse> getFaq();
+   @GET("api2/other/getFaq.jsp")
+   Single<FAQResponse> getFaq();
 
-   @f_2("api2/other/getSlider.jsp")
-   h_2<SliderResponse> getSlider();
+   @GET("api2/other/getSlider.jsp")
+   Single<SliderResponse> getSlider();
 
-   @o_2("api2/user/getForgetPassword.jsp")
-   h_2<ForgetPasswordResponse> forgetPassword(@t_2("username") String username);
+   @POST("api2/user/getForgetPassword.jsp")
+   Single<ForgetPasswordResponse> forgetPassword(@Query("username") String username);
 
    /**
     * editUser, updateUserInfo and resetPassword all send to EditUser.jsp and differ only in which
     * parameters go along.
     */
-   @o_2("api2/user/EditUser.jsp")
-   h_2<MessageResponse> editUser(
-         @t_2("userid") String userid,
-         @t_2("name") String name,
-         @t_2("famil") String family,
-         @t_2("address") String address,
-         @t_2("codeposti") String postalCode,
-         @t_2("codemelli") String nationalCode,
-         @t_2("shomarehhesab") String accountNumber,
-         @t_2("email") String email,
-         @t_2("city") String cityName,
-         @t_2("cityid") int cityId,
-         @t_2("ostan") String ostan,
-         @t_2("ostanid") int ostanid);
+   @POST("api2/user/EditUser.jsp")
+   Single<MessageResponse> editUser(
+         @Query("userid") String userid,
+         @Query("name") String name,
+         @Query("famil") String family,
+         @Query("address") String address,
+         @Query("codeposti") String postalCode,
+         @Query("codemelli") String nationalCode,
+         @Query("shomarehhesab") String accountNumber,
+         @Query("email") String email,
+         @Query("city") String cityName,
+         @Query("cityid") int cityId,
+         @Query("ostan") String ostan,
+         @Query("ostanid") int ostanid);
 
    /**
     * brithdate and olad are the wire names and must stay as written.
     */
-   @o_2("api2/user/EditUser.jsp")
-   h_2<MessageResponse> updateUserInfo(
-         @t_2("userid") String userid,
-         @t_2("codemelli") String codemelli,
-         @t_2("brithdate") String brithdate,
-         @t_2("olad") String olad);
+   @POST("api2/user/EditUser.jsp")
+   Single<MessageResponse> updateUserInfo(
+         @Query("userid") String userid,
+         @Query("codemelli") String codemelli,
+         @Query("brithdate") String brithdate,
+         @Query("olad") String olad);
 
-   @o_2("api2/user/EditUser.jsp")
-   h_2<MessageResponse> resetPassword(
-         @t_2("userid") String userid,
-         @t_2("password") String userpass);
+   @POST("api2/user/EditUser.jsp")
+   Single<MessageResponse> resetPassword(
+         @Query("userid") String userid,
+         @Query("password") String userpass);
 
-   @f_2("api2/user/getOstan.jsp")
-   h_2<OstanResponse> getOstan();
+   @GET("api2/user/getOstan.jsp")
+   Single<OstanResponse> getOstan();
 
    /**
     * getCity calls the same script without ostanid.
     */
-   @f_2("api2/user/getCity.jsp")
-   h_2<CityResponse> getCityByOstan(@t_2("ostanid") int ostanid);
-   @f_2("api2/user/getCity.jsp")
-   h_2<CityResponse> getCity();
+   @GET("api2/user/getCity.jsp")
+   Single<CityResponse> getCityByOstan(@Query("ostanid") int ostanid);
+   @GET("api2/user/getCity.jsp")
+   Single<CityResponse> getCity();
 
-   @f_2("api2/user/getTransportCost.jsp")
-   h_2<ShippingCost> getTransportCost(@t_2("userid") String userid);
+   @GET("api2/user/getTransportCost.jsp")
+   Single<ShippingCost> getTransportCost(@Query("userid") String userid);
 
-   @f_2("api2/user/getDeliverDateTime.jsp")
-   h_2<DeliverDateTimeResponse> getDeliverDateTime(
-         @t_2("date") String date,
-         @t_2("count") int count,
-         @t_2("subscription") int subscription);
+   @GET("api2/user/getDeliverDateTime.jsp")
+   Single<DeliverDateTimeResponse> getDeliverDateTime(
+         @Query("date") String date,
+         @Query("count") int count,
+         @Query("subscription") int subscription);
 
    /**
     * payOrder and payOrderSimple share paid.jsp; the simple form leaves out paidtype and credit
     * and reads an OnlinePaymentResponse, not a CodResponse.
     */
-   @o_2("api2/user/paid.jsp")
-   h_2<CodResponse> payOrder(
-         @t_2("userid") String userid,
-         @t_2("ostan") String ostan,
-         @t_2("city") String city,
-         @t_2("codeposti") String codeposti,
-         @t_2("address") String address,
-         @t_2("paidtype") String paidtype,
-         @t_2("sabadkalaid") String sabadkalaid,
-         @t_2("chargeid") String chargeid,
-         @t_2("immediate") boolean immediate,
-         @t_2("deliverdate") String deliverdate,
-         @t_2("delivertime") String delivertime,
-         @t_2("summary") String summary,
-         @t_2("credit") String credit,
-         @t_2("version") String version);
+   @POST("api2/user/paid.jsp")
+   Single<CODResponse> payOrder(
+         @Query("userid") String userid,
+         @Query("ostan") String ostan,
+         @Query("city") String city,
+         @Query("codeposti") String codeposti,
+         @Query("address") String address,
+         @Query("paidtype") String paidtype,
+         @Query("sabadkalaid") String sabadkalaid,
+         @Query("chargeid") String chargeid,
+         @Query("immediate") boolean immediate,
+         @Query("deliverdate") String deliverdate,
+         @Query("delivertime") String delivertime,
+         @Query("summary") String summary,
+         @Query("credit") String credit,
+         @Query("version") String version);
 
-   @o_2("api2/user/paid.jsp")
-   h_2<OnlinePaymentResponse> payOrderSimple(
-         @t_2("userid") String userid,
-         @t_2("ostan") String ostan,
-         @t_2("city") String city,
-         @t_2("codeposti") String codeposti,
-         @t_2("address") String address,
-         @t_2("sabadkalaid") String sabadkalaid,
-         @t_2("chargeid") String chargeid,
-         @t_2("immediate") boolean immediate,
-         @t_2("deliverdate") String deliverdate,
-         @t_2("delivertime") String delivertime,
-         @t_2("summary") String summary,
-         @t_2("version") String version);
+   @POST("api2/user/paid.jsp")
+   Single<OnlinePaymentReponse> payOrderSimple(
+         @Query("userid") String userid,
+         @Query("ostan") String ostan,
+         @Query("city") String city,
+         @Query("codeposti") String codeposti,
+         @Query("address") String address,
+         @Query("sabadkalaid") String sabadkalaid,
+         @Query("chargeid") String chargeid,
+         @Query("immediate") boolean immediate,
+         @Query("deliverdate") String deliverdate,
+         @Query("delivertime") String delivertime,
+         @Query("summary") String summary,
+         @Query("version") String version);
 
    /**
     * paidtype is declared twice, so both paidtype and paidtype2 go out under the one name
     * paidtype.
     */
-   @o_2("api2/user/paidPersonDelivery.jsp")
-   h_2<CodResponse> payPersonDelivery(
-         @t_2("userid") String userid,
-         @t_2("ostan") String ostan,
-         @t_2("city") String city,
-         @t_2("codeposti") String codeposti,
-         @t_2("address") String address,
-         @t_2("paidtype") String paidtype,
-         @t_2("paidtype") String paidtype2,
-         @t_2("sabadkalaid") String sabadkalaid,
-         @t_2("chargeid") String chargeid,
-         @t_2("immediate") boolean immediate,
-         @t_2("deliverdate") String deliverdate,
-         @t_2("delivertime") String delivertime,
-         @t_2("summary") String summary,
-         @t_2("credit") String credit,
-         @t_2("version") String version);
+   @POST("api2/user/paidPersonDelivery.jsp")
+   Single<CODResponse> payPersonDelivery(
+         @Query("userid") String userid,
+         @Query("ostan") String ostan,
+         @Query("city") String city,
+         @Query("codeposti") String codeposti,
+         @Query("address") String address,
+         @Query("paidtype") String paidtype,
+         @Query("paidtype") String paidtype2,
+         @Query("sabadkalaid") String sabadkalaid,
+         @Query("chargeid") String chargeid,
+         @Query("immediate") boolean immediate,
+         @Query("deliverdate") String deliverdate,
+         @Query("delivertime") String delivertime,
+         @Query("summary") String summary,
+         @Query("credit") String credit,
+         @Query("version") String version);
 
    /**
     * Subscription payment sits under saller/api, adds saletype and leaves out credit.
     */
-   @o_2("saller/api/user/paidSub.jsp")
-   h_2<OnlinePaymentResponse> paySubscription(
-         @t_2("userid") String userid,
-         @t_2("ostan") String ostan,
-         @t_2("city") String city,
-         @t_2("codeposti") String codeposti,
-         @t_2("address") String address,
-         @t_2("paidtype") String paidtype,
-         @t_2("saletype") String saletype,
-         @t_2("sabadkalaid") String sabadkalaid,
-         @t_2("chargeid") String chargeid,
-         @t_2("immediate") boolean immediate,
-         @t_2("deliverdate") String deliverdate,
-         @t_2("delivertime") String delivertime,
-         @t_2("summary") String summary,
-         @t_2("version") String version);
+   @POST("saller/api/user/paidSub.jsp")
+   Single<OnlinePaymentReponse> paySubscription(
+         @Query("userid") String userid,
+         @Query("ostan") String ostan,
+         @Query("city") String city,
+         @Query("codeposti") String codeposti,
+         @Query("address") String address,
+         @Query("paidtype") String paidtype,
+         @Query("saletype") String saletype,
+         @Query("sabadkalaid") String sabadkalaid,
+         @Query("chargeid") String chargeid,
+         @Query("immediate") boolean immediate,
+         @Query("deliverdate") String deliverdate,
+         @Query("delivertime") String delivertime,
+         @Query("summary") String summary,
+         @Query("version") String version);
 
    /**
     * addDaynamicInformation is the server's spelling; the two declarations differ in annotation
     * and parameter set.
     */
-   @o_2("api2/user/addDaynamicInformation.jsp")
-   h_2<MessageResponse> addDynamicInformation(
-         @t_2("act") String act,
-         @t_2("title") String title,
-         @t_2("mobile") String mobile);
+   @POST("api2/user/addDaynamicInformation.jsp")
+   Single<MessageResponse> addDynamicInformation(
+         @Query("act") String act,
+         @Query("title") String title,
+         @Query("mobile") String mobile);
 
-   @f_2("api2/user/addDaynamicInformation.jsp")
-   h_2<MessageResponse> addDynamicInformationWithProduct(
-         @t_2("object") String object,
-         @t_2("action") String action,
-         @t_2("act") String act,
-         @t_2("mobile") String mobile,
-         @t_2("productid") String productid);
+   @GET("api2/user/addDaynamicInformation.jsp")
+   Single<MessageResponse> addDynamicInformationWithProduct(
+         @Query("object") String object,
+         @Query("action") String action,
+         @Query("act") String act,
+         @Query("mobile") String mobile,
+         @Query("productid") String productid);
 
-   @f_2("api2/other/getVersion.jsp")
-   h_2<Banner2> getVersion();
+   @GET("api2/other/getVersion.jsp")
+   Single<VersionResponse> getVersion();
 
    /**
     * Every login stage uses login.jsp; step picks the stage and each variant sends its own fields.
     */
-   @o_2("api2/user/login.jsp")
-   h_2<LoginResponse> login(
-         @t_2("step") String step,
-         @t_2("username") String username,
-         @t_2("password") String userpass);
+   @POST("api2/user/login.jsp")
+   Single<LoginResponse> login(
+         @Query("step") String step,
+         @Query("username") String username,
+         @Query("password") String userpass);
 
    /**
-    * The argument named userpass is sent as refreshtoken, and the return type is xe.h_2 rather
-    * than h_2.
+    * The argument named userpass is sent as refreshtoken, and the return type is a Call rather
+    * than a Single.
     */
-   @o_2("api2/user/login.jsp")
-   xe.h_2<LoginResponse> refreshLogin(
-         @t_2("step") String step,
-         @t_2("refreshtoken") String userpass);
+   @POST("api2/user/login.jsp")
+   Call<LoginResponse> refreshLogin(
+         @Query("step") String step,
+         @Query("refreshtoken") String userpass);
 
-   @o_2("api2/user/login.jsp")
-   h_2<LoginResponse> loginWithVersion(
-         @t_2("step") String step,
-         @t_2("username") String username,
-         @t_2("version") String version);
+   @POST("api2/user/login.jsp")
+   Single<LoginResponse> loginWithVersion(
+         @Query("step") String step,
+         @Query("username") String username,
+         @Query("version") String version);
 
-   @o_2("api2/user/login.jsp")
-   h_2<LoginResponse> loginStep2(
-         @t_2("step") String step,
-         @t_2("id") String id,
-         @t_2("code") String code);
+   @POST("api2/user/login.jsp")
+   Single<LoginResponse> loginStep2(
+         @Query("step") String step,
+         @Query("id") String id,
+         @Query("code") String code);
 
    /**
     * userpass is sent as password.
     */
-   @o_2("api2/user/insertUser.jsp")
-   h_2<SignUpResponse> signUp(
-         @t_2("object") String object,
-         @t_2("name") String name,
-         @t_2("famil") String famil,
-         @t_2("mobile") String mobile,
-         @t_2("email") String email,
-         @t_2("codeposti") String codeposti,
-         @t_2("address") String address,
-         @t_2("username") String username,
-         @t_2("password") String userpass);
+   @POST("api2/user/insertUser.jsp")
+   Single<SignUpResponse> signUp(
+         @Query("object") String object,
+         @Query("name") String name,
+         @Query("famil") String famil,
+         @Query("mobile") String mobile,
+         @Query("email") String email,
+         @Query("codeposti") String codeposti,
+         @Query("address") String address,
+         @Query("username") String username,
+         @Query("password") String userpass);
 
-   @o_2("api2/user/manageFavorite.jsp")
-   h_2<MessageResponse> manageFavorite(
-         @t_2("userid") String userId,
-         @t_2("productid") String productId);
+   @POST("api2/user/manageFavorite.jsp")
+   Single<MessageResponse> manageFavorite(
+         @Query("userid") String userId,
+         @Query("productid") String productId);
 
    /**
     * Both setSalesAction variants share the script and the action field but read different
     * response types, DiscountCode and Coupon.
     */
-   @o_2("api2/user/setSalesAction.jsp")
-   h_2<DiscountCode> setSalesActionBasket(
-         @t_2("action") String action,
-         @t_2("sabadid") String sabadid,
-         @t_2("userid") String userid);
+   @POST("api2/user/setSalesAction.jsp")
+   Single<DiscountCode> setSalesActionBasket(
+         @Query("action") String action,
+         @Query("sabadid") String sabadid,
+         @Query("userid") String userid);
 
-   @o_2("api2/user/setSalesAction.jsp")
-   h_2<Coupon> setSalesActionWithCharge(
-         @t_2("action") String action,
-         @t_2("salemablagh") String salemablagh,
-         @t_2("chargeid") String chargeid,
-         @t_2("userid") String userid);
+   @POST("api2/user/setSalesAction.jsp")
+   Single<Coupon> setSalesActionWithCharge(
+         @Query("action") String action,
+         @Query("salemablagh") String salemablagh,
+         @Query("chargeid") String chargeid,
+         @Query("userid") String userid);
 
-   @f_2("api2/other/briderel/getBriderel.jsp")
-   h_2<ProductsResponse> getBrideRel(@t_2("nav_current") int nav_current);
+   @GET("api2/other/briderel/getBriderel.jsp")
+   Single<ProductsResponse> getBrideRel(@Query("nav_current") int nav_current);
 
-   @f_2("api2/other/briderel/getBriderelDesc.jsp")
-   h_2<BrideRelDescResponse> getBrideRelDesc();
+   @GET("api2/other/briderel/getBriderelDesc.jsp")
+   Single<BrideRelDescResponse> getBrideRelDesc();
 
    /**
     * The wire name is new, a Java keyword, so the Java parameter is newuser.
     */
-   @f_2("api2/other/briderel/RegistrationService.jsp")
-   h_2<MessageResponse> registerBrideRel(@t_2("userid") String userid, @t_2("new") boolean newuser);
+   @GET("api2/other/briderel/RegistrationService.jsp")
+   Single<MessageResponse> registerBrideRel(@Query("userid") String userid, @Query("new") boolean newuser);
 
-   @f_2("api2/other/hamyari/getHamyariDesc.jsp")
-   h_2<HamyariDescResponse> getHamyariDesc();
+   @GET("api2/other/hamyari/getHamyariDesc.jsp")
+   Single<HamyariDescResponse> getHamyariDesc();
 
-   @f_2("api2/product/getCustomeProductTag.jsp")
-   h_2<TagResponse> getCustomeProductTag();
+   @GET("api2/product/getCustomeProductTag.jsp")
+   Single<TagResponse> getCustomeProductTag();
 
    /**
-    * These saller .json calls take no parameters; getShowCase is the one declared with o_2.
+    * These saller .json calls take no parameters; getShowCase is the one declared with POST.
     */
-   @f_2("saller/ads_search.json")
-   h_2<AdsResponse> getAdsSearch();
+   @GET("saller/ads_search.json")
+   Single<AdsResponse> getAdsSearch();
 
-   @f_2("saller/ads_product.json")
-   h_2<AdsResponse> getAdsProduct();
+   @GET("saller/ads_product.json")
+   Single<AdsResponse> getAdsProduct();
 
-   @f_2("saller/ads_cart.json")
-   h_2<AdsResponse> getAdsCart();
+   @GET("saller/ads_cart.json")
+   Single<AdsResponse> getAdsCart();
 
-   @f_2("saller/aboutUs.json")
-   h_2<AboutUsResponse> getAboutUs();
+   @GET("saller/aboutUs.json")
+   Single<AboutUsResponse> getAboutUs();
 
-   @f_2("saller/receive_product.json")
-   h_2<ReceiveProductResponse> getReceiveProduct();
+   @GET("saller/receive_product.json")
+   Single<ReceiveProductResponse> getReceiveProduct();
 
-   @o_2("saller/showCase.json")
-   h_2<ShowCaseProductCommentResponse> getShowCase();
+   @POST("saller/showCase.json")
+   Single<ShowCaseProductCommentResponse> getShowCase();
 
-   @f_2("saller/tutorials.json")
-   h_2<TutorialsResponse> getTutorials();
+   @GET("saller/tutorials.json")
+   Single<TutorialsResponse> getTutorials();
 
-   @f_2("saller/subscarion.json")
-   h_2<SubscriptionResponse> getSubscarion();
+   @GET("saller/subscarion.json")
+   Single<SubscriptionResponse> getSubscarion();
 
-   @f_2("saller/socialMedia.json")
-   h_2<SocialMediaResponse> getSocialMedia();
+   @GET("saller/socialMedia.json")
+   Single<SocialMediaResponse> getSocialMedia();
 
-   @f_2("saller/showCaseMenu.json")
-   h_2<BannerProfileResponse> getShowCaseMenu();
+   @GET("saller/showCaseMenu.json")
+   Single<BannerProfileResponse> getShowCaseMenu();
 
-   @f_2("api2/product/smallsearch.jsp")
-   h_2<SmallSearchResponse> getSmallProductList(@t_2("search") String value);
+   @GET("api2/product/smallsearch.jsp")
+   Single<SmallSearchResponse> getSmallProductList(@Query("search") String value);
 
    /**
     * showall=true is fixed in the path.
     */
-   @f_2("api2/product/getSection.jsp?showall=true")
-   h_2<CategoryResponse> getAllTypes();
+   @GET("api2/product/getSection.jsp?showall=true")
+   Single<CategoryRespose> getAllTypes();
 
-   @f_2("api2/other/getCustomeSetting.jsp")
-   h_2<CustomSettingResponse> getSetting(@t_2("key") String key);
+   @GET("api2/other/getCustomeSetting.jsp")
+   Single<CustomSettingResponse> getSetting(@Query("key") String key);
 
-   @f_2("api2/other/getModuleslider.jsp")
-   h_2<ModuleSliderResponse> getModuleSlider(@t_2("position") String position);
+   @GET("api2/other/getModuleslider.jsp")
+   Single<ModuleSliderResponse> getModuleSlider(@Query("position") String position);
 
-   @f_2("api2/product/getProductRelated.jsp")
-   h_2<ProductsResponse> getProductsRelated(@t_2("id") String id);
+   @GET("api2/product/getProductRelated.jsp")
+   Single<ProductsResponse> getProductsRelated(@Query("id") String id);
 
    /**
-    * getVersion returns Banner2 while getBanner2 returns HomePopupResponse; go by the types, not
+    * getVersion returns VersionResponse while getBanner2 returns HomePopupResponse; go by the types, not
     * the names.
     */
-   @f_2("saller/api/other/getBannerInformation.jsp")
-   h_2<HomePopupResponse> getBanner2();
+   @GET("saller/api/other/getBannerInformation.jsp")
+   Single<HomePopupResponse> getBanner2();
 }

@@ -1,15 +1,13 @@
 package app.main;
 
-import app.session.Session;
+import session.Session;
 
-import wb.e0_2;
-import wb.h0_2;
-import wb.j0_2;
-import wb.u_2;
-import wb.v_2;
-import wb.w;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class HeaderInterceptor implements w {
+public final class HeaderInterceptor implements Interceptor {
 
    /**
     * Picks the header set: 0 session token, 1 access token, 2 fixed x-api-key, any other value a
@@ -23,13 +21,13 @@ public final class HeaderInterceptor implements w {
 
    // each variant adds its own set of headers before passing the request on
    @Override
-   public j0_2 a(bc.f_2 chain) {
-      k.w current;
+   public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+      Request current;
       switch (variant) {
          case 0:
-            current = chain.e;
-            k.w original = current;
-            e0_2 builder = current.j();
+            current = chain.request();
+            Request original = current;
+            Request.Builder builder = current.newBuilder();
             String value;
             String name;
             // With a token it is sent three ways: a bearer Authorization header, a token header
@@ -37,70 +35,70 @@ public final class HeaderInterceptor implements w {
             if (Session.token != null) {
                name = "Authorization";
                value = "Bearer " + Session.token;
-               builder.a(name, value);
+               builder.addHeader(name, value);
 
                name = "token";
                value = String.valueOf(Session.token);
-               builder.a(name, value);
+               builder.addHeader(name, value);
 
-               u_2 urlBuilder = ((v_2) original.b).f();
+               HttpUrl.Builder urlBuilder = original.url().newBuilder();
                name = "token";
                value = String.valueOf(Session.token);
-               urlBuilder.a(name, value);
+               urlBuilder.addQueryParameter(name, value);
 
-               v_2 url = urlBuilder.b();
+               HttpUrl url = urlBuilder.build();
                // The builder keeps the old URL unless it is replaced, so without this the token
                // query parameter would never be sent.
-               builder.a = url;
+               builder.url(url);
             }
 
             name = "Accept";
             value = "application/json";
-            builder.a(name, value);
-            builder.e((String) original.c, (h0_2) original.e);
-            k.w response = builder.b();
-            return chain.b(response);
+            builder.addHeader(name, value);
+            builder.method(original.method(), original.body());
+            Request response = builder.build();
+            return chain.proceed(response);
          case 1:
-            current = chain.e;
+            current = chain.request();
             original = current;
-            builder = current.j();
+            builder = current.newBuilder();
             // Reads accessToken, not token, and adds no token header or query parameter.
             if (Session.accessToken != null) {
                name = "Authorization";
                value = "Bearer " + Session.accessToken;
-               builder.a(name, value);
+               builder.addHeader(name, value);
             }
 
             name = "Accept";
             value = "application/json";
-            builder.a(name, value);
-            builder.e((String) original.c, (h0_2) original.e);
-            response = builder.b();
-            return chain.b(response);
+            builder.addHeader(name, value);
+            builder.method(original.method(), original.body());
+            response = builder.build();
+            return chain.proceed(response);
          case 2:
-            current = chain.e;
+            current = chain.request();
             original = current;
-            builder = current.j();
+            builder = current.newBuilder();
             name = "x-api-key";
             value = "YOUR_API_KEY";
-            builder.a(name, value);
+            builder.addHeader(name, value);
 
             name = "accept";
             value = "application/json";
-            builder.a(name, value);
-            builder.e((String) original.c, (h0_2) original.e);
-            response = builder.b();
-            return chain.b(response);
+            builder.addHeader(name, value);
+            builder.method(original.method(), original.body());
+            response = builder.build();
+            return chain.proceed(response);
          default:
-            current = chain.e;
+            current = chain.request();
             original = current;
-            builder = current.j();
+            builder = current.newBuilder();
             name = "User-Agent";
             value = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/91.0.4472.124 Safari/537.36";
-            builder.a(name, value);
-            builder.e((String) original.c, (h0_2) original.e);
-            response = builder.b();
-            return chain.b(response);
+            builder.addHeader(name, value);
+            builder.method(original.method(), original.body());
+            response = builder.build();
+            return chain.proceed(response);
       }
    }
 }

@@ -2,7 +2,7 @@ package app.main;
 
 import app.model.MapIrReverseResponse;
 
-import network.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -12,7 +12,7 @@ public interface ReverseGeocodeApi {
      * Relative path, resolved against the base URL given to Retrofit.
      */
     @GET("reverse")
-    ApiCall<MapIrReverseResponse> reverseGeocode(
+    Single<MapIrReverseResponse> reverseGeocode(
             @Query("lat") double latitude,
             @Query("lon") double longitude
     );

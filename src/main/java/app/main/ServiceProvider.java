@@ -1,7 +1,5 @@
 package app.main;
 
-import binding.ItemOrderDetailBinding;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -9,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import online.brirenor.data.repo.TokenRepository;
 
 import org.koin.core.Koin;
-import org.koin.core.KoinComponent;
+import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
 
 // Resolves a dependency from Koin: kind 0 gives the ApiService, any other kind the TokenRepository.
@@ -37,21 +35,21 @@ public final class ServiceProvider extends Lambda implements Function0 {
                     // Throws NullPointerException when owner is null; the owner is otherwise
                     // unused.
                     owner.getClass();
-                    ItemOrderDetailBinding binding = GlobalContext.b;
+                    Koin binding = GlobalContext.INSTANCE.getOrNull();
                     // Resolving before Koin is started fails here instead of returning null.
                     if (binding == null) {
                         throw new IllegalStateException("KoinApplication has not been started".toString());
                     }
-                    return ((Koin) binding.koin).d.a(null, Reflection.getOrCreateKotlinClass(ApiService.class), null);
+                    return binding.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
                 }
             default:
                 {
                     owner.getClass();
-                    ItemOrderDetailBinding binding = GlobalContext.b;
+                    Koin binding = GlobalContext.INSTANCE.getOrNull();
                     if (binding == null) {
                         throw new IllegalStateException("KoinApplication has not been started".toString());
                     }
-                    return ((Koin) binding.koin).d.a(null, Reflection.getOrCreateKotlinClass(TokenRepository.class), null);
+                    return binding.get(Reflection.getOrCreateKotlinClass(TokenRepository.class), null, null);
                 }
         }
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.model.LoginResponse;
 
-import auth.Session;
+import session.Session;
 
 import java.io.IOException;
 
@@ -17,8 +17,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import log.Logger;
-
 import okhttp3.Authenticator;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
@@ -27,7 +25,9 @@ import okhttp3.Route;
 
 import online.brirenor.data.repo.TokenRepository;
 
-import org.koin.core.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 public final class TokenAuthenticator implements Authenticator, KoinComponent {
     public final Lazy apiService;
@@ -56,16 +56,16 @@ public final class TokenAuthenticator implements Authenticator, KoinComponent {
         }
         Request request = response.request();
         // Only a 401 leads to a retry, and never for the login.jsp request.
-        if (StringsKt.Z((String) CollectionsKt.X(request.url().pathSegments()), "login.jsp", false) || response.code() != 401) return null;
+        if (StringsKt.endsWith((String) CollectionsKt.last(request.url().pathSegments()), "login.jsp", false) || response.code() != 401) return null;
         HttpUrl httpUrl = request.url();
-        Log.i("msw1", "authenticate:" + (String) CollectionsKt.X(httpUrl.pathSegments()) + " ");
+        Log.i("msw1", "authenticate:" + (String) CollectionsKt.last(httpUrl.pathSegments()) + " ");
         Log.i("msw1", "authenticate:" + httpUrl.pathSegments() + " ");
         try {
             // Only one refresh is started; later requests reuse the token fetched last.
             if (!this.refreshing) {
                 this.refreshing = true;
                 // 3,590,000 ms is 59 min 50 s.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(13, this), 3590000L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> this.refreshing = false, 3590000L);
                 // A blocking network call on OkHttp's thread. An empty result means the refresh
                 // returned no body.
                 this.token = fetchToken();
@@ -74,24 +74,24 @@ public final class TokenAuthenticator implements Authenticator, KoinComponent {
                 }
                 // The retry is rebuilt from the failed request using the new token.
                 Request.Builder b = request.newBuilder();
-                b.d("Authorization", "Bearer " + this.token);
+                b.header("Authorization", "Bearer " + this.token);
                 HttpUrl.Builder f = httpUrl.newBuilder();
-                f.d();
-                f.a("token", String.valueOf(this.token));
+                f.removeAllQueryParameters("token");
+                f.addQueryParameter("token", String.valueOf(this.token));
                 b.url(f.build());
                 return b.build();
             }
             // The token can still be empty here if the refresh that set refreshing returned
             // nothing.
             Request.Builder b = request.newBuilder();
-            b.d("Authorization", "Bearer " + this.token);
+            b.header("Authorization", "Bearer " + this.token);
             HttpUrl.Builder f = httpUrl.newBuilder();
-            f.d();
-            f.a("token", String.valueOf(this.token));
+            f.removeAllQueryParameters("token");
+            f.addQueryParameter("token", String.valueOf(this.token));
             b.url(f.build());
             return b.build();
         } catch (Exception e) {
-            Logger.instance.error(e);
+            Log.e("TokenAuthenticator", "token refresh failed", e);
             return null;
         }
     }
@@ -105,7 +105,7 @@ public final class TokenAuthenticator implements Authenticator, KoinComponent {
         String refreshToken = Session.refreshToken;
         // Throws if the refresh token was cleared after authenticate checked it.
         Intrinsics.checkNotNull(refreshToken);
-        retrofit2.Response<?> callResponse = apiServiceValue.refreshToken("5", refreshToken).execute();
+        retrofit2.Response<?> callResponse = apiServiceValue.refreshLogin("5", refreshToken).execute();
         Intrinsics.checkNotNullExpressionValue(callResponse, "execute(...)");
         LoginResponse loginResponse = (LoginResponse) callResponse.body();
         if (loginResponse != null) {
@@ -115,10 +115,15 @@ public final class TokenAuthenticator implements Authenticator, KoinComponent {
             Session.account = account;
             Session.accessToken = accessToken;
             Session.refreshToken = newRefreshToken;
-            Logger.debug("token refreshed");
+            Log.d("TokenAuthenticator", "token refreshed");
             ((TokenRepository) this.tokenRepository.getValue()).saveToken(String.valueOf(Session.account), String.valueOf(loginResponse.getToken()), loginResponse.getRefreshtoken());
             return String.valueOf(loginResponse.getToken());
         }
         return "";
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }
