@@ -40,7 +40,7 @@ class AppRepository(private val api: ApiService, private val prefs: SharedPrefer
         api.editUser(userId, name, family, address, postalCode, nationalCode, accountNumber, email, city, cityId, province, provinceId)
 
     fun getUser(userId: String): Single<User> =
-        api.getUser(userId).doOnSuccess { user -> user.cityid?.let { Session.cityId = it.toString(); Session.save(prefs) } }
+        api.getUser(userId).doOnSuccess { user -> user.cityid?.takeIf { it > 0 }?.let { Session.cityId = it.toString(); Session.save(prefs) } }
 
     fun getFullName(): String = prefs.getString("name", null) ?: ""
 
