@@ -101,7 +101,7 @@ object NetworkDefinitions {
                 } catch (e: Exception) {
                     throw RuntimeException(e)
                 }
-                // This client, with AuthInterceptor(1) and the session cookie jar, is the one
+                // This client, with HeaderInterceptor(1) and the session cookie jar, is the one
                 // every ApiService call goes through.
                 retrofitBuilder.callFactory(okHttpClientBuilder.build())
                 val service: ApiService = retrofitBuilder.build().create(ApiService::class.java)
@@ -121,8 +121,8 @@ object NetworkDefinitions {
                 val unit = TimeUnit.SECONDS
                 builder.connectTimeout(30L, unit)
                 builder.readTimeout(60L, unit)
-                // This client retries on connection failure and uses AuthInterceptor(3) with a
-                // fresh CookieStore, so it shares no cookies or interceptor instances with the
+                // This client retries on connection failure and uses HeaderInterceptor(3) with a
+                // fresh cookie jar, so it shares no cookies or interceptor instances with the
                 // ApiService client.
                 builder.retryOnConnectionFailure(true)
                 val okHttpClient = builder.build()
