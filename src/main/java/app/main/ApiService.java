@@ -244,7 +244,7 @@ public interface ApiService {
 
    /**
     * payOrder and payOrderSimple share paid.jsp; the simple form leaves out paidtype and credit
-    * and reads an OnlinePaymentReponse, not a CODResponse.
+    * and reads an OnlinePaymentResponse, not a CodResponse.
     */
    @POST("api2/user/paid.jsp")
    Single<CODResponse> payOrder(
@@ -351,8 +351,8 @@ public interface ApiService {
          @Query("password") String userpass);
 
    /**
-    * The argument named userpass is sent as refreshtoken, and the return type is xe.h_2 rather
-    * than h_2.
+    * The argument named userpass is sent as refreshtoken, and the return type is a Call rather
+    * than a Single.
     */
    @POST("api2/user/login.jsp")
    Call<LoginResponse> refreshLogin(
@@ -427,7 +427,7 @@ public interface ApiService {
    Single<TagResponse> getCustomeProductTag();
 
    /**
-    * These saller .json calls take no parameters; getShowCase is the one declared with o_2.
+    * These saller .json calls take no parameters; getShowCase is the one declared with POST.
     */
    @GET("saller/ads_search.json")
    Single<AdsResponse> getAdsSearch();

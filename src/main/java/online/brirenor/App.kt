@@ -4,6 +4,12 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import app.cart.CartStateHolder
+import app.di.NetworkDefinitions
+import app.main.ApiService
+import app.main.ReverseGeocodeApi
+import online.brirenor.data.repo.TokenRepository
+import online.brirenor.data.repo.AppRepository
+import session.Session
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -20,6 +26,7 @@ class App : Application() {
             androidContext(this@App)
             modules(appModule(this@App))
         }
+        Session.load(getSharedPreferences("app_settings", Context.MODE_PRIVATE))
     }
 }
 
@@ -30,6 +37,11 @@ class App : Application() {
 fun appModule(app: App): Module = module {
     // app/flow/PreferenceLambda kind 1
     single<SharedPreferences> { app.getSharedPreferences("app_settings", Context.MODE_PRIVATE) }
+    // DefinitionLambda index 10 (apiServiceProvider) and 21 (api.NominatimService)
+    single<ApiService> { NetworkDefinitions.apiService() }
+    single<ReverseGeocodeApi> { NetworkDefinitions.reverseGeocodeApi() }
+    single { TokenRepository(get()) }
+    factory { AppRepository(get(), get()) }
     // DefinitionLambda index 7 (cartStateHolderProvider)
     viewModel { CartStateHolder(get()) }
 }

@@ -44,6 +44,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.koin.core.context.GlobalContext
+import online.brirenor.data.repo.AppRepository
+import stubs.ShopServer
+import session.Session
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -61,6 +65,8 @@ class MainActivityTest {
         // Destroyed activities leave the EventBus, so no later test's events reach them.
         started.forEach { it.pause().stop().destroy() }
         RxJavaPlugins.reset()
+        server?.stop()
+        System.clearProperty("brirenor.api.url")
         stopKoin()
     }
 
@@ -68,6 +74,7 @@ class MainActivityTest {
         RuntimeEnvironment.getApplication()
             .getSharedPreferences("app_settings", Context.MODE_PRIVATE)
             .edit().putString("token", token).commit()
+        Session.load(RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE))
     }
 
     private fun start(intent: Intent? = null): MainActivity {
@@ -77,26 +84,24 @@ class MainActivityTest {
         return controller.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    private val basketUsers = ArrayList<String?>()
+    private var server: ShopServer? = null
 
-    /** Stand-in until branch net's ApiService (DefinitionLambda index 10) and stub server come in. */
-    private fun useBasket(products: List<Product>) = useBasket(Single.just(ProductsResponse(products, 0)))
+    /** The shop server's stand-in, with the seeded user logged in through AppRepository. */
+    private fun loginAtStub(): ShopServer {
+        val stub = ShopServer.start(0).also { server = it }
+        System.setProperty("brirenor.api.url", stub.baseUrl())
+        GlobalContext.get().get<AppRepository>().loginStep3("09121234567", "123456").blockingGet()
+        return stub
+    }
 
+    /** Stand-in ApiService for a server error the stub doesn't give. */
     private fun useBasket(reply: Single<ProductsResponse>) {
         loadKoinModules(module {
             single<ApiService> {
-                Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, method, args ->
-                    if (method.name != "getBasketUser") throw UnsupportedOperationException(method.name)
-                    basketUsers.add(args[0] as String?)
-                    reply
-                } as ApiService
+                Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, _, _ -> reply } as ApiService
             }
         })
     }
-
-    private fun product(id: String, count: Int) = Product(null, id, null, "1000", null, null, null, "p$id", 0.0,
-        count, null, "1000", null, false, false, null, false, false, false, null, null, null, null, null,
-        null, null, null, null, null, null, null, null, null)
 
     private fun currentTab(activity: MainActivity): Int? =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
@@ -138,8 +143,7 @@ class MainActivityTest {
 
     @Test
     fun cartBadgeCountsDistinctRows() {
-        useBasket(emptyList())
-        storeToken("t-1")
+        loginAtStub()
         val activity = start()
         val bus = EventBus.getDefault()
         bus.post(CartItemRow("7", true))
@@ -159,11 +163,12 @@ class MainActivityTest {
     @Test
     fun pendingRefreshLoadsBasketIntoBadge() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        useBasket(listOf(product("7", 2), product("8", 1)))
-        storeToken("t-1")
+        loginAtStub()
+        val api = GlobalContext.get().get<ApiService>()
+        api.addToBasket(Session.token, "101", 2).blockingGet()
+        api.addToBasket(Session.token, "102", 1).blockingGet()
         MainActivity.resume = -1
         val activity = start()
-        assertEquals(listOf("t-1"), basketUsers)
         val badge = activity.binding.bottomNavigationViewMain.findViewById<TextView>(R.id.menuItemBadge)
         assertEquals("2", badge.text.toString())
         assertEquals(0, MainActivity.resume)
@@ -186,7 +191,10 @@ class MainActivityTest {
 
     @Test
     fun unauthorizedAnswerOpensLogin() {
-        val activity = refreshFails(401)
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        loginAtStub().expireTokens()
+        MainActivity.resume = -1
+        val activity = start()
         assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
