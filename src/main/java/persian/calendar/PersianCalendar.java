@@ -1,6 +1,6 @@
 package persian.calendar;
 
-import util.DataHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -35,7 +35,7 @@ public final class PersianCalendar extends GregorianCalendar {
      * Pads single digits, so 7 becomes "07" and 12 stays "12".
      */
     public static String padTwoDigits(int src) {
-        return src < 10 ? DataHelpers.concat("0", src) : String.valueOf(src);
+        return src < 10 ? Intrinsics.stringPlus("0", src) : String.valueOf(src);
     }
 
     /**

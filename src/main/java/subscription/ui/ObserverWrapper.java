@@ -2,24 +2,24 @@ package subscription.ui;
 
 import androidx.lifecycle.Observer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a function to a LiveData observer; every kind behaves the same, and equality and hash
  * rest only on the wrapped function.
  */
-public final class ObserverWrapper implements Observer, FunctionHolder {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
-    public final UnaryFunction function;
+    public final Function1 function;
 
     /**
      * All branches store the same function, so kind changes nothing here.
      */
-    public ObserverWrapper(int i, UnaryFunction function) {
+    public ObserverWrapper(int i, Function1 function) {
         this.kind = i;
         if (i == 1) {
             this.function = function;
@@ -35,7 +35,7 @@ public final class ObserverWrapper implements Observer, FunctionHolder {
     }
 
     @Override
-    public final UnaryFunction getFunction() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -65,32 +65,32 @@ public final class ObserverWrapper implements Observer, FunctionHolder {
                     boolean equal = false;
                     // Any observer that exposes a function is equal when the functions are equal,
                     // whatever its kind.
-                    if ((obj instanceof Observer) && (obj instanceof FunctionHolder)) {
-                        equal = NullChecks.areEqual(this.function, ((FunctionHolder) obj).getFunction());
+                    if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                        equal = Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
                     }
                     return equal;
                 }
             case 1:
                 {
                     boolean equal = false;
-                    if ((obj instanceof Observer) && (obj instanceof FunctionHolder)) {
-                        equal = NullChecks.areEqual(this.function, ((FunctionHolder) obj).getFunction());
+                    if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                        equal = Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
                     }
                     return equal;
                 }
             case 2:
                 {
                     boolean equal = false;
-                    if ((obj instanceof Observer) && (obj instanceof FunctionHolder)) {
-                        equal = NullChecks.areEqual(this.function, ((FunctionHolder) obj).getFunction());
+                    if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                        equal = Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
                     }
                     return equal;
                 }
             default:
                 {
                     boolean equal = false;
-                    if ((obj instanceof Observer) && (obj instanceof FunctionHolder)) {
-                        equal = NullChecks.areEqual(this.function, ((FunctionHolder) obj).getFunction());
+                    if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                        equal = Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
                     }
                     return equal;
                 }
