@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 
 import org.osmdroid.views.MapView;
 
-import overlays.TouchOverlay;
+import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay;
 
-public final class TapConsumingOverlay extends TouchOverlay {
+public final class TapConsumingOverlay extends MyLocationNewOverlay {
     public TapConsumingOverlay(MapView mapView) {
         super(mapView);
     }
@@ -15,7 +15,7 @@ public final class TapConsumingOverlay extends TouchOverlay {
      * Returning true marks every single tap as handled, so it does not reach the map below.
      */
     @Override
-    public final boolean onSingleTap(MotionEvent e, MapView mapView) {
+    public final boolean onSingleTapConfirmed(MotionEvent e, MapView mapView) {
         return true;
     }
 }
