@@ -7,6 +7,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.SingleLineTransformationMethod;
+
+import io.reactivex.rxjava3.core.Single;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -365,7 +367,6 @@ public final class ViewClickListener implements View.OnClickListener {
          case 13:
             {
                android.support.v4.media.b_2 holder = (android.support.v4.media.b_2)this.target;
-               int unset = LoginStep3Fragment.UNSET;
                i_2.j(holder, "$this_apply");
                TextView passwordField;
                int icon;
@@ -391,35 +392,31 @@ public final class ViewClickListener implements View.OnClickListener {
          case 14:
             {
                LoginStep3Fragment fragment = (LoginStep3Fragment)this.target;
-               int unset = LoginStep3Fragment.UNSET;
                i_2.j(fragment, "this$0");
-               FragmentManager fragmentManager = fragment.b0().H.o();
-               androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+               FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                // Replaces whatever is in fragment_container with a new LoginStep1Fragment.
-               transaction.i(R.id.fragment_container, new LoginStep1Fragment());
-               transaction.e(false);
+               fragmentManager.beginTransaction()
+                     .replace(R.id.fragment_container, new LoginStep1Fragment())
+                     .commit();
                return;
             }
          case 15:
             {
                LoginViewModel viewModel = (LoginViewModel)this.target;
-               int unset = LoginStep3Fragment.UNSET;
                i_2.j(viewModel, "$this_apply");
                // The request is sent only when a mobile number was entered. Otherwise the click
                // does nothing.
                if (viewModel.mobile.length() > 0) {
                   String mobileNumber = viewModel.mobile;
                   i_2.j(mobileNumber, "mobile");
-                  viewModel.loading.j(Boolean.TRUE);
-                  ApiCall call = PriceFormatter.toApiCall(viewModel.repository.forgetPassword(mobileNumber));
+                  viewModel.productsData.setValue(Boolean.TRUE);
+                  Single call = util.PriceFormatter.asyncNetworkRequest(viewModel.repository.forgetPassword(mobileNumber));
                   HideLoadingTask hideLoading = new HideLoadingTask(viewModel, 3);
-                  ResultSubscriber resultSubscriber = new ResultSubscriber(viewModel, viewModel.subscriptions, 1);
+                  ResultSubscriber resultSubscriber = new ResultSubscriber(viewModel, viewModel.disposables, 1);
                   try {
-                     call.subscribe(new CallbackObserver(resultSubscriber, hideLoading));
+                     call.doFinally(hideLoading).subscribe(resultSubscriber);
                   } catch (NullPointerException e) {
                      throw e;
-                  } catch (Throwable e) {
-                     throw DataHelpers.wrapFailure(e, "subscribeActual failed", e);
                   }
                }
 

@@ -45,7 +45,6 @@ public final class SwitchCheckedListener implements android.widget.CompoundButto
             default:
                 // Shows the button held in field d when checked, and hides it with GONE (8) when
                 // unchecked.
-                int i3 = LoginStep1Fragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter((android.support.v4.media.b_2) this.target, "$this_apply");
                 ((Button) ((android.support.v4.media.b_2) this.target).d).setVisibility(isChecked ? 0 : 8);
         }

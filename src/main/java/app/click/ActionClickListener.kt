@@ -370,7 +370,7 @@ class ActionClickListener(
                 val fragment = holder as ResetPasswordFragment
                 val view = range as View
                 val vm = product as LoginViewModel
-                val imm = fragment.b0().getSystemService(
+                val imm = fragment.requireActivity().getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as InputMethodManager
                 // The keyboard is hidden before validation, so error messages are not hidden
@@ -406,7 +406,7 @@ class ActionClickListener(
                 val fragment = holder as LoginStep3Fragment
                 val view = range as View
                 val viewModel = product as LoginViewModel
-                val imm = fragment.b0().getSystemService(
+                val imm = fragment.requireActivity().getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as InputMethodManager
                 imm.hideSoftInputFromWindow(view.windowToken, 0)
@@ -427,9 +427,9 @@ class ActionClickListener(
                 // The result text is built as the plaque field text, then the "پلاک:" label, then
                 // the view model's plaque value. The unit label and value are added only when the
                 // unit field is not empty.
-                fr.binding.resultText.text = "${(shibaMapBinding.plaqueEt as TextInputEditText).text}،پلاک:" +
+                fr.binding.addressEt.setText( "${(shibaMapBinding.plaqueEt as TextInputEditText).text}،پلاک:" +
                     fr.viewModel.plaque + " " +
-                    if ((shibaMapBinding.unitEt as TextInputEditText).text.isNullOrEmpty().not()) "،واحد:" + (shibaMapBinding.unitEt as TextInputEditText).text else ""
+                    if ((shibaMapBinding.unitEt as TextInputEditText).text.isNullOrEmpty().not()) "،واحد:" + (shibaMapBinding.unitEt as TextInputEditText).text else "")
             }
 
             13 -> {

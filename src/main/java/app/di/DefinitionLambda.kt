@@ -38,6 +38,8 @@ import pc.SessionStore
 import pc.TokenAuthenticator
 
 import app.cart.CartStateHolder
+import app.main.ReverseGeocodeApi
+import services.LocationUseCase
 import app.checkout.AccountFragment
 import app.checkout.CheckoutViewModel
 import app.checkout.PaymentDetailViewModel
@@ -147,8 +149,8 @@ class DefinitionLambda(@JvmField val index: Int) : LambdaBase(2), TwoArgFunction
                 val parameters = p2 as ParametersHolder
                 val repository = scope.get(null, AppRepository::class, null) as AppRepository
                 val apiService = scope.get(null, ApiService::class, null) as ApiService
-                val sessionStore = scope.get(null, SessionStore::class, null) as SessionStore
-                return LoginViewModel(repository, apiService, sessionStore)
+                val locationUseCase = LocationUseCase(scope.get(null, ReverseGeocodeApi::class, null) as ReverseGeocodeApi)
+                return LoginViewModel(repository, apiService, locationUseCase)
             }
             10 -> {
                 val scope = p1 as Scope

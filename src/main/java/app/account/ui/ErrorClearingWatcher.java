@@ -32,33 +32,33 @@ public final class ErrorClearingWatcher implements TextWatcher {
         SignupFragmentBinding signupFragmentBinding = this.binding;
         switch (i) {
             case 0:
-                TextInputLayout textInputLayout = signupFragmentBinding.newPasswordLayout;
+                TextInputLayout textInputLayout = signupFragmentBinding.firstNameLayout;
                 // setError runs only while error display is on, so plain edits do not reset the
                 // layout.
-                if (textInputLayout.w.k) {
+                if (textInputLayout.isErrorEnabled()) {
                     textInputLayout.setError(null);
                 }
-                // Passwords are trimmed as well, so leading or trailing spaces never reach
-                // newPassword or confirmPassword.
+                // Names are trimmed as well, so leading or trailing spaces never reach
+                // firstName or lastName.
                 String obj = StringsKt.trim(String.valueOf(editable)).toString();
                 loginViewModel.getClass();
                 Intrinsics.checkNotNullParameter(obj, "<set-?>");
-                loginViewModel.newPassword = obj;
+                loginViewModel.firstName = obj;
                 return;
             case 1:
-                TextInputLayout textInputLayout2 = signupFragmentBinding.confirmPasswordLayout;
-                if (textInputLayout2.w.k) {
+                TextInputLayout textInputLayout2 = signupFragmentBinding.lastNameLayout;
+                if (textInputLayout2.isErrorEnabled()) {
                     textInputLayout2.setError(null);
                 }
                 String obj2 = StringsKt.trim(String.valueOf(editable)).toString();
                 loginViewModel.getClass();
                 Intrinsics.checkNotNullParameter(obj2, "<set-?>");
-                loginViewModel.confirmPassword = obj2;
+                loginViewModel.lastName = obj2;
                 return;
             // Any kind above 1 handles the address field.
             default:
                 TextInputLayout textInputLayout3 = signupFragmentBinding.addressLayout;
-                if (textInputLayout3.w.k) {
+                if (textInputLayout3.isErrorEnabled()) {
                     textInputLayout3.setError(null);
                 }
                 String obj3 = StringsKt.trim(String.valueOf(editable)).toString();

@@ -27,52 +27,47 @@ public final class FocusScrollListener implements View.OnFocusChangeListener {
             case 0: {
                 // The marker read forces SignupFragment's static initializer to run; the value
                 // itself is never used.
-                int marker = SignupFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(signupFragmentBinding, "$this_apply");
                 // Scrolling happens only on gaining focus; losing focus leaves the scroll position
                 // as it is.
                 if (z) {
                     // getBottom is relative to the field's parent, so the scroll lands correctly
                     // only while the field sits directly in the scrolled content.
-                    int bottom = signupFragmentBinding.mobileField.getBottom();
-                    signupFragmentBinding.scrollView.scrollTo(bottom);
+                    int bottom = signupFragmentBinding.firstNameEt.getBottom();
+                    signupFragmentBinding.scrollView.scrollTo(0, bottom);
                 }
                 return;
             }
             case 1: {
-                int marker = SignupFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(signupFragmentBinding, "$this_apply");
                 if (z) {
-                    int bottom = signupFragmentBinding.emailField.getBottom();
-                    signupFragmentBinding.scrollView.scrollTo(bottom);
+                    int bottom = signupFragmentBinding.emailEt.getBottom();
+                    signupFragmentBinding.scrollView.scrollTo(0, bottom);
                 }
                 return;
             }
             case 2: {
-                int marker = SignupFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(signupFragmentBinding, "$this_apply");
                 if (z) {
                     int bottom = signupFragmentBinding.provinceSpinner.getBottom();
-                    signupFragmentBinding.scrollView.scrollTo(bottom);
+                    signupFragmentBinding.scrollView.scrollTo(0, bottom);
                 }
                 return;
             }
             case 3: {
-                int marker = SignupFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(signupFragmentBinding, "$this_apply");
                 if (z) {
-                    int bottom = signupFragmentBinding.nationalCodeField.getBottom();
-                    signupFragmentBinding.scrollView.scrollTo(bottom);
+                    int bottom = signupFragmentBinding.nationalCodeEt.getBottom();
+                    signupFragmentBinding.scrollView.scrollTo(0, bottom);
                 }
                 return;
             }
             // Any kind above 3 falls here and targets the postal code field.
             default: {
-                int marker = SignupFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(signupFragmentBinding, "$this_apply");
                 if (z) {
-                    int bottom = signupFragmentBinding.postalCodeField.getBottom();
-                    signupFragmentBinding.scrollView.scrollTo(bottom);
+                    int bottom = signupFragmentBinding.postalCodeEt.getBottom();
+                    signupFragmentBinding.scrollView.scrollTo(0, bottom);
                 }
                 return;
             }

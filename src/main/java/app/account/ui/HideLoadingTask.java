@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import app.click.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,39 +29,39 @@ public final class HideLoadingTask implements Action {
                 // Kotlin null check kept from the captured outer instance; it fails fast if the
                 // view model was never supplied.
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.productsData.j(Boolean.FALSE);
+                baseViewModel.productsData.setValue(Boolean.FALSE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.productsData.j(Boolean.FALSE);
+                baseViewModel.productsData.setValue(Boolean.FALSE);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.productsData.j(Boolean.FALSE);
+                baseViewModel.productsData.setValue(Boolean.FALSE);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.productsData.j(Boolean.FALSE);
+                baseViewModel.productsData.setValue(Boolean.FALSE);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.productsData.j(Boolean.FALSE);
+                baseViewModel.productsData.setValue(Boolean.FALSE);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.productsData.j(Boolean.FALSE);
+                baseViewModel.productsData.setValue(Boolean.FALSE);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.productsData.j(Boolean.FALSE);
+                baseViewModel.productsData.setValue(Boolean.FALSE);
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.productsData.j(Boolean.FALSE);
+                baseViewModel.productsData.setValue(Boolean.FALSE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.productsData.j(Boolean.FALSE);
+                baseViewModel.productsData.setValue(Boolean.FALSE);
                 return;
         }
     }

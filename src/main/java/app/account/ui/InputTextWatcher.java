@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Mode 0 copies every edit into the view model's enteredText; any other mode reads the view model
+ * Mode 0 copies every edit into the view model's plaque; any other mode reads the view model
  * and text but stores nothing.
  */
 public final class InputTextWatcher implements TextWatcher {
@@ -24,7 +24,7 @@ public final class InputTextWatcher implements TextWatcher {
             case 0:
                 // String.valueOf turns a null Editable into the text "null" rather than an empty
                 // string.
-                signupFragment.getViewModel().enteredText = String.valueOf(editable);
+                signupFragment.getViewModel().plaque = String.valueOf(editable);
                 return;
             default:
                 signupFragment.getViewModel();

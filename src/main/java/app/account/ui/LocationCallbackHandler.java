@@ -6,26 +6,35 @@ import android.content.IntentSender;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.q0_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+
+import org.osmdroid.util.GeoPoint;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
 import app.common.DelayedAction;
-import app.logging.DebugLog;
+import app.log.Logger;
 import app.model.SearchAddressResponseItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import online.brirenor.data.repo.TaskSuccessListener;
+import online.brirenor.data.repo.SuccessHandler;
 
 /**
- * Location callbacks for SignupFragment: the settings-dialog button, a settings check failure and
- * two activity results, split by kind.
+ * Location callbacks for SignupFragment: a settings check failure (kind 2) and two activity results,
+ * split by kind.
  */
-public final class LocationCallbackHandler implements androidx.activity.result.b_2, h6.e_2, y9.b_2 {
+public final class LocationCallbackHandler implements ActivityResultCallback, OnFailureListener {
    public final int kind;
    public final SignupFragment fragment;
 
@@ -35,39 +44,31 @@ public final class LocationCallbackHandler implements androidx.activity.result.b
    }
 
    @Override
-   public final void e(y9.c_2 dialog) {
-      androidx.fragment.app.a0_2 fragment = this.fragment;
-      Intrinsics.checkNotNullParameter(fragment, "this$0");
-      dialog.a();
-      fragment.h0(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
-   }
-
-   @Override
-   public final void g(Exception exception) {
-      androidx.fragment.app.a0_2 fragment = this.fragment;
+   public final void onFailure(Exception exception) {
+      SignupFragment fragment = this.fragment;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(exception, "exception");
       // Only this exception type carries a resolution; any other failure is ignored.
-      if (exception instanceof i5.m_2) {
-         DebugLog.log("Settings Location addOnFailureListener call settings");
+      if (exception instanceof ResolvableApiException) {
+         Logger.log("Settings Location addOnFailureListener call settings");
 
          try {
-            i5.f_2 apiException = (i5.m_2) exception;
-            androidx.activity.k_2 activity = fragment.b0();
-            PendingIntent resolution = apiException.o.q;
+            ResolvableApiException apiException = (ResolvableApiException) exception;
+            android.app.Activity activity = fragment.requireActivity();
+            PendingIntent resolution = apiException.getResolution();
             if (resolution != null) {
                // The result arrives in the activity under request code 20202, not in this
                // fragment.
                activity.startIntentSenderForResult(resolution.getIntentSender(), 20202, null, 0, 0, 0);
             }
          } catch (IntentSender.SendIntentException sendException) {
-            DebugLog.log("Settings Location sendEx??");
+            Logger.log("Settings Location sendEx??");
          }
       }
    }
 
    @Override
-   public final void i(Object result) {
+   public final void onActivityResult(Object result) {
       int kind = this.kind;
       SignupFragment fragment = this.fragment;
       switch (kind) {
@@ -85,51 +86,36 @@ public final class LocationCallbackHandler implements androidx.activity.result.b
                granted = false;
             }
 
-            DebugLog.log("Permissions granted " + granted);
+            Logger.log("Permissions granted " + granted);
             if (granted) {
-               c4.a_2 settingsBuilder = new c4.a_2(1);
+               LocationSettingsRequest.Builder settingsBuilder = new LocationSettingsRequest.Builder();
                LocationRequest locationRequest = fragment.locationRequest;
-               Object requests = settingsBuilder.q;
                // Without a location request the settings check is still made, just with an empty
                // list.
                if (locationRequest != null) {
-                  ((ArrayList) requests).add(locationRequest);
+                  settingsBuilder.addLocationRequest(locationRequest);
                }
 
-               androidx.fragment.app.d0_2 activity = fragment.b0();
-               int servicesConstant = b6.d_2.a;
-               i5.e_2 api = z5.b_2.i;
-               i5.a_2 options = i5.b_2.i;
-               i5.g_2 settings = i5.g_2.c;
-               i5.h_2 client = new z5.e_2(activity, activity, api, options, settings);
-               ArrayList list = (ArrayList) requests;
-               boolean firstOption = settingsBuilder.o;
-               boolean secondOption = settingsBuilder.p;
-               b6.e_2 settingsRequest = new b6.e_2(list, firstOption, secondOption);
-               j5.s_2 callBuilder = new j5.s_2();
-               callBuilder.b = true;
-               callBuilder.d = new q0_2(0, settingsRequest);
-               // Both success and failure go to the main-thread executor, which is why the UI
-               // callbacks can touch views.
-               callBuilder.c = 2426;
-               h6.s_2 task = client.d(0, callBuilder.a());
+               android.app.Activity activity = fragment.requireActivity();
+               // Both success and failure go to the main thread, which is why the UI callbacks can
+               // touch views.
+               Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(activity).checkLocationSettings(settingsBuilder.build());
                Intrinsics.checkNotNullExpressionValue(task, "checkLocationSettings(...)");
                StepActions onSettingsOk = new StepActions(fragment, 0);
-               TaskSuccessListener successListener = new TaskSuccessListener(11, onSettingsOk);
-               h6.r_2 executor = h6.k_2.a;
-               task.b(executor, successListener);
-               // Kind 2 reaches the failure handler g, which may show the system dialog to turn on
-               // location.
-               task.a(executor, new LocationCallbackHandler(fragment, 2));
+               SuccessHandler successListener = new SuccessHandler(11, onSettingsOk);
+               task.addOnSuccessListener(activity, successListener);
+               // Kind 2 reaches the failure handler onFailure, which may show the system dialog to
+               // turn on location.
+               task.addOnFailureListener(activity, new LocationCallbackHandler(fragment, 2));
             }
             return;
          }
          default: {
-            androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+            ActivityResult activityResult = (ActivityResult) result;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // -1 is Activity.RESULT_OK; cancelled picks do nothing.
-            if (activityResult.o == -1) {
-               Intent data = activityResult.p;
+            if (activityResult.getResultCode() == -1) {
+               Intent data = activityResult.getData();
                SearchAddressResponseItem address;
                if (data != null) {
                   address = (SearchAddressResponseItem) data.getParcelableExtra("result");
@@ -158,17 +144,17 @@ public final class LocationCallbackHandler implements androidx.activity.result.b
                      }
                   }
 
-                  qe.c_2 point = new qe.c_2(latitude, longitude);
-                  fragment.getMarker(point).l(point);
-                  // The point's p and o fields are passed in the same order to both the geocoder
-                  // and the view model.
-                  fragment.reverseGeocode(point.p, point.o);
-                  fragment.getViewModel().setLocation(point.p, point.o);
+                  GeoPoint point = new GeoPoint(latitude, longitude);
+                  fragment.getOrCreateMarker(point).setPosition(point);
+                  // The point's latitude and longitude are passed in the same order to both the
+                  // geocoder and the view model.
+                  fragment.reverseGeocode(point.getLatitude(), point.getLongitude());
+                  fragment.getViewModel().updateLocation(point.getLatitude(), point.getLongitude());
                   Looper mainLooper = Looper.getMainLooper();
                   // Runs 100 ms later on the main thread, after the marker and geocode calls above
                   // have been made.
                   new Handler(mainLooper).postDelayed(new DelayedAction(fragment, 23, point), 100L);
-                  ((re.g_2) fragment.getMap().getController()).e(17.0);
+                  fragment.getMap().getController().setZoom(17.0);
                   fragment.mapCentered = true;
                }
             }

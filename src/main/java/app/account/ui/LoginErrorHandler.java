@@ -1,10 +1,8 @@
 package app.account.ui;
 
-import android.content.Context;
-
 import app.click.BaseDialogFragment;
+import app.click.FeedbackHelper;
 import app.click.ResultEvent;
-import app.util.PriceFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,9 +38,8 @@ public final class LoginErrorHandler extends Lambda implements Function1 {
             default:
                 // A null loading flag fails checkNotNull here instead of being passed on.
                 isLoading = (Boolean) obj;
-                Context context = this.fragment.requireContext();
                 Intrinsics.checkNotNull(isLoading);
-                PriceFormatter.setLoading(context, isLoading);
+                FeedbackHelper.showLoading(this.fragment, isLoading);
                 return unit;
         }
     }
@@ -54,14 +51,14 @@ public final class LoginErrorHandler extends Lambda implements Function1 {
         BaseDialogFragment fragment = this.fragment;
         switch (this.INITIAL_INDEX) {
             case 0: {
-                String errorMessage = (String) resultEvent.getContent();
+                String errorMessage = (String) resultEvent.getContentIfNotHandled();
                 if (errorMessage != null) {
                     fragment.showMessage(-1, errorMessage);
                 }
                 return;
             }
             default: {
-                Throwable throwable = (Throwable) resultEvent.getContent();
+                Throwable throwable = (Throwable) resultEvent.getContentIfNotHandled();
                 if (throwable != null) {
                     String message = throwable.getMessage();
                     if (message != null) {

@@ -1,6 +1,5 @@
 package app.account.ui;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import app.click.ResultEvent;
@@ -55,33 +54,33 @@ public final class LoginResultHandler extends Lambda implements Function1 {
     public final void handleResult(ResultEvent resultEvent) {
         switch (this.index) {
             case 0: {
-                LoginResponse loginData = (LoginResponse) resultEvent.getContent();
+                LoginResponse loginData = (LoginResponse) resultEvent.getContentIfNotHandled();
                 if (loginData != null) {
                     // Only a result code of "0" counts as success; anything else shows the server
                     // message.
                     if (!Intrinsics.areEqual(loginData.getResCode(), "0")) {
                         this.fragment.showMessage(-1, loginData.getMessage());
                     } else if (Intrinsics.areEqual(loginData.getName(), this.viewModel.mobile + " guest")) {
-                        FragmentManager fragmentManager = this.fragment.requireActivity().mFragments.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.replace(R.id.fragment_container, new SignupFragment());
-                        transaction.commitInternal(false);
+                        FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
+                        fragmentManager.beginTransaction()
+                                .replace(R.id.fragment_container, new SignupFragment())
+                                .commit();
                     } else {
                         ResetPasswordFragment resetPasswordFragment = this.fragment;
                         String successMessage = resetPasswordFragment.getString(R.string.succesfull_Login);
                         resetPasswordFragment.showToast(0, successMessage);
-                        FragmentManager fragmentManager = this.fragment.requireActivity().mFragments.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.replace(R.id.fragment_container, new SignupFragment());
-                        // Unlike the guest path, this replace goes on the back stack.
-                        transaction.addToBackStack(null);
-                        transaction.commitInternal(false);
+                        FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
+                        fragmentManager.beginTransaction()
+                                .replace(R.id.fragment_container, new SignupFragment())
+                                // Unlike the guest path, this replace goes on the back stack.
+                                .addToBackStack(null)
+                                .commit();
                     }
                 }
                 return;
             }
             default: {
-                MessageResponse messageData = (MessageResponse) resultEvent.getContent();
+                MessageResponse messageData = (MessageResponse) resultEvent.getContentIfNotHandled();
                 // After a successful reset, logs in again with the mobile and password already
                 // held on the view model.
                 if (messageData != null && Intrinsics.areEqual(messageData.getResCode(), "0")) {

@@ -2,7 +2,7 @@ package app.account.ui;
 
 import android.content.Intent;
 
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.click.ResultEvent;
 import app.model.LoginResponse;
@@ -59,7 +59,7 @@ public final class LoginResultHandler2 extends Lambda implements Function1 {
                // away with the new password.
                if (Intrinsics.areEqual(response.getResCode(), "0")) {
                   LoginViewModel fragmentViewModel = fragment.viewModel;
-                  // Throws if X has not yet set the fragment's viewModel.
+                  // Throws if onViewCreated has not yet set the fragment's viewModel.
                   if (fragmentViewModel == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                      throw null;
@@ -78,18 +78,18 @@ public final class LoginResultHandler2 extends Lambda implements Function1 {
                if (Intrinsics.areEqual(response.getResCode(), "0")) {
                   // A guest account still has to complete the signup step
                   if (Intrinsics.areEqual(response.getName(), viewModel.mobile + " guest")) {
-                     u0_2 fragmentManager = fragment.b0().H.o();
-                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                     transaction.i(R.id.fragment_container, new SignupFragment());
+                     FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                      // Commits the transaction asynchronously, replacing the container contents
                      // with the signup step.
-                     transaction.e(false);
+                     fragmentManager.beginTransaction()
+                           .replace(R.id.fragment_container, new SignupFragment())
+                           .commit();
                   } else {
-                     String message = fragment.A(R.string.succesfull_Login);
+                     String message = fragment.getString(R.string.succesfull_Login);
                      Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                      fragment.showToast(0, message);
-                     fragment.h0(new Intent(fragment.c0(), MainActivity.class));
-                     fragment.b0().finish();
+                     fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
+                     fragment.requireActivity().finish();
                   }
                } else {
                   fragment.showMessage(-1, response.getMessage());

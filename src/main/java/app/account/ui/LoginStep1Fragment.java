@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -19,8 +21,7 @@ import app.checkout.SwitchCheckedListener;
 import app.click.BaseDialogFragment;
 import app.click.DispatchingClickListener;
 import app.ui.dispatch.DispatchLambda;
-import provider.Serializer;
-import views.ViewClickListener;
+import ui.ViewClickListener;
 
 import online.brirenor.R;
 
@@ -38,14 +39,14 @@ public final class LoginStep1Fragment extends BaseDialogFragment {
         INIT_MARKER = 0;
     }
 
-    @Override // app.click.BaseDialogFragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_login_step1, viewGroup, false);
     }
 
-    @Override // app.click.BaseDialogFragment
-    public final void onViewCreated(View view) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // i always holds the id being looked up, so the failure message below names the first view
         // that is missing.
@@ -73,7 +74,7 @@ public final class LoginStep1Fragment extends BaseDialogFragment {
                                     final android.support.v4.media.b_2 binding = new android.support.v4.media.b_2((CoordinatorLayout) view, textView, checkBox, button, linearLayout, editText, lottieAnimationView, textView2);
                                     // Provider is built on the activity, so this fragment and the
                                     // signup screens share one view model and its fields.
-                                    this.viewModel = (LoginViewModel) new Serializer(requireActivity()).get(LoginViewModel.class);
+                                    this.viewModel = (LoginViewModel) new ViewModelProvider(requireActivity()).get(LoginViewModel.class);
                                     ((CheckBox) binding.c).setOnCheckedChangeListener(new SwitchCheckedListener(2, binding));
                                     ((TextView) binding.h).setOnClickListener(new ViewClickListener(11, this));
                                     final LoginViewModel loginViewModel = this.viewModel;

@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +19,9 @@ import com.google.android.material.button.MaterialButton;
 import app.cart.CallbackWrapper;
 import app.click.ActionClickListener;
 import app.click.BaseDialogFragment;
-import app.listener.ViewClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import online.brirenor.R;
+import ui.ViewClickListener;
 
 /**
  * Third login step: the user enters a password for the mobile number already held in the shared
@@ -36,14 +37,14 @@ public final class LoginStep3Fragment extends BaseDialogFragment {
     }
 
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_login_step3, container, false);
         return view;
     }
 
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Id of the view currently being looked up, reported if it is missing
         int missingId = R.id.change_mobile_btn;
@@ -73,17 +74,17 @@ public final class LoginStep3Fragment extends BaseDialogFragment {
                                             (CoordinatorLayout) view, changeMobileBtn, loginBtn, mainLil, mobileTv,
                                             passwordEt, passwordEtEndIconClick, resetPassBtn);
                                     this.binding = binding;
-                                    // Scoped to the activity from b0(), so this step shares the
+                                    // Scoped to the activity from requireActivity(), so this step shares the
                                     // mobile number and password state with the other login and
                                     // reset steps.
-                                    LoginViewModel viewModel = (LoginViewModel) (new ViewModelProvider(b0())).get(LoginViewModel.class);
+                                    LoginViewModel viewModel = (LoginViewModel) (new ViewModelProvider(requireActivity())).get(LoginViewModel.class);
                                     this.viewModel = viewModel;
                                     ((View) binding.g).setOnClickListener(new ViewClickListener(13, binding));
                                     ((ImageView) binding.b).setOnClickListener(new ViewClickListener(14, this));
                                     ((MaterialButton) binding.h).setOnClickListener(new ViewClickListener(15, viewModel));
-                                    // Observers use B() as their lifecycle owner, so they stop
+                                    // Observers use the view lifecycle owner, so they stop
                                     // delivering once this fragment's view is destroyed.
-                                    viewModel.loginSuccess.e(this.B(), new CallbackWrapper(23, new LoginSuccessHandler(viewModel, this, 0)));
+                                    viewModel.forgetPasswordData.observe(getViewLifecycleOwner(), new CallbackWrapper(23, new LoginSuccessHandler(viewModel, this, 0)));
                                     ((Button) binding.c).setOnClickListener(new ActionClickListener(this, view, viewModel, 11));
                                     EditText passwordField = (EditText) binding.f;
                                     Intrinsics.checkNotNullExpressionValue(passwordField, "passwordEt");
@@ -92,11 +93,11 @@ public final class LoginStep3Fragment extends BaseDialogFragment {
                                     // model.
                                     passwordField.addTextChangedListener(new PhoneFieldWatcher(viewModel, 2));
                                     ((EditText) binding.f).setText(viewModel.password);
-                                    ((TextView) binding.e).setText(this.A(R.string.your_mobile) + " : " + viewModel.mobile);
-                                    viewModel.mobileError.e(this.B(), new CallbackWrapper(23, new LoginErrorHandler(this, 0)));
-                                    viewModel.passwordError.e(this.B(), new CallbackWrapper(23, new LoginErrorHandler(this, 1)));
-                                    viewModel.serverError.e(this.B(), new CallbackWrapper(23, new LoginErrorHandler(this, 2)));
-                                    viewModel.errorEvent.e(this.B(), new CallbackWrapper(23, new LoginSuccessHandler(viewModel, this, 1)));
+                                    ((TextView) binding.e).setText(getString(R.string.your_mobile) + " : " + viewModel.mobile);
+                                    viewModel.detailData.observe(getViewLifecycleOwner(), new CallbackWrapper(23, new LoginErrorHandler(this, 0)));
+                                    viewModel.errorData.observe(getViewLifecycleOwner(), new CallbackWrapper(23, new LoginErrorHandler(this, 1)));
+                                    viewModel.productsData.observe(getViewLifecycleOwner(), new CallbackWrapper(23, new LoginErrorHandler(this, 2)));
+                                    viewModel.errorEvent.observe(getViewLifecycleOwner(), new CallbackWrapper(23, new LoginSuccessHandler(viewModel, this, 1)));
                                     return;
                                 }
                             }

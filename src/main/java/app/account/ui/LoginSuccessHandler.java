@@ -2,7 +2,6 @@ package app.account.ui;
 
 import android.content.Intent;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import app.click.ResultEvent;
@@ -51,7 +50,7 @@ public final class LoginSuccessHandler extends Lambda implements Function1 {
     public final void handleResult(ResultEvent resultEvent) {
         switch (this.index) {
             case 0: {
-                ForgetPasswordResponse forgetData = (ForgetPasswordResponse) resultEvent.getContent();
+                ForgetPasswordResponse forgetData = (ForgetPasswordResponse) resultEvent.getContentIfNotHandled();
                 if (forgetData != null) {
                     // The user id and temporary password are saved before moving on so the next
                     // reset screen can read them from the shared view model.
@@ -61,26 +60,26 @@ public final class LoginSuccessHandler extends Lambda implements Function1 {
                     String tmppass = forgetData.getTmppass();
                     loginViewModel.tmpPassword = tmppass;
                     this.fragment.showToast(0, forgetData.getMessage());
-                    FragmentManager fragmentManager = this.fragment.requireActivity().mFragments.getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                    FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
                     // Replaced without a back stack entry, so back does not return to this step.
-                    transaction.replace(R.id.fragment_container, new ResetPasswordFragment2());
-                    transaction.commitInternal(false);
+                    fragmentManager.beginTransaction()
+                            .replace(R.id.fragment_container, new ResetPasswordFragment2())
+                            .commit();
                 }
                 return;
             }
             default: {
-                LoginResponse loginData = (LoginResponse) resultEvent.getContent();
+                LoginResponse loginData = (LoginResponse) resultEvent.getContentIfNotHandled();
                 if (loginData != null) {
                     // Only a result code of "0" counts as success; anything else shows the server
                     // message.
                     if (!Intrinsics.areEqual(loginData.getResCode(), "0")) {
                         this.fragment.showMessage(-1, loginData.getMessage());
                     } else if (Intrinsics.areEqual(loginData.getName(), this.viewModel.mobile + " guest")) {
-                        FragmentManager fragmentManager = this.fragment.requireActivity().mFragments.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.replace(R.id.fragment_container, new SignupFragment());
-                        transaction.commitInternal(false);
+                        FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
+                        fragmentManager.beginTransaction()
+                                .replace(R.id.fragment_container, new SignupFragment())
+                                .commit();
                     } else {
                         LoginStep3Fragment loginStep3Fragment = this.fragment;
                         String successMessage = loginStep3Fragment.getString(R.string.succesfull_Login);

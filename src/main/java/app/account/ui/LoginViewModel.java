@@ -7,11 +7,9 @@ import app.click.BaseViewModel;
 import app.model.City;
 import app.model.LoginResponse;
 import app.model.Ostan;
-import calls.ApiCall;
-import helpers.DataHelpers;
-import observers.CallbackObserver;
+import app.main.ApiService;
+import io.reactivex.rxjava3.core.Single;
 import online.brirenor.data.repo.AppRepository;
-import services.ApiService;
 import services.LocationUseCase;
 import util.PriceFormatter;
 
@@ -25,12 +23,13 @@ public final class LoginViewModel extends BaseViewModel {
     public LoginResponse lastError;
     public City selectedCity;
     public Ostan selectedOstan;
+    public Long remainingMillis;
     public Long lastRequestTime;
     public final AppRepository repository;
     public final ApiService apiService;
     public final LocationUseCase locationUseCase;
     public final MutableLiveData errorEvent;
-    public final MutableLiveData throwableEvent;
+    public final MutableLiveData<LoginResponse> throwableEvent;
     public final MutableLiveData ostanData;
     public final MutableLiveData cityData;
     public final MutableLiveData errorData;
@@ -45,20 +44,27 @@ public final class LoginViewModel extends BaseViewModel {
      */
     public String useId;
     public String mobile;
-    public String name;
-    public String family;
+    public String firstName;
+    public String lastName;
     public String verificationCode;
     public String newPassword;
     public String confirmPassword;
+    public String password;
+    public String repeatPassword;
+    public String tempPassword;
+    public String tmpPassword;
+    public String userId;
+    public String userName;
+    public String plaque;
     public String email;
     public String location;
     public String address;
     public String nationalCode;
-    public String city;
-    public String province;
+    public City city;
+    public Ostan province;
     public String referralCode;
     public String postalCode;
-    public String bankAccount;
+    public String accountNumber;
     public String gender;
 
     public LoginViewModel(AppRepository appRepository, ApiService apiService, LocationUseCase locationUseCase) {
@@ -82,20 +88,25 @@ public final class LoginViewModel extends BaseViewModel {
         userData = new MutableLiveData();
         useId = "";
         mobile = "";
-        name = "";
-        family = "";
+        firstName = "";
+        lastName = "";
         verificationCode = "";
         newPassword = "";
         confirmPassword = "";
+        password = "";
+        repeatPassword = "";
+        tempPassword = "";
+        tmpPassword = "";
+        userId = "";
+        userName = "";
+        plaque = "";
         email = "";
         location = "";
         address = "";
         nationalCode = "";
-        city = "";
-        province = "";
         referralCode = "";
         postalCode = "";
-        bankAccount = "";
+        accountNumber = "";
         gender = "";
     }
 
@@ -106,42 +117,38 @@ public final class LoginViewModel extends BaseViewModel {
         // Stored as "lat,lon", for example 35.7,51.4 becomes "35.7,51.4".
         this.location = latitude + "," + longitude;
         // Reverse geocoding result arrives through kind 3 as mapIrReverseData.
-        PriceFormatter.schedule(this.locationUseCase.execute(latitude, longitude)).subscribe(new ResultSubscriber(this, this.disposables, 3));
+        PriceFormatter.asyncNetworkRequest(this.locationUseCase.execute(latitude, longitude)).subscribe(new ResultSubscriber(this, this.disposables, 3));
     }
 
     public final void submitMobile(String mobile) {
         Intrinsics.checkNotNullParameter(mobile, "mobile");
         // Loading flag goes on before the call; the HideLoadingTask below turns it off on
         // completion.
-        productsData.j(Boolean.TRUE);
-        ApiCall apiCall = PriceFormatter.schedule(this.repository.loginStep1(mobile));
+        productsData.setValue(Boolean.TRUE);
+        Single apiCall = PriceFormatter.asyncNetworkRequest(this.repository.loginStep1(mobile));
         HideLoadingTask hideLoadingTask = new HideLoadingTask(this, 7);
         ResultSubscriber resultSubscriber = new ResultSubscriber(this, this.disposables, 6);
         try {
-            apiCall.subscribe(new CallbackObserver(resultSubscriber, hideLoadingTask));
+            apiCall.doFinally(hideLoadingTask).subscribe(resultSubscriber);
             return;
         } catch (NullPointerException e) {
             throw e;
-        } catch (Throwable e) {
-            throw DataHelpers.wrapFailure(e, "subscribeActual failed", e);
         }
     }
 
     public final void loginWithPassword(String mobile, String password) {
         Intrinsics.checkNotNullParameter(mobile, "mobile");
         Intrinsics.checkNotNullParameter(password, "password");
-        productsData.j(Boolean.TRUE);
-        ApiCall apiCall = PriceFormatter.schedule(this.repository.loginStep3(mobile, password));
+        productsData.setValue(Boolean.TRUE);
+        Single apiCall = PriceFormatter.asyncNetworkRequest(this.repository.loginStep3(mobile, password));
         HideLoadingTask hideLoadingTask = new HideLoadingTask(this, 6);
         // Kind 8 routes both the result and the errors into the login LiveData paths.
         ResultSubscriber resultSubscriber = new ResultSubscriber(this, this.disposables, 8);
         try {
-            apiCall.subscribe(new CallbackObserver(resultSubscriber, hideLoadingTask));
+            apiCall.doFinally(hideLoadingTask).subscribe(resultSubscriber);
             return;
         } catch (NullPointerException e) {
             throw e;
-        } catch (Throwable e) {
-            throw DataHelpers.wrapFailure(e, "subscribeActual failed", e);
         }
     }
 
@@ -159,36 +166,32 @@ public final class LoginViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(city, "city");
         Intrinsics.checkNotNullParameter(province, "province");
-        productsData.j(Boolean.TRUE);
-        ApiCall apiCall = PriceFormatter.schedule(this.repository.editUser(useId, name, family, address, postalCode, codeMelli, shomarehHesab, email, city, i, province, i2));
+        productsData.setValue(Boolean.TRUE);
+        Single apiCall = PriceFormatter.asyncNetworkRequest(this.repository.editUser(useId, name, family, address, postalCode, codeMelli, shomarehHesab, email, city, i, province, i2));
         HideLoadingTask hideLoadingTask = new HideLoadingTask(this, 2);
         ResultSubscriber resultSubscriber = new ResultSubscriber(this, this.disposables, 0);
         try {
-            apiCall.subscribe(new CallbackObserver(resultSubscriber, hideLoadingTask));
+            apiCall.doFinally(hideLoadingTask).subscribe(resultSubscriber);
             return;
         } catch (NullPointerException e) {
             throw e;
-        } catch (Throwable e) {
-            throw DataHelpers.wrapFailure(e, "subscribeActual failed", e);
         }
     }
 
     public final void resetPassword(String userId, String password) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(password, "password");
-        productsData.j(Boolean.TRUE);
-        ApiCall apiCall = PriceFormatter.schedule(this.repository.resetPassword(userId, password));
+        productsData.setValue(Boolean.TRUE);
+        Single apiCall = PriceFormatter.asyncNetworkRequest(this.repository.resetPassword(userId, password));
         HideLoadingTask hideLoadingTask = new HideLoadingTask(this, 8);
         // Unlike the other calls, the result goes to a RequestObserver that also receives the user
         // id.
         RequestObserver requestObserver = new RequestObserver(this, userId, this.disposables, 3);
         try {
-            apiCall.subscribe(new CallbackObserver(requestObserver, hideLoadingTask));
+            apiCall.doFinally(hideLoadingTask).subscribe(requestObserver);
             return;
         } catch (NullPointerException e) {
             throw e;
-        } catch (Throwable e) {
-            throw DataHelpers.wrapFailure(e, "subscribeActual failed", e);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.account.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Copies the normalized text of one password field into the view model on every change, so the
@@ -27,13 +27,13 @@ public final class PasswordTextWatcher implements TextWatcher {
         switch (this.index) {
             case 0: {
                 LoginViewModel viewModel = this.fragment.viewModel;
-                String password = PriceFormatter.normalizeInput(String.valueOf(editable));
+                String password = PriceFormatter.normalizeDigits(String.valueOf(editable));
                 viewModel.password = password;
                 return;
             }
             default: {
                 LoginViewModel viewModel = this.fragment.viewModel;
-                String repeatPassword = PriceFormatter.normalizeInput(String.valueOf(editable));
+                String repeatPassword = PriceFormatter.normalizeDigits(String.valueOf(editable));
                 viewModel.repeatPassword = repeatPassword;
                 return;
             }

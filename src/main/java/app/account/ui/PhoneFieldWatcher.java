@@ -44,51 +44,50 @@ public final class PhoneFieldWatcher implements TextWatcher {
                 String normalizeDigits3 = PriceFormatter.normalizeDigits(StringsKt.trim(String.valueOf(editable)).toString());
                 loginViewModel.getClass();
                 Intrinsics.checkNotNullParameter(normalizeDigits3, "<set-?>");
-                loginViewModel.name = normalizeDigits3;
+                loginViewModel.password = normalizeDigits3;
                 return;
             case 3:
                 String normalizeDigits4 = PriceFormatter.normalizeDigits(StringsKt.trim(String.valueOf(editable)).toString());
                 loginViewModel.getClass();
                 Intrinsics.checkNotNullParameter(normalizeDigits4, "<set-?>");
-                loginViewModel.province = normalizeDigits4;
+                loginViewModel.tempPassword = normalizeDigits4;
                 return;
             case 4:
                 String normalizeDigits5 = PriceFormatter.normalizeDigits(StringsKt.trim(String.valueOf(editable)).toString());
                 loginViewModel.getClass();
                 Intrinsics.checkNotNullParameter(normalizeDigits5, "<set-?>");
-                loginViewModel.postalCode = normalizeDigits5;
+                loginViewModel.newPassword = normalizeDigits5;
                 return;
             case 5:
                 String normalizeDigits6 = PriceFormatter.normalizeDigits(StringsKt.trim(String.valueOf(editable)).toString());
                 loginViewModel.getClass();
                 Intrinsics.checkNotNullParameter(normalizeDigits6, "<set-?>");
-                loginViewModel.bankAccount = normalizeDigits6;
+                loginViewModel.repeatPassword = normalizeDigits6;
                 return;
             case 6:
-                // Email and city are trimmed but not digit-normalized, so their text is stored as
-                // typed.
-                String obj = StringsKt.trim(String.valueOf(editable)).toString();
+                String obj = PriceFormatter.normalizeDigits(StringsKt.trim(String.valueOf(editable)).toString());
                 loginViewModel.getClass();
                 Intrinsics.checkNotNullParameter(obj, "<set-?>");
-                loginViewModel.email = obj;
+                loginViewModel.nationalCode = obj;
                 return;
             case 7:
                 String normalizeDigits7 = PriceFormatter.normalizeDigits(StringsKt.trim(String.valueOf(editable)).toString());
                 loginViewModel.getClass();
                 Intrinsics.checkNotNullParameter(normalizeDigits7, "<set-?>");
-                loginViewModel.location = normalizeDigits7;
+                loginViewModel.postalCode = normalizeDigits7;
                 return;
             case 8:
                 String normalizeDigits8 = PriceFormatter.normalizeDigits(StringsKt.trim(String.valueOf(editable)).toString());
                 loginViewModel.getClass();
                 Intrinsics.checkNotNullParameter(normalizeDigits8, "<set-?>");
-                loginViewModel.nationalCode = normalizeDigits8;
+                loginViewModel.accountNumber = normalizeDigits8;
                 return;
             default:
+                // Email is trimmed but not digit-normalized, so its text is stored as typed.
                 String obj2 = StringsKt.trim(String.valueOf(editable)).toString();
                 loginViewModel.getClass();
                 Intrinsics.checkNotNullParameter(obj2, "<set-?>");
-                loginViewModel.city = obj2;
+                loginViewModel.email = obj2;
                 return;
         }
     }

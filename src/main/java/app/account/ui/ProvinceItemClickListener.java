@@ -10,10 +10,10 @@ import app.model.City;
 import online.brirenor.R;
 import online.brirenor.ui.profile.userdata.UserDataActivity;
 import profile.ProfileViewModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One item-click listener shared by two screens; mode 0 expects a ProvinceForm and SignupFragment,
+ * One item-click listener shared by two screens; mode 0 expects a LoginViewModel and SignupFragment,
  * any other mode expects a ProfileViewModel and UserDataActivity, and a mismatch fails with
  * ClassCastException on the first click.
  */
@@ -38,7 +38,7 @@ public final class ProvinceItemClickListener implements AdapterView.OnItemClickL
         BaseViewModel baseViewModel = target;
         switch (currentMode) {
             case 0:
-                ProvinceForm signupViewModel = (ProvinceForm) baseViewModel;
+                LoginViewModel signupViewModel = (LoginViewModel) baseViewModel;
                 SignupFragment fragment = (SignupFragment) obj;
                 Intrinsics.checkNotNullParameter(signupViewModel, "$this_apply");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -47,10 +47,10 @@ public final class ProvinceItemClickListener implements AdapterView.OnItemClickL
                 if (signupViewModel.province == null) {
                     String message = fragment.getString(R.string.please_select_province);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    fragment.showError(-1, message);
+                    fragment.showMessage(-1, message);
                 }
-                fragment.getBinding().cityInputLayout.setError(null);
-                fragment.getBinding().cityInputLayout.setErrorEnabled(false);
+                fragment.getBinding().cityLayout.setError(null);
+                fragment.getBinding().cityLayout.setErrorEnabled(false);
                 // Position indexes straight into provinces, so the list must match the adapter's
                 // order and size or this throws or stores the wrong city.
                 fragment.getViewModel().city = (City) list.get(position);

@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +9,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.ResetPasswordBinding;
 import app.cart.CallbackWrapper;
 import app.click.ActionClickListener;
 import app.click.BaseDialogFragment;
-import app.viewmodel.Serializer;
 
 import online.brirenor.R;
 
@@ -27,13 +28,13 @@ public final class ResetPasswordFragment extends BaseDialogFragment {
     public ResetPasswordBinding binding;
 
     @Override
-    public final View L(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_login_step2_1, viewGroup, false);
         return inflate;
     }
 
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // missingId follows each lookup so the exception names the first view not found.
         int missingId = R.id.login_btn;
         Button loginBtn = (Button) ViewBindings.findChildViewById(view, R.id.login_btn);
@@ -57,7 +58,7 @@ public final class ResetPasswordFragment extends BaseDialogFragment {
                                         newPasswordEt, newPasswordEtEndIcon, repeatPasswordEt, repeatPasswordEtEndIcon, 13);
                                 // The view model is scoped to the activity, so state stays shared
                                 // with the other login screens.
-                                this.viewModel = (LoginViewModel) new Serializer(requireActivity()).get(LoginViewModel.class);
+                                this.viewModel = (LoginViewModel) new ViewModelProvider(requireActivity()).get(LoginViewModel.class);
                                 ResetPasswordBinding binding = this.binding;
                                 ((EditText) binding.newPasswordEt).addTextChangedListener(new PasswordTextWatcher(this, 0));
                                 ((EditText) binding.repeatPasswordEt).addTextChangedListener(new PasswordTextWatcher(this, 1));
@@ -66,11 +67,11 @@ public final class ResetPasswordFragment extends BaseDialogFragment {
                                 LoginViewModel loginViewModel = this.viewModel;
                                 // Observers use the view lifecycle, so they stop when the view is
                                 // destroyed rather than the fragment.
-                                loginViewModel.messageEvent.observe(getViewLifecycleOwner(), new CallbackWrapper(22, new ResetErrorHandler(this, 0)));
-                                loginViewModel.throwableEvent.observe(getViewLifecycleOwner(), new CallbackWrapper(22, new ResetErrorHandler(this, 1)));
+                                loginViewModel.detailData.observe(getViewLifecycleOwner(), new CallbackWrapper(22, new ResetErrorHandler(this, 0)));
+                                loginViewModel.errorData.observe(getViewLifecycleOwner(), new CallbackWrapper(22, new ResetErrorHandler(this, 1)));
                                 loginViewModel.errorEvent.observe(getViewLifecycleOwner(), new CallbackWrapper(22, new LoginResultHandler(loginViewModel, this)));
-                                loginViewModel.resetSuccessEvent.observe(getViewLifecycleOwner(), new CallbackWrapper(22, new LoginResultHandler(this, loginViewModel)));
-                                loginViewModel.loadingEvent.observe(getViewLifecycleOwner(), new CallbackWrapper(22, new ResetErrorHandler(this, 2)));
+                                loginViewModel.resetPasswordData.observe(getViewLifecycleOwner(), new CallbackWrapper(22, new LoginResultHandler(this, loginViewModel)));
+                                loginViewModel.productsData.observe(getViewLifecycleOwner(), new CallbackWrapper(22, new ResetErrorHandler(this, 2)));
                                 ((Button) binding.loginBtn).setOnClickListener(new ActionClickListener(this, view, loginViewModel, 10));
                                 return;
                             }

@@ -2,6 +2,7 @@ package app.account.ui;
 
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.SingleLineTransformationMethod;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,14 +55,14 @@ public final class ResetPasswordFragment2 extends BaseDialogFragment {
    }
 
    @Override
-   public final View L(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.fragment_reset_pass, container, false);
       return view;
    }
 
    @Override
-   public final void X(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       // Id of the view currently being looked up, reported if it is missing
       int missingId = R.id.change_password_btn;
@@ -90,7 +91,7 @@ public final class ResetPasswordFragment2 extends BaseDialogFragment {
                                  (CoordinatorLayout) view, changePasswordBtn, newPasswordEt, newPasswordEtEndIcon,
                                  passwordEtEndIconClick, passwordTempEt, repeatPasswordEt, repeatPasswordEtEndIcon);
                            this.binding = binding;
-                           LoginViewModel viewModel = (LoginViewModel) (new ViewModelProvider(this.b0())).get(LoginViewModel.class);
+                           LoginViewModel viewModel = (LoginViewModel) (new ViewModelProvider(requireActivity())).get(LoginViewModel.class);
                            this.viewModel = viewModel;
                            ((View) binding.d).setOnClickListener(new PasswordToggleClickListener(this, binding, 0));
                            ((View) binding.h).setOnClickListener(new PasswordToggleClickListener(this, binding, 1));
@@ -110,15 +111,15 @@ public final class ResetPasswordFragment2 extends BaseDialogFragment {
                            Intrinsics.checkNotNullExpressionValue(repeatPasswordField, "repeatPasswordEt");
                            repeatPasswordField.addTextChangedListener(new PhoneFieldWatcher(viewModel, 5));
                            ((EditText) binding.g).setText(viewModel.repeatPassword);
-                           viewModel.mobileError.e(this.B(), new CallbackWrapper(24, new ResetPasswordResultHandler(this, 0)));
-                           viewModel.serverError.e(this.B(), new CallbackWrapper(24, new ResetPasswordResultHandler(this, 1)));
-                           viewModel.userEvent.e(this.B(), new CallbackWrapper(24, new ResetPasswordResultHandler(this, 2)));
-                           viewModel.passwordError.e(this.B(), new CallbackWrapper(24, new ResetPasswordResultHandler(this, 3)));
+                           viewModel.detailData.observe(getViewLifecycleOwner(), new CallbackWrapper(24, new ResetPasswordResultHandler(this, 0)));
+                           viewModel.productsData.observe(getViewLifecycleOwner(), new CallbackWrapper(24, new ResetPasswordResultHandler(this, 1)));
+                           viewModel.userData.observe(getViewLifecycleOwner(), new CallbackWrapper(24, new ResetPasswordResultHandler(this, 2)));
+                           viewModel.errorData.observe(getViewLifecycleOwner(), new CallbackWrapper(24, new ResetPasswordResultHandler(this, 3)));
                            // The two LoginResultHandler2 constructors differ only by argument
                            // order: this one handles login replies and the next one handles reset
                            // replies.
-                           viewModel.errorEvent.e(this.B(), new CallbackWrapper(24, new LoginResultHandler2(viewModel, this)));
-                           viewModel.resetResult.e(this.B(), new CallbackWrapper(24, new LoginResultHandler2(this, viewModel)));
+                           viewModel.errorEvent.observe(getViewLifecycleOwner(), new CallbackWrapper(24, new LoginResultHandler2(viewModel, this)));
+                           viewModel.resetPasswordData.observe(getViewLifecycleOwner(), new CallbackWrapper(24, new LoginResultHandler2(this, viewModel)));
                            return;
                         }
                      }

@@ -1,12 +1,11 @@
 package app.account.ui;
 
-import android.content.Context;
 import android.content.Intent;
 
 import app.click.BaseDialogFragment;
+import app.click.FeedbackHelper;
 import app.click.ResultEvent;
 import app.model.User;
-import app.util.DialogUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -67,19 +66,18 @@ public final class ResetPasswordResultHandler extends Lambda implements Function
             return unit;
          case 1: {
             Boolean loading = (Boolean) value;
-            Context context = fragment.c0();
             // Throws on a null loading flag instead of unboxing it.
             Intrinsics.checkNotNull(loading);
-            DialogUtils.showLoading(context, loading);
+            FeedbackHelper.showLoading(fragment, loading);
             return unit;
          }
          case 2: {
             // The user value is not read; its arrival alone starts MainActivity and closes this
             // activity.
             User user = (User) value;
-            fragment.h0(new Intent(fragment.c0(), MainActivity.class));
-            fragment.b0().finish();
-            String message = fragment.A(R.string.succesfull_Login);
+            fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
+            fragment.requireActivity().finish();
+            String message = fragment.getString(R.string.succesfull_Login);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             fragment.showToast(0, message);
             return unit;

@@ -1,9 +1,7 @@
 package app.account.ui;
 
-import android.content.Context;
-
+import app.click.FeedbackHelper;
 import app.click.ResultEvent;
-import util.PriceFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,9 +29,9 @@ public final class ResultLambda extends Lambda implements Function1 {
         LoginStep1Fragment loginStep1Fragment = this.fragment;
         switch (i) {
             case 0: {
-                // getContent returns null once the event has been consumed, so a replayed event
+                // getContentIfNotHandled returns null once the event has been consumed, so a replayed event
                 // shows no second toast.
-                String message = (String) ((ResultEvent) obj).getContent();
+                String message = (String) ((ResultEvent) obj).getContentIfNotHandled();
                 if (message != null) {
                     loginStep1Fragment.showToast(0, message);
                 }
@@ -41,11 +39,10 @@ public final class ResultLambda extends Lambda implements Function1 {
             }
             default: {
                 Boolean bool = (Boolean) obj;
-                Context context = loginStep1Fragment.getContext();
                 // Expects a non-null Boolean; a null value posted to the loading LiveData throws
                 // here.
                 Intrinsics.checkNotNull(bool);
-                PriceFormatter.setLoadingVisible(context, bool);
+                FeedbackHelper.showLoading(loginStep1Fragment, bool);
                 return unit;
             }
         }

@@ -9,19 +9,19 @@ import app.model.OstanResponse;
 import app.model.User;
 import app.click.ResultEvent;
 import app.model.CityResponse;
-import tasks.Continuation;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serves every account request; kind fixes which LiveData receives the result,
- * so it must match the type the request emits or the cast in onNext fails.
+ * so it must match the type the request emits or the cast in onSuccess fails.
  */
 public final class ResultSubscriber extends BaseErrorObserver {
     public final int kind;
     public final LoginViewModel viewModel;
 
-    public ResultSubscriber(LoginViewModel loginViewModel, Continuation continuation, int i) {
+    public ResultSubscriber(LoginViewModel loginViewModel, CompositeDisposable continuation, int i) {
         super(continuation);
         this.kind = i;
         this.viewModel = loginViewModel;
@@ -37,21 +37,21 @@ public final class ResultSubscriber extends BaseErrorObserver {
         switch (i) {
             case 6:
                 Intrinsics.checkNotNullParameter(loginResponse, "t");
-                loginViewModel.errorEvent.j(new ResultEvent(loginResponse));
+                loginViewModel.errorEvent.setValue(new ResultEvent(loginResponse));
                 // Kind 6 also keeps the response in lastError and sends its message to detailData,
                 // which LoginStep1Fragment shows as a toast.
                 loginViewModel.lastError = loginResponse;
-                loginViewModel.detailData.j(new ResultEvent(loginResponse.getMessage()));
+                loginViewModel.detailData.setValue(new ResultEvent(loginResponse.getMessage()));
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(loginResponse, "t");
-                loginViewModel.errorEvent.j(new ResultEvent(loginResponse));
+                loginViewModel.errorEvent.setValue(new ResultEvent(loginResponse));
                 // Kind 7 additionally pushes the raw response to throwableEvent.
-                loginViewModel.throwableEvent.j(loginResponse);
+                loginViewModel.throwableEvent.setValue(loginResponse);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(loginResponse, "t");
-                loginViewModel.errorEvent.j(new ResultEvent(loginResponse));
+                loginViewModel.errorEvent.setValue(new ResultEvent(loginResponse));
                 return;
         }
     }
@@ -66,17 +66,17 @@ public final class ResultSubscriber extends BaseErrorObserver {
             case 6:
                 Intrinsics.checkNotNullParameter(th, "e");
                 super.onError(th);
-                loginViewModel.errorData.j(new ResultEvent(th));
+                loginViewModel.errorData.setValue(new ResultEvent(th));
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(th, "e");
                 super.onError(th);
-                loginViewModel.errorData.j(new ResultEvent(th));
+                loginViewModel.errorData.setValue(new ResultEvent(th));
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(th, "e");
                 super.onError(th);
-                loginViewModel.errorData.j(new ResultEvent(th));
+                loginViewModel.errorData.setValue(new ResultEvent(th));
                 return;
             default:
                 // No null check on this path, unlike the branches above.
@@ -86,7 +86,7 @@ public final class ResultSubscriber extends BaseErrorObserver {
     }
 
     @Override // app.click.BaseErrorObserver
-    public final void onNext(Object obj) {
+    public final void onSuccess(Object obj) {
         int i = this.kind;
         LoginViewModel loginViewModel = this.viewModel;
         // Each cast assumes the request subscribed with this kind emits exactly that response
@@ -95,32 +95,32 @@ public final class ResultSubscriber extends BaseErrorObserver {
             case 0:
                 MessageResponse messageResponse = (MessageResponse) obj;
                 Intrinsics.checkNotNullParameter(messageResponse, "t");
-                loginViewModel.messageResponseData.j(new ResultEvent(messageResponse));
+                loginViewModel.messageResponseData.setValue(new ResultEvent(messageResponse));
                 return;
             case 1:
                 ForgetPasswordResponse forgetPasswordResponse = (ForgetPasswordResponse) obj;
                 Intrinsics.checkNotNullParameter(forgetPasswordResponse, "t");
-                loginViewModel.forgetPasswordData.j(new ResultEvent(forgetPasswordResponse));
+                loginViewModel.forgetPasswordData.setValue(new ResultEvent(forgetPasswordResponse));
                 return;
             case 2:
                 CityResponse cityResponse = (CityResponse) obj;
                 Intrinsics.checkNotNullParameter(cityResponse, "t");
-                loginViewModel.cityData.j(cityResponse.getCity());
+                loginViewModel.cityData.setValue(cityResponse.getCity());
                 return;
             case 3:
                 MapIrReverseResponse mapIrReverseResponse = (MapIrReverseResponse) obj;
                 Intrinsics.checkNotNullParameter(mapIrReverseResponse, "t");
-                loginViewModel.mapIrReverseData.j(mapIrReverseResponse);
+                loginViewModel.mapIrReverseData.setValue(mapIrReverseResponse);
                 return;
             case 4:
                 OstanResponse ostanResponse = (OstanResponse) obj;
                 Intrinsics.checkNotNullParameter(ostanResponse, "t");
-                loginViewModel.ostanData.j(ostanResponse.getOstan());
+                loginViewModel.ostanData.setValue(ostanResponse.getOstan());
                 return;
             case 5:
                 User user = (User) obj;
                 Intrinsics.checkNotNullParameter(user, "t");
-                loginViewModel.userData.j(user);
+                loginViewModel.userData.setValue(user);
                 return;
             case 6:
                 dispatchError((LoginResponse) obj);

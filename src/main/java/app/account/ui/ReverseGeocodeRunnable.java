@@ -40,16 +40,15 @@ public final class ReverseGeocodeRunnable implements Runnable {
         String addressText;
         switch (this.mode) {
             case 0:
-                signupFragment signupfragment = (signupFragment) target;
-                int defaultIndex = signupFragment.DEFAULT_INDEX;
+                SignupFragment signupfragment = (SignupFragment) target;
                 y4.i_2.j(signupfragment, "this$0");
                 y4.i_2.j(handler, "$handler");
                 // Sets the process-wide default locale to Persian, not just this lookup's locale,
                 // so later locale-dependent formatting anywhere in the app is affected.
                 Locale.setDefault(new Locale("fa"));
-                androidx.emoji2.text.r_2 geocoder = new androidx.emoji2.text.r_2(new Locale("fa"));
+                android.location.Geocoder geocoder = new android.location.Geocoder(signupfragment.requireContext(), new Locale("fa"));
                 try {
-                    ArrayList list = geocoder.e(this.latitude, this.longitude);
+                    java.util.List list = geocoder.getFromLocation(this.latitude, this.longitude, 1);
                     StringBuilder builder = new StringBuilder();
                     // Only the first result is used; an empty list leaves the stored address
                     // unchanged and the text null, but the handler still posts below.
@@ -59,7 +58,7 @@ public final class ReverseGeocodeRunnable implements Runnable {
                         // loop is skipped and the text is empty rather than null.
                         int maxAddressLineIndex = address.getMaxAddressLineIndex();
                         // "شهرستان ری" is stored as "تهران"
-                        signupfragment.cityRepository = new AddressInfo(address.getCountryName(), address.getAdminArea(), y4.i_2.b(address.getSubAdminArea(), "شهرستان ری") ? "تهران" : address.getSubAdminArea(), address.getLocality(), address.getThoroughfare(), address.getPostalCode());
+                        signupfragment.addressInfo = new AddressInfo(address.getCountryName(), address.getAdminArea(), y4.i_2.b(address.getSubAdminArea(), "شهرستان ری") ? "تهران" : address.getSubAdminArea(), address.getLocality(), address.getThoroughfare(), address.getPostalCode());
                         Log.d("Test", "CountryName: " + address.getCountryName());
                         Log.d("Test", "CountryCode: " + address.getCountryCode());
                         Log.d("Test", "PostalCode " + address.getPostalCode());

@@ -68,10 +68,8 @@ import app.location.StatusEvent;
 import app.log.Logger;
 import app.model.AddressInfo;
 import app.post.PlaceholderClickListener;
-import app.rx.RxUtils;
-import app.session.Session;
-import app.settings.Settings;
-import app.ui.dispatch.CityListLambda;
+import session.Session;
+import util.PriceFormatter;
 import app.ui.lambda.DispatchLambda;
 import online.brirenor.R;
 import online.brirenor.data.repo.SuccessHandler;
@@ -82,7 +80,6 @@ public final class SignupFragment extends BaseDialogFragment {
 
     public SignupFragmentBinding binding;
     public LoginViewModel viewModel;
-    public Settings settings;
     public AddressInfo addressInfo;
     public boolean mapCentered;
     public FusedLocationProviderClient fusedLocationClient;
@@ -119,7 +116,7 @@ public final class SignupFragment extends BaseDialogFragment {
         new Random();
         defaultPoint = new GeoPoint(36.3187, 59.6081);
         registerForActivityResult(
-                new c.c_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new LocationCallbackHandler(this, 1)
         );
     }
@@ -296,13 +293,13 @@ public final class SignupFragment extends BaseDialogFragment {
 
             // A province restored from the shared view model also triggers its city load, so the
             // city list matches the province text shown.
-            if (viewModel.selectedOstan != null){
-                binding.provinceSpinner.setText(viewModel.selectedOstan.getTitle());
-                loadCity(viewModel.selectedOstan.getId());
+            if (viewModel.province != null){
+                binding.provinceSpinner.setText(viewModel.province.getTitle());
+                loadCity(viewModel.province.getId());
             }
 
-            if (viewModel.selectedCity != null){
-                String cityTitle = viewModel.selectedCity.getTitle();
+            if (viewModel.city != null){
+                String cityTitle = viewModel.city.getTitle();
 
                 binding.citiesSpinner.setText(cityTitle);
             }
@@ -351,10 +348,10 @@ public final class SignupFragment extends BaseDialogFragment {
             binding.addressEt.setText(viewModel.address);
 
             // Load the provinces
-            viewModel.loading.j(Boolean.TRUE);
+            viewModel.productsData.setValue(Boolean.TRUE);
             ViewModelConsumer ostanConsumer = new ViewModelConsumer(viewModel, 1);
-            ViewModelStateConsumer ostanStateConsumer = new ViewModelStateConsumer(viewModel, viewModel.error, 4);
-            RxUtils.applySchedulers(viewModel.addressRepository.getOstan())
+            ViewModelStateConsumer ostanStateConsumer = new ViewModelStateConsumer(viewModel, viewModel.errorData, 4);
+            PriceFormatter.asyncNetworkRequest(viewModel.apiService.getOstan())
                     .subscribe(ostanStateConsumer, ostanConsumer);
 
             viewModel.ostanData.observe(getViewLifecycleOwner(), new CallbackWrapper(25, new StepActions(this, 4)));
@@ -366,25 +363,25 @@ public final class SignupFragment extends BaseDialogFragment {
                 String userId = Session.userId;
                 if (userId != null && !StringsKt.isBlank(userId)) {
                     String sessionUserId = Session.userId;
-                    viewModel.loading.j(Boolean.TRUE);
+                    viewModel.productsData.setValue(Boolean.TRUE);
                     ViewModelConsumer userConsumer = new ViewModelConsumer(viewModel, 0);
-                    ViewModelStateConsumer userStateConsumer = new ViewModelStateConsumer(viewModel, viewModel.error, 5);
-                    RxUtils.applySchedulers(viewModel.userRepository.getUser(sessionUserId))
+                    ViewModelStateConsumer userStateConsumer = new ViewModelStateConsumer(viewModel, viewModel.errorData, 5);
+                    PriceFormatter.asyncNetworkRequest(viewModel.repository.getUser(sessionUserId))
                             .subscribe(userStateConsumer, userConsumer);
                 }
             }
 
-            viewModel.registerSuccess.observe(
+            viewModel.messageResponseData.observe(
                     getViewLifecycleOwner(),
                     new CallbackWrapper(25, new StepActions(this, 1))
             );
 
-            viewModel.locationEvent.observe(
+            viewModel.userData.observe(
                     getViewLifecycleOwner(),
                     new CallbackWrapper(25, new DispatchLambda(20, binding))
             );
 
-            viewModel.loading.observe(
+            viewModel.productsData.observe(
                     getViewLifecycleOwner(),
                     new CallbackWrapper(25, new StepActions(this, 2))
             );
@@ -510,14 +507,14 @@ public final class SignupFragment extends BaseDialogFragment {
      * view lifecycle.
      */
     public final void loadCity(int ostanId) {
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.productsData.setValue(Boolean.TRUE);
         ViewModelConsumer cityConsumer = new ViewModelConsumer(viewModel, 4);
-        ViewModelStateConsumer cityStateConsumer = new ViewModelStateConsumer(viewModel, viewModel.error, 2);
-        RxUtils.applySchedulers(viewModel.addressRepository.getCities(ostanId))
+        ViewModelStateConsumer cityStateConsumer = new ViewModelStateConsumer(viewModel, viewModel.errorData, 2);
+        PriceFormatter.asyncNetworkRequest(viewModel.apiService.getCityByOstan(ostanId))
                 .subscribe(cityStateConsumer, cityConsumer);
         // The observer is bound to the view lifecycle owner, so it is dropped automatically when
         // the view is destroyed.
-        viewModel.cityData.observe(getViewLifecycleOwner(), new CallbackWrapper(25, new CityListLambda(this, 15, viewModel)));
+        viewModel.cityData.observe(getViewLifecycleOwner(), new CallbackWrapper(25, new app.ui.dispatch.DispatchLambda(this, 15, viewModel)));
     }
 
     /**
@@ -536,7 +533,7 @@ public final class SignupFragment extends BaseDialogFragment {
 
         requestLastLocation();
 
-        viewModel.mapData.observe(getViewLifecycleOwner(),
+        viewModel.mapIrReverseData.observe(getViewLifecycleOwner(),
                 new CallbackWrapper(25, new ViewUpdateLambda(mapBinding, this, dialog, 8))
         );
 

@@ -1,6 +1,5 @@
 package app.account.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.widget.ArrayAdapter;
@@ -12,10 +11,10 @@ import java.util.List;
 import app.model.MessageResponse;
 import app.model.Ostan;
 import app.click.ResultEvent;
-import geo.LocationResult;
-import logging.Logger;
+import com.google.android.gms.location.LocationSettingsResponse;
+import app.click.FeedbackHelper;
+import app.log.Logger;
 import state.LocationState;
-import util.PriceFormatter;
 import comment.VariantItemClickListener;
 
 import online.brirenor.R;
@@ -47,7 +46,7 @@ public final class StepActions extends Lambda implements Function1 {
         SignupFragment signupFragment = this.fragment;
         switch (i) {
             case 0:
-                LocationResult locationResult = (LocationResult) obj;
+                LocationSettingsResponse locationResult = (LocationSettingsResponse) obj;
                 Logger.log("Settings Location IS OK");
                 // The global flag is set before updates start, so readers see location as enabled
                 // once updates are running.
@@ -55,7 +54,7 @@ public final class StepActions extends Lambda implements Function1 {
                 signupFragment.startLocationUpdates();
                 return unit;
             case 1:
-                MessageResponse messageResponse = (MessageResponse) ((ResultEvent) obj).getContent();
+                MessageResponse messageResponse = (MessageResponse) ((ResultEvent) obj).getContentIfNotHandled();
                 if (messageResponse != null) {
                     // resCode "0" counts as success: the user is sent to MainActivity and this
                     // activity is finished, so back does not return to signup.
@@ -72,9 +71,8 @@ public final class StepActions extends Lambda implements Function1 {
                 return unit;
             case 2:
                 Boolean bool = (Boolean) obj;
-                Context context = signupFragment.getContext();
                 Intrinsics.checkNotNull(bool);
-                PriceFormatter.setLoadingVisible(context, bool);
+                FeedbackHelper.showLoading(signupFragment, bool);
                 return unit;
             case 3:
                 Location location = (Location) obj;

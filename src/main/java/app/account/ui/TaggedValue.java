@@ -1,16 +1,24 @@
 package app.account.ui;
 
-import geo.ValueBase;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
 
 /**
- * Immutable pair of an int tag and an untyped value; nothing here restricts either.
+ * Location callback tagged by the screen it serves; tag 0 passes each fix to SignupFragment.
  */
-public final class TaggedValue extends ValueBase {
+public final class TaggedValue extends LocationCallback {
     public final int tag;
     public final Object value;
 
     public TaggedValue(int i, Object obj) {
         this.tag = i;
         this.value = obj;
+    }
+
+    @Override
+    public void onLocationResult(LocationResult locationResult) {
+        if (locationResult.getLastLocation() != null) {
+            ((SignupFragment) value).updateLocation(locationResult.getLastLocation());
+        }
     }
 }

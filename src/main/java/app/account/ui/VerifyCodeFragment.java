@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,18 +11,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import app.cart.CallbackWrapper;
 import app.click.BaseDialogFragment;
 import app.click.DispatchingClickListener;
 import app.databinding.BindingHolder;
-import app.dialog.AppDialog;
-import app.ui.ViewClickListener;
-import app.viewmodel.Serializer;
+import ui.ViewClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -35,16 +33,17 @@ public final class VerifyCodeFragment extends BaseDialogFragment {
     public static final int INITIAL_INDEX = 0;
     public BindingHolder binding;
     public LoginViewModel viewModel;
-    public AppDialog dialog;
+    // the exit dialog (dialog.DialogHolder) once the dialog package comes into the build
+    public Object dialog;
 
     @Override
-    public final View L(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_login_step2, viewGroup, false);
         return inflate;
     }
 
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // missingId follows each lookup so the exception names the first view not found.
         int missingId = R.id.change_mobile_btn;
         ImageView changeMobileBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.change_mobile_btn);
@@ -91,7 +90,7 @@ public final class VerifyCodeFragment extends BaseDialogFragment {
                                                                 loginBtn, mainLil, mobileTv, newPasswordEt, newPasswordEtEndIcon,
                                                                 passwordEtEndIconClick, repeatPasswordEt, repeatPasswordEtEndIcon,
                                                                 retryBtn, root);
-                                                        this.viewModel = (LoginViewModel) new Serializer(requireActivity()).get(LoginViewModel.class);
+                                                        this.viewModel = (LoginViewModel) new ViewModelProvider(requireActivity()).get(LoginViewModel.class);
                                                         BindingHolder binding = getBinding();
                                                         ((MaterialButton) binding.countDownTv).setVisibility(View.VISIBLE);
                                                         ((MaterialButton) binding.retryBtn).setVisibility(View.INVISIBLE);
@@ -113,22 +112,18 @@ public final class VerifyCodeFragment extends BaseDialogFragment {
                                                         LoginViewModel loginViewModel = getViewModel();
                                                         ((ImageView) binding.changeMobileBtn).setOnClickListener(new ViewClickListener(12, this));
                                                         ((EditText) binding.codeEt).addTextChangedListener(new PhoneFieldWatcher(loginViewModel, 1));
-                                                        ((EditText) binding.codeEt).setText(loginViewModel.code);
+                                                        ((EditText) binding.codeEt).setText(loginViewModel.verificationCode);
                                                         ((TextView) binding.mobileTv).setText(getString(R.string.your_mobile) + " : " + loginViewModel.mobile);
                                                         ((MaterialButton) binding.retryBtn).setOnClickListener(new com.youth.banner.adapter.a_2(this, 21, loginViewModel));
                                                         // Five events are observed with indices 0 to 4 on
                                                         // the view lifecycle, so they stop when the view is
                                                         // destroyed.
-                                                        loginViewModel.messageEvent.observe(getViewLifecycleOwner(), new CallbackWrapper(21, new ResultObserver(this, 0)));
-                                                        loginViewModel.resetSuccessEvent.observe(getViewLifecycleOwner(), new CallbackWrapper(21, new ResultObserver(this, 1)));
-                                                        loginViewModel.throwableEvent.observe(getViewLifecycleOwner(), new CallbackWrapper(21, new ResultObserver(this, 2)));
-                                                        loginViewModel.loadingEvent.observe(getViewLifecycleOwner(), new CallbackWrapper(21, new ResultObserver(this, 3)));
+                                                        loginViewModel.detailData.observe(getViewLifecycleOwner(), new CallbackWrapper(21, new ResultObserver(this, 0)));
+                                                        loginViewModel.resetPasswordData.observe(getViewLifecycleOwner(), new CallbackWrapper(21, new ResultObserver(this, 1)));
+                                                        loginViewModel.errorData.observe(getViewLifecycleOwner(), new CallbackWrapper(21, new ResultObserver(this, 2)));
+                                                        loginViewModel.productsData.observe(getViewLifecycleOwner(), new CallbackWrapper(21, new ResultObserver(this, 3)));
                                                         loginViewModel.errorEvent.observe(getViewLifecycleOwner(), new CallbackWrapper(21, new ResultObserver(this, 4)));
                                                         ((Button) binding.loginBtn).setOnClickListener(new DispatchingClickListener(this, view, binding, loginViewModel, 7));
-                                                        ComponentActivity activity = requireActivity();
-                                                        // The back callback is tied to the view lifecycle
-                                                        // and is dropped with the view.
-                                                        activity.mOnBackPressedDispatcher.addCallback(getViewLifecycleOwner(), new k0_2(4, this));
                                                         return;
                                                     }
                                                 }

@@ -294,10 +294,10 @@ class DispatchLambda(
                 }
                 val fragment = owner as SignupFragment
                 val adapter = ArrayAdapter(fragment.requireContext(), R.layout.spinner_list_item, cityTitles)
-                fragment.binding.cityEt.setAdapter(adapter)
+                fragment.binding.citiesSpinner.setAdapter(adapter)
                 val signupBinding = fragment.binding
                 val loginViewModel = binding as LoginViewModel
-                signupBinding.cityEt.onItemClickListener =
+                signupBinding.citiesSpinner.onItemClickListener =
                     ProvinceItemClickListener(loginViewModel, fragment, cities, 0)
             }
 
@@ -425,7 +425,9 @@ class DispatchLambda(
             }
 
             14 -> {
-                val loginResponse = event!!.value as LoginResponse?
+                // Taken as handled here, so the next step's observers of the same LiveData don't
+                // act on this step-1 reply again.
+                val loginResponse = event!!.getContentIfNotHandled() as LoginResponse?
                 if (loginResponse != null) {
                     val loginViewModel = owner as LoginViewModel
                     val loginFragment = binding as LoginStep1Fragment

@@ -610,7 +610,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
         // Every missing field is shown as an empty string so no view displays the text "null".
         User user = (User) argument;
         SignupFragmentBinding binding = (SignupFragmentBinding) this.target;
-        TextView nameText = binding.nameText;
+        TextView nameText = binding.firstNameEt;
         String text = user.getName();
         String empty = "";
         if (text == null) {
@@ -623,37 +623,37 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
           text = "";
         }
 
-        binding.familyText.setText(text);
+        binding.lastNameEt.setText(text);
         text = user.getCodemelli();
         if (text == null) {
           text = "";
         }
 
-        binding.nationalCodeText.setText(text);
+        binding.nationalCodeEt.setText(text);
         text = user.getCodeposti();
         if (text == null) {
           text = "";
         }
 
-        binding.postalCodeText.setText(text);
+        binding.postalCodeEt.setText(text);
         text = user.getShomarehhesab();
         if (text == null) {
           text = "";
         }
 
-        binding.accountNumberText.setText(text);
+        binding.accountNumberEt.setText(text);
         text = user.getEmail();
         if (text == null) {
           text = "";
         }
 
-        binding.emailText.setText(text);
+        binding.emailEt.setText(text);
         text = user.getAddress();
         if (text == null) {
           text = empty;
         }
 
-        binding.addressText.setText(text);
+        binding.addressEt.setText(text);
         return unit;
       }
       case 21: {

@@ -754,10 +754,9 @@ public final class a_2 implements View.OnClickListener{
             case 21: {
                 final VerifyCodeFragment this$22 = (VerifyCodeFragment) p;
                 final LoginViewModel $this_apply = (LoginViewModel) q;
-                final int initial_INDEX2 = VerifyCodeFragment.INITIAL_INDEX;
                 i_2.j(this$22, "this$0");
                 i_2.j($this_apply, "$this_apply");
-                final Long countdownTime = this$22.getViewModel().countdownTime;
+                final Long countdownTime = this$22.getViewModel().remainingMillis;
                 long longValue;
                 if (countdownTime != null) {
                     longValue = countdownTime;
@@ -772,36 +771,35 @@ public final class a_2 implements View.OnClickListener{
                 // during the countdown.
                 new CodeCountDownTimer(this$22, longValue).start();
                 this$22.getViewModel().submitMobile($this_apply.mobile);
-                ((MaterialButton)this$22.getBinding().resendButton).setVisibility(4);
-                ((MaterialButton)this$22.getBinding().countdownButton).setVisibility(0);
+                ((MaterialButton)this$22.getBinding().retryBtn).setVisibility(4);
+                ((MaterialButton)this$22.getBinding().countDownTv).setVisibility(0);
                 break;
             }
             case 22: {
                 final LoginViewModel $this_apply2 = (LoginViewModel) p;
                 final ResetPasswordFragment2 this$23 = (ResetPasswordFragment2) q;
-                final int unset = ResetPasswordFragment2.UNSET;
                 i_2.j($this_apply2, "$this_apply");
                 i_2.j(this$23, "this$0");
-                // A reset is sent only when the password is non-empty, matches its confirmation,
-                // and the temporary password matches its confirmation. An empty temporary password
-                // still passes if its confirmation is empty too.
-                if ($this_apply2.password.length() > 0 && i_2.b($this_apply2.confirmPassword, $this_apply2.password) && i_2.b($this_apply2.tempPassword, $this_apply2.confirmTempPassword)) {
-                    $this_apply2.resetPassword($this_apply2.token, $this_apply2.password);
+                // A reset is sent only when the new password is non-empty, matches its repeat, and
+                // the typed temporary password matches the one the server sent. An empty temporary
+                // password still passes if the server's is empty too.
+                if ($this_apply2.newPassword.length() > 0 && i_2.b($this_apply2.repeatPassword, $this_apply2.newPassword) && i_2.b($this_apply2.tempPassword, $this_apply2.tmpPassword)) {
+                    $this_apply2.resetPassword($this_apply2.userId, $this_apply2.newPassword);
                     break;
                 }
                 // The checks below are independent, so several messages can be shown for one
                 // click.
-                if (!i_2.b($this_apply2.password, $this_apply2.confirmPassword)) {
+                if (!i_2.b($this_apply2.newPassword, $this_apply2.repeatPassword)) {
                     final String string6 = this$23.getString(R.string.error_password_rpeat_pass);
                     i_2.i(string6, "getString(...)");
                     this$23.showMessage(-1, string6);
                 }
-                if (!i_2.b($this_apply2.tempPassword, $this_apply2.confirmTempPassword)) {
+                if (!i_2.b($this_apply2.tempPassword, $this_apply2.tmpPassword)) {
                     final String string7 = this$23.getString(R.string.invalid_temp_password);
                     i_2.i(string7, "getString(...)");
                     this$23.showMessage(-1, string7);
                 }
-                if ($this_apply2.password.length() == 0) {
+                if ($this_apply2.newPassword.length() == 0) {
                     final String string8 = this$23.getString(R.string.invalid_password);
                     i_2.i(string8, "getString(...)");
                     this$23.showMessage(-1, string8);

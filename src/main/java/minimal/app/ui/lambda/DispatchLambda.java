@@ -1,0 +1,82 @@
+// partial: kind 20 (signup: fill the form from the fetched User) of app/ui/lambda/DispatchLambda.java,
+// copied from it as it stands there. The whole class stays left out of the build until its other
+// kinds compile; drop this file then.
+package app.ui.lambda;
+
+import android.widget.TextView;
+
+import app.binding.SignupFragmentBinding;
+import app.model.User;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class DispatchLambda extends Lambda implements Function1 {
+  public final int kind;
+  public final Object target;
+
+  public DispatchLambda(final int kind, final Object target) {
+    super(1);
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final Object invoke(Object argument) {
+    Unit unit = Unit.INSTANCE;
+    switch (this.kind) {
+      case 20: {
+        // Every missing field is shown as an empty string so no view displays the text "null".
+        User user = (User) argument;
+        SignupFragmentBinding binding = (SignupFragmentBinding) this.target;
+        TextView nameText = binding.firstNameEt;
+        String text = user.getName();
+        String empty = "";
+        if (text == null) {
+          text = "";
+        }
+
+        nameText.setText(text);
+        text = user.getFamil();
+        if (text == null) {
+          text = "";
+        }
+
+        binding.lastNameEt.setText(text);
+        text = user.getCodemelli();
+        if (text == null) {
+          text = "";
+        }
+
+        binding.nationalCodeEt.setText(text);
+        text = user.getCodeposti();
+        if (text == null) {
+          text = "";
+        }
+
+        binding.postalCodeEt.setText(text);
+        text = user.getShomarehhesab();
+        if (text == null) {
+          text = "";
+        }
+
+        binding.accountNumberEt.setText(text);
+        text = user.getEmail();
+        if (text == null) {
+          text = "";
+        }
+
+        binding.emailEt.setText(text);
+        text = user.getAddress();
+        if (text == null) {
+          text = empty;
+        }
+
+        binding.addressEt.setText(text);
+        return unit;
+      }
+      default:
+        return unit;
+    }
+  }
+}

@@ -1,0 +1,97 @@
+// partial: the login cases (13 password eye, 14 change mobile on step 3, 15 forgotten password) of
+// ui/ViewClickListener.java, copied from it as they stand there. The whole class stays left out of
+// the build until its other cases compile; drop this file then.
+package ui;
+
+import android.text.method.PasswordTransformationMethod;
+import android.text.method.SingleLineTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.account.ui.HideLoadingTask;
+import app.account.ui.LoginStep1Fragment;
+import app.account.ui.LoginStep3Fragment;
+import app.account.ui.LoginViewModel;
+import app.account.ui.ResultSubscriber;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.internal.Intrinsics;
+import online.brirenor.R;
+
+public final class ViewClickListener implements View.OnClickListener {
+   public final int kind;
+   public final Object target;
+
+   public ViewClickListener(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch (this.kind) {
+         case 13:
+            {
+               android.support.v4.media.b_2 holder = (android.support.v4.media.b_2)this.target;
+               Intrinsics.checkNotNullParameter(holder, "$this_apply");
+               TextView passwordField;
+               int icon;
+               // The hidden state is detected by the simple class name, so a subclass of
+               // PasswordTransformationMethod counts as visible text.
+               if (((EditText)holder.f).getTransformationMethod().getClass().getSimpleName().equals("PasswordTransformationMethod")) {
+                  ((EditText)holder.f).setTransformationMethod(new SingleLineTransformationMethod());
+                  passwordField = (EditText)holder.f;
+                  // The icon reflects the state after the switch, not before it.
+                  icon = R.drawable.ic_baseline_visibility_off_24;
+               } else {
+                  ((EditText)holder.f).setTransformationMethod(new PasswordTransformationMethod());
+                  passwordField = (EditText)holder.f;
+                  icon = R.drawable.ic_baseline_eye_24;
+               }
+
+               passwordField.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0);
+               EditText editText = (EditText)holder.f;
+               // Keeps the caret at the end of the text after the transformation changes.
+               editText.setSelection(editText.getText().length());
+               return;
+            }
+         case 14:
+            {
+               LoginStep3Fragment fragment = (LoginStep3Fragment)this.target;
+               Intrinsics.checkNotNullParameter(fragment, "this$0");
+               FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+               // Replaces whatever is in fragment_container with a new LoginStep1Fragment.
+               fragmentManager.beginTransaction()
+                     .replace(R.id.fragment_container, new LoginStep1Fragment())
+                     .commit();
+               return;
+            }
+         case 15:
+            {
+               LoginViewModel viewModel = (LoginViewModel)this.target;
+               Intrinsics.checkNotNullParameter(viewModel, "$this_apply");
+               // The request is sent only when a mobile number was entered. Otherwise the click
+               // does nothing.
+               if (viewModel.mobile.length() > 0) {
+                  String mobileNumber = viewModel.mobile;
+                  Intrinsics.checkNotNullParameter(mobileNumber, "mobile");
+                  viewModel.productsData.setValue(Boolean.TRUE);
+                  Single call = util.PriceFormatter.asyncNetworkRequest(viewModel.repository.forgetPassword(mobileNumber));
+                  HideLoadingTask hideLoading = new HideLoadingTask(viewModel, 3);
+                  ResultSubscriber resultSubscriber = new ResultSubscriber(viewModel, viewModel.disposables, 1);
+                  try {
+                     call.doFinally(hideLoading).subscribe(resultSubscriber);
+                  } catch (NullPointerException e) {
+                     throw e;
+                  }
+               }
+
+               return;
+            }
+         default:
+            return;
+      }
+   }
+}

@@ -1,0 +1,26 @@
+@file:JvmName("PriceFormatter")
+
+package util
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/** Runs the request off the main thread and delivers its result on it. */
+fun <T : Any> Single<T>.asyncNetworkRequest(): Single<T> =
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/** Persian and Arabic-Indic digits become ASCII digits; every other character stays. */
+fun normalizeDigits(text: String): String {
+    val out = StringBuilder(text.length)
+    for (c in text) {
+        out.append(
+            when (c) {
+                in '\u06F0'..'\u06F9' -> '0' + (c - '\u06F0')
+                in '\u0660'..'\u0669' -> '0' + (c - '\u0660')
+                else -> c
+            }
+        )
+    }
+    return out.toString()
+}
