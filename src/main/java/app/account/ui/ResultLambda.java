@@ -29,8 +29,8 @@ public final class ResultLambda extends Lambda implements Function1 {
         LoginStep1Fragment loginStep1Fragment = this.fragment;
         switch (i) {
             case 0: {
-                // getContentIfNotHandled returns null once the event has been consumed, so a replayed event
-                // shows no second toast.
+                // getContentIfNotHandled returns null once the event has been consumed, so a
+                // replayed event shows no second toast.
                 String message = (String) ((ResultEvent) obj).getContentIfNotHandled();
                 if (message != null) {
                     loginStep1Fragment.showToast(0, message);
