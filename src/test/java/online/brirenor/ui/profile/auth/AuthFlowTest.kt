@@ -1,57 +1,183 @@
 package online.brirenor.ui.profile.auth
 
+import android.content.Context
 import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
-import app.account.ui.LoginViewModel
-import app.main.ApiService
-import app.main.ReverseGeocodeApi
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.account.ui.LoginStep3Fragment
+import app.account.ui.ResetPasswordFragment
+import app.account.ui.ResetPasswordFragment2
+import app.account.ui.SignupFragment
+import app.account.ui.VerifyCodeFragment
 import online.brirenor.R
-import online.brirenor.data.repo.AppRepository
+import online.brirenor.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import app.account.ui.LoginViewModel
+import app.di.NetworkDefinitions
+import app.main.ApiService
+import online.brirenor.data.repo.AppRepository
+import services.LocationUseCase
+import session.Session
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import services.LocationUseCase
+import stubs.ShopServer
 
+/** The login screens as AuthActivity hosts them, against the shop server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuthFlowTest {
+    private lateinit var server: ShopServer
+    private lateinit var activity: AuthActivity
+
     @Before
-    fun koin() {
+    fun setUp() {
+        server = ShopServer.start(0)
+        System.setProperty("brirenor.api.url", server.baseUrl())
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE)
+        Session.clear(prefs)
         startKoin {
             modules(module {
-                viewModel { LoginViewModel(AppRepository(), object : ApiService {
-                    override fun getOstan() = throw UnsupportedOperationException()
-                    override fun getCityByOstan(ostanid: Int) = throw UnsupportedOperationException()
-                }, LocationUseCase(object : ReverseGeocodeApi {
-                    override fun reverseGeocode(latitude: Double, longitude: Double) = throw UnsupportedOperationException()
-                })) }
+                single { NetworkDefinitions.apiService() }
+                single { AppRepository(get(), prefs) }
+                viewModel { LoginViewModel(get(), get(), LocationUseCase(NetworkDefinitions.reverseGeocodeApi())) }
             })
         }
+        activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
     }
 
     @After
-    fun tearDown() = stopKoin().let { }
+    fun tearDown() {
+        System.clearProperty("brirenor.api.url")
+        server.stop()
+        stopKoin()
+    }
+
+    /** Runs the main looper until the request threads have answered and nothing is left to do. */
+    private fun settle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        do {
+            ShadowLooper.idleMainLooper()
+            if (until()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun shown(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    private inline fun <reified T : Fragment> waitFor(): T {
+        settle { shown() is T }
+        val f = shown()
+        assertTrue("on ${f?.javaClass?.simpleName}", f is T)
+        return f as T
+    }
+
+    private fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+    private fun click(id: Int) = activity.findViewById<View>(id).performClick()
+
+    private fun texts(v: View = activity.window.decorView): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun sendMobile(mobile: String) {
+        activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        type(R.id.mobile_et, mobile)
+        click(R.id.login_btn)
+    }
+
+    private fun mainStarted(): Boolean =
+        shadowOf(activity).nextStartedActivity?.component?.className == MainActivity::class.java.name
+
+    private fun storedToken(): String? = RuntimeEnvironment.getApplication()
+        .getSharedPreferences("app_settings", Context.MODE_PRIVATE).getString("token", null)
 
     @Test
-    fun checkboxGatesTheButtonAndAShortMobileIsRefused() {
-        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        val button = activity.findViewById<Button>(R.id.login_btn)
-        assertEquals(View.GONE, button.visibility)
-        activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        assertEquals(View.VISIBLE, button.visibility)
-        activity.findViewById<EditText>(R.id.mobile_et).setText("0912")
-        button.performClick()
-        ShadowLooper.idleMainLooper()
+    fun newUserGoesThroughCodePasswordAndSignupToTheMainScreen() {
+        val mobile = "09125550001"
+        sendMobile(mobile)
+        waitFor<VerifyCodeFragment>()
+        type(R.id.code_et, server.lastCode(mobile))
+        click(R.id.login_btn)
+        waitFor<ResetPasswordFragment>()
+        type(R.id.new_password_et, "secret1")
+        type(R.id.repeat_password_et, "secret1")
+        click(R.id.login_btn)
+        val signup = waitFor<SignupFragment>()
+        type(R.id.first_name_et, "مریم")
+        type(R.id.last_name_et, "کریمی")
+        type(R.id.postal_code_et, "1111122222")
+        type(R.id.shomareh_hesab_et, "6037991234")
+        type(R.id.email_et, "m@example.com")
+        type(R.id.address_et, "خیابان یک")
+        val province = activity.findViewById<AutoCompleteTextView>(R.id.province_spinner)
+        settle { province.adapter != null }
+        province.onItemClickListener.onItemClick(null, null, 0, 0)
+        val city = activity.findViewById<AutoCompleteTextView>(R.id.cities_spinner)
+        settle { city.adapter != null }
+        city.onItemClickListener.onItemClick(null, null, 1, 0)
+        click(R.id.editUserBtn)
+        settle { mainStarted() }
+        assertNotNull(storedToken())
+        val user = GlobalContext.get().get<ApiService>().getUser(Session.token!!).blockingGet()
+        assertEquals("مریم", user.name)
+        assertEquals("1111122222", user.codeposti)
+        assertEquals("6037991234", user.shomarehhesab)
+        assertEquals("m@example.com", user.email)
+        assertEquals("شهریار", user.city)
+    }
+
+    @Test
+    fun aWrongCodeShowsTheServersMessage() {
+        sendMobile("09125550002")
+        waitFor<VerifyCodeFragment>()
+        type(R.id.code_et, "1")
+        click(R.id.login_btn)
+        settle { texts().any { it.contains("نادرست") } }
+        assertTrue(texts().any { it.contains("نادرست") })
+        assertTrue(shown() is VerifyCodeFragment)
+    }
+
+    @Test
+    fun aRegisteredUserLogsInWithThePassword() {
+        sendMobile("09121234567")
+        waitFor<LoginStep3Fragment>()
+        type(R.id.password_et, "123456")
+        click(R.id.login_btn)
+        settle { mainStarted() }
+        assertNotNull(storedToken())
+    }
+
+    @Test
+    fun aForgottenPasswordIsReplacedThroughTheTemporaryOne() {
+        val mobile = "09121234567"
+        sendMobile(mobile)
+        waitFor<LoginStep3Fragment>()
+        click(R.id.reset_pass_btn)
+        waitFor<ResetPasswordFragment2>()
+        type(R.id.password_temp_et, server.lastCode(mobile))
+        type(R.id.new_password_et, "newpass9")
+        type(R.id.repeat_password_et, "newpass9")
+        click(R.id.change_password_btn)
+        settle { mainStarted() }
+        assertNotNull(storedToken())
+        assertEquals("0", GlobalContext.get().get<AppRepository>().loginStep3(mobile, "newpass9").blockingGet().ResCode)
     }
 }
