@@ -28,9 +28,7 @@ import app.account.ui.LoginViewModel;
 import app.account.ui.ResultSubscriber;
 import app.account.ui.VerifyCodeFragment;
 
-import alert.BaseDialog;
-import dialog.DialogBuilder;
-import alert.MessageDialog;
+import dev.shreyaspatil.MaterialDialog.MaterialDialog;
 
 import app.binding.DialogLayoutBinding;
 
@@ -338,7 +336,7 @@ public final class ViewClickListener implements View.OnClickListener {
                VerifyCodeFragment fragment = (VerifyCodeFragment)this.target;
                int index = VerifyCodeFragment.INITIAL_INDEX;
                i_2.j(fragment, "this$0");
-               BaseDialog dialog = fragment.dialog;
+               MaterialDialog dialog = fragment.dialog;
                if (dialog != null) {
                   if (dialog == null) {
                      i_2.U("dialog");
@@ -350,16 +348,16 @@ public final class ViewClickListener implements View.OnClickListener {
                   dialog.dismiss();
                }
 
-               DialogBuilder builder = new DialogBuilder(fragment.b0());
-               builder.setTitle(fragment.A(R.string.confirm_exit));
-               builder.setMessage(fragment.A(R.string.exit_from_login));
-               builder.cancelable = false;
+               MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.requireActivity());
+               builder.setTitle(fragment.getString(R.string.confirm_exit));
+               builder.setMessage(fragment.getString(R.string.exit_from_login));
+               builder.setCancelable(false);
                // The negative slot carries the ok label and runs the navigation callback. The
                // positive slot carries the cancel label.
-               builder.setNegativeButton(fragment.A(R.string.ok), -111, new FragmentNavigationCallback(fragment, 1));
-               builder.setPositiveButton(fragment.A(R.string.cancel), -111, new JsonCodec(8));
-               builder.cancelable = false;
-               MessageDialog exitDialog = builder.build();
+               builder.setNegativeButton(fragment.getString(R.string.ok), -111, new FragmentNavigationCallback(fragment, 1));
+               builder.setPositiveButton(fragment.getString(R.string.cancel), -111, new JsonCodec(8));
+               builder.setCancelable(false);
+               MaterialDialog exitDialog = builder.build();
                exitDialog.show();
                fragment.dialog = exitDialog;
                return;

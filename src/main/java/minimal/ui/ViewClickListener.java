@@ -1,6 +1,6 @@
-// partial: the login cases (13 password eye, 14 change mobile on step 3, 15 forgotten password) of
-// ui/ViewClickListener.java, copied from it as they stand there. The whole class stays left out of
-// the build until its other cases compile; drop this file then.
+// partial: the login cases (12 leave the code step, 13 password eye, 14 change mobile on step 3,
+// 15 forgotten password) of ui/ViewClickListener.java, copied from it as they stand there. The whole
+// class stays left out of the build until its other cases compile; drop this file then.
 package ui;
 
 import android.text.method.PasswordTransformationMethod;
@@ -15,7 +15,10 @@ import app.account.ui.HideLoadingTask;
 import app.account.ui.LoginStep1Fragment;
 import app.account.ui.LoginStep3Fragment;
 import app.account.ui.LoginViewModel;
+import app.account.ui.FragmentNavigationCallback;
 import app.account.ui.ResultSubscriber;
+import app.account.ui.VerifyCodeFragment;
+import dev.shreyaspatil.MaterialDialog.MaterialDialog;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import online.brirenor.R;
@@ -32,6 +35,38 @@ public final class ViewClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       switch (this.kind) {
+         case 12:
+            {
+               VerifyCodeFragment fragment = (VerifyCodeFragment)this.target;
+               int index = VerifyCodeFragment.INITIAL_INDEX;
+               Intrinsics.checkNotNullParameter(fragment, "this$0");
+               MaterialDialog dialog = fragment.dialog;
+               if (dialog != null) {
+                  if (dialog == null) {
+                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                     throw null;
+                  }
+
+                  // Any earlier dialog is dismissed first, so only the new exit dialog is kept in
+                  // fragment.dialog.
+                  dialog.dismiss();
+               }
+
+               MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.requireActivity());
+               builder.setTitle(fragment.getString(R.string.confirm_exit));
+               builder.setMessage(fragment.getString(R.string.exit_from_login));
+               builder.setCancelable(false);
+               // The negative slot carries the ok label and runs the navigation callback. The
+               // positive slot carries the cancel label.
+               builder.setNegativeButton(fragment.getString(R.string.ok), -111, new FragmentNavigationCallback(fragment, 1));
+               // JsonCodec(8) there stands for the cancel button's handler, which only closes the dialog.
+               builder.setPositiveButton(fragment.getString(R.string.cancel), -111, (dialogInterface, which) -> dialogInterface.dismiss());
+               builder.setCancelable(false);
+               MaterialDialog exitDialog = builder.build();
+               exitDialog.show();
+               fragment.dialog = exitDialog;
+               return;
+            }
          case 13:
             {
                android.support.v4.media.b_2 holder = (android.support.v4.media.b_2)this.target;

@@ -100,7 +100,11 @@ public final class ResultObserver extends Lambda implements Function1 {
                     // showError.
                     boolean success = Intrinsics.areEqual(loginResponse.getResCode(), "0");
                     VerifyCodeFragment accountFragment2 = accountFragment;
-                    if (success) {
+                    if (loginResponse == accountFragment2.getViewModel().lastError) {
+                        // The step-1 reply to a resent code (kept in lastError) says nothing about
+                        // the code; its message is already shown from detailData.
+                        return;
+                    } else if (success) {
                         FragmentManager fragmentManager = accountFragment2.requireActivity().getSupportFragmentManager();
                         fragmentManager.beginTransaction()
                                 .replace(R.id.fragment_container, new ResetPasswordFragment())

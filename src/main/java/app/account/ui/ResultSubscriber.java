@@ -37,10 +37,10 @@ public final class ResultSubscriber extends BaseErrorObserver {
         switch (i) {
             case 6:
                 Intrinsics.checkNotNullParameter(loginResponse, "t");
-                loginViewModel.errorEvent.setValue(new ResultEvent(loginResponse));
-                // Kind 6 also keeps the response in lastError and sends its message to detailData,
-                // which LoginStep1Fragment shows as a toast.
+                // Kind 6 also keeps the response in lastError, before the observers see it, and
+                // sends its message to detailData, which LoginStep1Fragment shows as a toast.
                 loginViewModel.lastError = loginResponse;
+                loginViewModel.errorEvent.setValue(new ResultEvent(loginResponse));
                 loginViewModel.detailData.setValue(new ResultEvent(loginResponse.getMessage()));
                 return;
             case 7:

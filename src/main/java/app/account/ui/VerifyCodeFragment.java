@@ -24,6 +24,8 @@ import ui.ViewClickListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
+import dev.shreyaspatil.MaterialDialog.MaterialDialog;
+
 import online.brirenor.R;
 
 /**
@@ -33,8 +35,7 @@ public final class VerifyCodeFragment extends BaseDialogFragment {
     public static final int INITIAL_INDEX = 0;
     public BindingHolder binding;
     public LoginViewModel viewModel;
-    // the exit dialog (dialog.DialogHolder) once the dialog package comes into the build
-    public Object dialog;
+    public MaterialDialog dialog;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {

@@ -38,7 +38,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import app.account.ui.LoginStep1Fragment
 import stubs.ShopServer
 
 /** The login screens as AuthActivity hosts them, against the shop server's stand-in. */
@@ -153,6 +155,25 @@ class AuthFlowTest {
         settle { texts().any { it.contains("نادرست") } }
         assertTrue(texts().any { it.contains("نادرست") })
         assertTrue(shown() is VerifyCodeFragment)
+    }
+
+    @Test
+    fun theCodeCanBeResentAfterTwoMinutesOrTheMobileChanged() {
+        val mobile = "09125550003"
+        sendMobile(mobile)
+        waitFor<VerifyCodeFragment>()
+        val retry = activity.findViewById<View>(R.id.retry_btn)
+        assertEquals(View.INVISIBLE, retry.visibility)
+        ShadowLooper.idleMainLooper(121, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(View.VISIBLE, retry.visibility)
+        val first = server.lastCode(mobile)
+        retry.performClick()
+        settle { texts().contains("کد تایید ارسال شد") }
+        assertTrue(server.lastCode(mobile) != first)
+        assertTrue(shown() is VerifyCodeFragment)
+        click(R.id.change_mobile_btn)
+        ShadowDialog.getLatestDialog().findViewById<View>(dev.shreyaspatil.MaterialDialog.R.id.button_negative).performClick()
+        waitFor<LoginStep1Fragment>()
     }
 
     @Test
