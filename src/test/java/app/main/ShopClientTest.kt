@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import session.Session
 import stubs.ShopServer
@@ -37,6 +38,7 @@ class ShopClientTest {
         System.clearProperty("brirenor.api.url")
         System.clearProperty("brirenor.geocode.url")
         server.stop()
+        stopKoin()
     }
 
     private fun login(mobile: String = "09120000001") {

@@ -23,16 +23,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import app.account.ui.LoginViewModel
-import app.di.NetworkDefinitions
 import app.main.ApiService
 import online.brirenor.data.repo.AppRepository
-import services.LocationUseCase
 import session.Session
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -55,13 +49,6 @@ class AuthFlowTest {
         System.setProperty("brirenor.api.url", server.baseUrl())
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE)
         Session.clear(prefs)
-        startKoin {
-            modules(module {
-                single { NetworkDefinitions.apiService() }
-                single { AppRepository(get(), prefs) }
-                viewModel { LoginViewModel(get(), get(), LocationUseCase(NetworkDefinitions.reverseGeocodeApi())) }
-            })
-        }
         activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
     }

@@ -1,0 +1,50 @@
+package online.brirenor
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import app.account.ui.LoginViewModel
+import app.cart.CartStateHolder
+import app.di.NetworkDefinitions
+import app.main.ApiService
+import app.main.ReverseGeocodeApi
+import online.brirenor.data.repo.AppRepository
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import services.LocationUseCase
+import session.Session
+
+/** Starts Koin as app/ui/dispatch/DispatchLambda.kt case 2 does: logger, Android context, module. */
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidLogger()
+            androidContext(this@App)
+            modules(appModule(this@App))
+        }
+        // The session a login stored, for MainActivity's login gate and the request headers.
+        Session.load(getSharedPreferences("app_settings", Context.MODE_PRIVATE))
+    }
+}
+
+/**
+ * The module of app/ui/lambda/DispatchLambda.java case 11, with the definitions that build so far;
+ * each view model is registered under the app/di/DefinitionLambda.kt body that builds it.
+ */
+fun appModule(app: App): Module = module {
+    // app/flow/PreferenceLambda kind 1
+    single<SharedPreferences> { app.getSharedPreferences("app_settings", Context.MODE_PRIVATE) }
+    // DefinitionLambda index 7 (cartStateHolderProvider)
+    viewModel { CartStateHolder(get()) }
+    // DefinitionLambda index 10 (ApiService) and 21 (the reverse-geocoding service)
+    single<ApiService> { NetworkDefinitions.apiService() }
+    single<ReverseGeocodeApi> { NetworkDefinitions.reverseGeocodeApi() }
+    single { AppRepository(get(), get()) }
+    // DefinitionLambda index 9 (the login screens' shared view model)
+    viewModel { LoginViewModel(get(), get(), LocationUseCase(get())) }
+}

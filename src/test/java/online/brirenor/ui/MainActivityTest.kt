@@ -1,0 +1,234 @@
+package online.brirenor.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import app.click.ApiException
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.click.ErrorDisplayMode
+import app.click.FeedbackHelper
+import app.main.ApiService
+import app.model.CartItemRow
+import app.model.Product
+import app.model.ProductsResponse
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.lang.reflect.Proxy
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.HttpException
+import retrofit2.Response
+import online.brirenor.R
+import online.brirenor.ui.productlist.ProductListActivity
+import online.brirenor.ui.profile.auth.AuthActivity
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @Before
+    fun setUp() {
+        MainActivity.resume = 0
+        MainActivity.navigate = false
+    }
+
+    private val started = ArrayList<ActivityController<MainActivity>>()
+
+    @After
+    fun tearDown() {
+        // Destroyed activities leave the EventBus, so no later test's events reach them.
+        started.forEach { it.pause().stop().destroy() }
+        RxJavaPlugins.reset()
+        stopKoin()
+    }
+
+    private fun storeToken(token: String) {
+        RuntimeEnvironment.getApplication()
+            .getSharedPreferences("app_settings", Context.MODE_PRIVATE)
+            .edit().putString("token", token).commit()
+        // App loaded the session before this test stored its token.
+        session.Session.load(RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE))
+    }
+
+    private fun start(intent: Intent? = null): MainActivity {
+        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)
+        started.add(controller)
+        return controller.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private val basketUsers = ArrayList<String?>()
+
+    /** Stand-in until branch net's ApiService (DefinitionLambda index 10) and stub server come in. */
+    private fun useBasket(products: List<Product>) = useBasket(Single.just(ProductsResponse(products, 0)))
+
+    private fun useBasket(reply: Single<ProductsResponse>) {
+        loadKoinModules(module {
+            single<ApiService> {
+                Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, method, args ->
+                    if (method.name != "getBasketUser") throw UnsupportedOperationException(method.name)
+                    basketUsers.add(args[0] as String?)
+                    reply
+                } as ApiService
+            }
+        })
+    }
+
+    private fun product(id: String, count: Int) = Product(null, id, null, "1000", null, null, null, "p$id", 0.0,
+        count, null, "1000", null, false, false, null, false, false, false, null, null, null, null, null,
+        null, null, null, null, null, null, null, null, null)
+
+    private fun currentTab(activity: MainActivity): Int? =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    @Test
+    fun withoutTokenGoesToLogin() {
+        val activity = start()
+        assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withTokenLandsOnHomeTab() {
+        storeToken("t-1")
+        val activity = start()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(R.id.home, currentTab(activity))
+        assertEquals(R.id.home, activity.binding.bottomNavigationViewMain.selectedItemId)
+    }
+
+    @Test
+    fun pathExtraOpensProductList() {
+        storeToken("t-1")
+        val activity = start(Intent().putExtra("PATH", "api2/product/search.jsp?tag=5"))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ProductListActivity::class.java.name, started.component!!.className)
+        assertEquals("api2/product/search.jsp?tag=5", started.getStringExtra("path"))
+    }
+
+    @Test
+    fun pendingCartSwitchOpensCartTabOnResume() {
+        storeToken("t-1")
+        MainActivity.navigate = true
+        val activity = start()
+        assertEquals(R.id.cart, currentTab(activity))
+        assertTrue(!MainActivity.navigate)
+    }
+
+    @Test
+    fun cartBadgeCountsDistinctRows() {
+        useBasket(emptyList())
+        storeToken("t-1")
+        val activity = start()
+        val bus = EventBus.getDefault()
+        bus.post(CartItemRow("7", true))
+        bus.post(CartItemRow("8", true))
+        bus.post(CartItemRow("7", true))
+        val badge = activity.binding.bottomNavigationViewMain.findViewById<ViewGroup>(R.id.cart)
+            .findViewById<TextView>(R.id.menuItemBadge)
+        assertEquals("2", badge.text.toString())
+        assertEquals(View.VISIBLE, badge.visibility)
+
+        bus.post(CartItemRow("7", false))
+        assertEquals("1", badge.text.toString())
+        bus.post(CartItemRow("-1", false))
+        assertEquals(View.GONE, badge.visibility)
+    }
+
+    @Test
+    fun pendingRefreshLoadsBasketIntoBadge() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        useBasket(listOf(product("7", 2), product("8", 1)))
+        storeToken("t-1")
+        MainActivity.resume = -1
+        val activity = start()
+        assertEquals(listOf("t-1"), basketUsers)
+        val badge = activity.binding.bottomNavigationViewMain.findViewById<TextView>(R.id.menuItemBadge)
+        assertEquals("2", badge.text.toString())
+        assertEquals(0, MainActivity.resume)
+    }
+
+    private fun refreshFails(code: Int): MainActivity {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val body = "{\"message\":\"سبد خرید در دسترس نیست\"}".toResponseBody("application/json".toMediaType())
+        useBasket(Single.error(HttpException(Response.error<ProductsResponse>(code, body))))
+        storeToken("t-1")
+        MainActivity.resume = -1
+        return start()
+    }
+
+    @Test
+    fun serverErrorMessageIsShownOnScreen() {
+        val activity = refreshFails(500)
+        assertTrue(texts(activity.window.decorView).contains("سبد خرید در دسترس نیست"))
+    }
+
+    @Test
+    fun unauthorizedAnswerOpensLogin() {
+        val activity = refreshFails(401)
+        assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun noConnectionShowsBottomSheet() {
+        storeToken("t-1")
+        start()
+        EventBus.getDefault().post(ApiException(ErrorDisplayMode.DIALOG, null, 6))
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertTrue(sheet.isShowing)
+        assertEquals(sheet.context.getString(R.string.server_not_available), sheet.findViewById<TextView>(R.id.title_tv)!!.text.toString())
+    }
+
+    @Test
+    fun loadingOverlayAndEmptyStateShowAndHide() {
+        storeToken("t-1")
+        val activity = start()
+        FeedbackHelper.showLoading(activity, true)
+        FeedbackHelper.showEmptyState(activity, true, R.layout.view_empty_state)
+        val root = activity.binding.root
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.view_loading).visibility)
+        assertEquals(View.VISIBLE, root.findViewWithTag<View>("empty_state").visibility)
+        FeedbackHelper.showLoading(activity, false)
+        FeedbackHelper.showEmptyState(activity, false, R.layout.view_empty_state)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.view_loading).visibility)
+        assertEquals(View.GONE, root.findViewWithTag<View>("empty_state").visibility)
+    }
+
+    @Test
+    fun errorDialogFallsBackToDefaultTitle() {
+        storeToken("t-1")
+        val activity = start()
+        activity.showDialog(activity, null, "کد تخفیف نامعتبر است", 0)
+        val shown = texts(ShadowToast.getLatestToast().view!!).single()
+        assertEquals(activity.getString(R.string.error1) + "\nکد تخفیف نامعتبر است", shown)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
