@@ -81,7 +81,7 @@ import session.Session;
 
 import strings.StringUtils;
 
-import textview.TextViewSupport;
+import compat.JustificationHelper;
 
 import y4.i_2;
 
@@ -273,13 +273,12 @@ public final class ViewClickListener implements View.OnClickListener {
          case 11:
             {
                LoginStep1Fragment fragment = (LoginStep1Fragment)this.target;
-               int value = LoginStep1Fragment.DEFAULT_VALUE;
                i_2.j(fragment, "this$0");
                // Each click builds and shows a new privacy dialog.
-               Dialog dialog = new Dialog(fragment.c0());
+               Dialog dialog = new Dialog(fragment.requireContext());
                dialog.setContentView(R.layout.bottom_sheet_privacy_layout);
                Button acceptButton = (Button)dialog.findViewById(R.id.bottom_sheet_accept_btn);
-               ImageView closeButton = (ImageView)dialog.findViewById(R.id.bottom_sheet_close_btn);
+               View closeButton = dialog.findViewById(R.id.bottom_sheet_close_btn);
                TextView descriptionView = (TextView)dialog.findViewById(R.id.privacy_desc_tv);
                if (acceptButton != null) {
                   PriceFormatter.applyButtonStyle(acceptButton);
@@ -295,10 +294,10 @@ public final class ViewClickListener implements View.OnClickListener {
 
                // The extra text styling is applied only on API 29 and later.
                if (Build.VERSION.SDK_INT >= 29 && descriptionView != null) {
-                  TextViewSupport.applyApi29Style(descriptionView);
+                  JustificationHelper.justify(descriptionView);
                }
 
-               descriptionView.setText(fragment.A(R.string.privacy_desc));
+               descriptionView.setText(fragment.getString(R.string.privacy_desc));
                dialog.setOnCancelListener(new ActivityCancelListener(5));
                dialog.show();
                Window window = dialog.getWindow();

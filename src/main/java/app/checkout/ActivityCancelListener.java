@@ -39,7 +39,6 @@ public final class ActivityCancelListener implements DialogInterface.OnCancelLis
                 int i4 = SearchActivity.DEFAULT_INDEX;
                 return;
             case 5:
-                int i5 = LoginStep1Fragment.DEFAULT_STATE;
                 return;
             // This covers every kind not matched above, not only the subscription screen.
             default:

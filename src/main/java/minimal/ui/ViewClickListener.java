@@ -1,11 +1,18 @@
-// partial: the login cases (12 leave the code step, 13 password eye, 14 change mobile on step 3,
+// partial: the login cases (11 privacy sheet, less its button styling, whose helper has no body in
+// the tree; 12 leave the code step, 13 password eye, 14 change mobile on step 3,
 // 15 forgotten password) of ui/ViewClickListener.java, copied from it as they stand there. The whole
 // class stays left out of the build until its other cases compile; drop this file then.
 package ui;
 
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.SingleLineTransformationMethod;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +23,9 @@ import app.account.ui.LoginStep1Fragment;
 import app.account.ui.LoginStep3Fragment;
 import app.account.ui.LoginViewModel;
 import app.account.ui.FragmentNavigationCallback;
+import app.adapter.DialogDismissListener;
+import app.checkout.ActivityCancelListener;
+import compat.JustificationHelper;
 import app.account.ui.ResultSubscriber;
 import app.account.ui.VerifyCodeFragment;
 import dev.shreyaspatil.MaterialDialog.MaterialDialog;
@@ -34,7 +44,64 @@ public final class ViewClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
+      WindowManager.LayoutParams params = null;
       switch (this.kind) {
+         case 11:
+            {
+               LoginStep1Fragment fragment = (LoginStep1Fragment)this.target;
+               Intrinsics.checkNotNullParameter(fragment, "this$0");
+               // Each click builds and shows a new privacy dialog.
+               Dialog dialog = new Dialog(fragment.requireContext());
+               dialog.setContentView(R.layout.bottom_sheet_privacy_layout);
+               Button acceptButton = (Button)dialog.findViewById(R.id.bottom_sheet_accept_btn);
+               View closeButton = dialog.findViewById(R.id.bottom_sheet_close_btn);
+               TextView descriptionView = (TextView)dialog.findViewById(R.id.privacy_desc_tv);
+               if (acceptButton != null) {
+                  acceptButton.setOnClickListener(new DialogDismissListener(dialog, 3));
+               }
+
+               if (closeButton != null) {
+                  closeButton.setOnClickListener(new DialogDismissListener(dialog, 4));
+               }
+
+               // The extra text styling is applied only on API 29 and later.
+               if (Build.VERSION.SDK_INT >= 29 && descriptionView != null) {
+                  JustificationHelper.justify(descriptionView);
+               }
+
+               descriptionView.setText(fragment.getString(R.string.privacy_desc));
+               dialog.setOnCancelListener(new ActivityCancelListener(5));
+               dialog.show();
+               Window window = dialog.getWindow();
+               if (window != null) {
+                  // The window is configured after show(), with -1 (MATCH_PARENT) width and -2
+                  // (WRAP_CONTENT) height.
+                  window.setLayout(-1, -2);
+               }
+
+               Window backgroundWindow = dialog.getWindow();
+               if (backgroundWindow != null) {
+                  // ColorDrawable(0) gives a fully transparent window background.
+                  backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+               }
+
+               Window animationWindow = dialog.getWindow();
+               if (animationWindow != null) {
+                  params = animationWindow.getAttributes();
+               }
+
+               if (params != null) {
+                  params.windowAnimations = R.style.BottomSheetAnim;
+               }
+
+               Window gravityWindow = dialog.getWindow();
+               if (gravityWindow != null) {
+                  // 80 is Gravity.BOTTOM, which pins the dialog to the screen's bottom edge.
+                  gravityWindow.setGravity(80);
+               }
+
+               return;
+            }
          case 12:
             {
                VerifyCodeFragment fragment = (VerifyCodeFragment)this.target;

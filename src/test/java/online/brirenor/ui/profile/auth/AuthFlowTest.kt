@@ -99,6 +99,23 @@ class AuthFlowTest {
         .getSharedPreferences("app_settings", Context.MODE_PRIVATE).getString("token", null)
 
     @Test
+    fun theSendButtonWaitsForThePrivacyTermsAndA09Mobile() {
+        val send = activity.findViewById<View>(R.id.login_btn)
+        assertEquals(View.GONE, send.visibility)
+        click(R.id.privacy_tv)
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.privacy_desc), sheet.findViewById<TextView>(R.id.privacy_desc_tv).text.toString())
+        sheet.findViewById<View>(R.id.bottom_sheet_accept_btn).performClick()
+        activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        assertEquals(View.VISIBLE, send.visibility)
+        type(R.id.mobile_et, "08125550009")
+        click(R.id.login_btn)
+        settle { texts().contains(activity.getString(R.string.invalid_mobile)) }
+        assertTrue(texts().contains(activity.getString(R.string.invalid_mobile)))
+        assertEquals(null, server.lastCode("08125550009"))
+    }
+
+    @Test
     fun newUserGoesThroughCodePasswordAndSignupToTheMainScreen() {
         val mobile = "09125550001"
         sendMobile(mobile)
