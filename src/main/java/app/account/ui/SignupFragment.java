@@ -554,8 +554,6 @@ public final class SignupFragment extends BaseDialogFragment {
         String[] perms = {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_NETWORK_STATE,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.INTERNET
         };
 

@@ -47,6 +47,7 @@ class AuthFlowTest {
     fun setUp() {
         server = ShopServer.start(0)
         System.setProperty("brirenor.api.url", server.baseUrl())
+        System.setProperty("brirenor.geocode.url", server.baseUrl())
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE)
         Session.clear(prefs)
         activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
@@ -56,6 +57,7 @@ class AuthFlowTest {
     @After
     fun tearDown() {
         System.clearProperty("brirenor.api.url")
+        System.clearProperty("brirenor.geocode.url")
         server.stop()
         stopKoin()
     }
@@ -132,7 +134,14 @@ class AuthFlowTest {
         type(R.id.postal_code_et, "1111122222")
         type(R.id.shomareh_hesab_et, "6037991234")
         type(R.id.email_et, "m@example.com")
-        type(R.id.address_et, "خیابان یک")
+        click(R.id.view)
+        val map = ShadowDialog.getLatestDialog()
+        map.findViewById<View>(R.id.addAddressBtn).performClick()
+        val found = map.findViewById<TextView>(R.id.address_et)
+        settle { found.text.isNotEmpty() }
+        map.findViewById<EditText>(R.id.plaque_et).setText("12")
+        map.findViewById<View>(R.id.save_btn).performClick()
+        assertTrue(activity.findViewById<EditText>(R.id.address_et).text.contains("پلاک:12"))
         val province = activity.findViewById<AutoCompleteTextView>(R.id.province_spinner)
         settle { province.adapter != null }
         province.onItemClickListener.onItemClick(null, null, 0, 0)
