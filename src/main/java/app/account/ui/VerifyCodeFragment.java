@@ -11,7 +11,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.k0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
@@ -125,6 +127,10 @@ public final class VerifyCodeFragment extends BaseDialogFragment {
                                                         loginViewModel.productsData.observe(getViewLifecycleOwner(), new CallbackWrapper(21, new ResultObserver(this, 3)));
                                                         loginViewModel.errorEvent.observe(getViewLifecycleOwner(), new CallbackWrapper(21, new ResultObserver(this, 4)));
                                                         ((Button) binding.loginBtn).setOnClickListener(new DispatchingClickListener(this, view, binding, loginViewModel, 7));
+                                                        ComponentActivity activity = requireActivity();
+                                                        // The back callback is tied to the view lifecycle
+                                                        // and is dropped with the view.
+                                                        activity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new k0_2(4, this));
                                                         return;
                                                     }
                                                 }

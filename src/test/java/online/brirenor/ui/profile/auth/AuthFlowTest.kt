@@ -184,6 +184,9 @@ class AuthFlowTest {
         settle { texts().contains("کد تایید ارسال شد") }
         assertTrue(server.lastCode(mobile) != first)
         assertTrue(shown() is VerifyCodeFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(dev.shreyaspatil.MaterialDialog.R.id.button_positive).performClick()
+        assertTrue(shown() is VerifyCodeFragment && !activity.isFinishing)
         click(R.id.change_mobile_btn)
         ShadowDialog.getLatestDialog().findViewById<View>(dev.shreyaspatil.MaterialDialog.R.id.button_negative).performClick()
         waitFor<LoginStep1Fragment>()
