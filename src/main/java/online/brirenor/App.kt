@@ -8,7 +8,9 @@ import app.cart.CartStateHolder
 import app.di.NetworkDefinitions
 import app.main.ApiService
 import app.main.ReverseGeocodeApi
+import online.brirenor.data.repo.TokenRepository
 import online.brirenor.data.repo.AppRepository
+import session.Session
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -16,7 +18,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import services.LocationUseCase
-import session.Session
 
 /** Starts Koin as app/ui/dispatch/DispatchLambda.kt case 2 does: logger, Android context, module. */
 class App : Application() {
@@ -27,7 +28,6 @@ class App : Application() {
             androidContext(this@App)
             modules(appModule(this@App))
         }
-        // The session a login stored, for MainActivity's login gate and the request headers.
         Session.load(getSharedPreferences("app_settings", Context.MODE_PRIVATE))
     }
 }
@@ -39,12 +39,13 @@ class App : Application() {
 fun appModule(app: App): Module = module {
     // app/flow/PreferenceLambda kind 1
     single<SharedPreferences> { app.getSharedPreferences("app_settings", Context.MODE_PRIVATE) }
-    // DefinitionLambda index 7 (cartStateHolderProvider)
-    viewModel { CartStateHolder(get()) }
-    // DefinitionLambda index 10 (ApiService) and 21 (the reverse-geocoding service)
+    // DefinitionLambda index 10 (apiServiceProvider) and 21 (api.NominatimService)
     single<ApiService> { NetworkDefinitions.apiService() }
     single<ReverseGeocodeApi> { NetworkDefinitions.reverseGeocodeApi() }
-    single { AppRepository(get(), get()) }
+    single { TokenRepository(get()) }
+    factory { AppRepository(get(), get()) }
+    // DefinitionLambda index 7 (cartStateHolderProvider)
+    viewModel { CartStateHolder(get()) }
     // DefinitionLambda index 9 (the login screens' shared view model)
     viewModel { LoginViewModel(get(), get(), LocationUseCase(get())) }
 }

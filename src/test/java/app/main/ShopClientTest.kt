@@ -11,12 +11,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import session.Session
 import stubs.ShopServer
 
-/** ApiService as DefinitionLambda's index 10 builds it, against the shop server's stand-in. */
+/** ApiService and AppRepository as App's Koin module builds them, against the shop server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShopClientTest {
     private lateinit var server: ShopServer
@@ -27,9 +28,8 @@ class ShopClientTest {
     fun setUp() {
         server = ShopServer.start(0)
         System.setProperty("brirenor.api.url", server.baseUrl())
-        api = NetworkDefinitions.apiService()
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE)
-        repo = AppRepository(api, prefs)
+        api = GlobalContext.get().get()
+        repo = GlobalContext.get().get()
         repo.signOut()
     }
 

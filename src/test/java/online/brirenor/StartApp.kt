@@ -18,10 +18,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import session.Session
+import stubs.ShopServer
 
 /**
  * The start command (README, "Start"); left out of `mvn test`, run with -Dtest=StartApp.
- * Starts the stub server (stubs.ShopServer, when it is in the build), launches MainActivity as
+ * Starts the stub server (stubs.ShopServer), launches MainActivity as
  * Android does, follows it to the screen it hands over to (AuthActivity without a token), prints
  * that screen's visible texts and, on x86-64, saves target/screenshots/start.png.
  * -Dstart.token=... stores a login token first.
@@ -46,6 +48,7 @@ class StartApp {
             System.getProperty("start.token")?.let {
                 RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE)
                     .edit().putString("token", it).commit()
+                Session.load(RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE))
             }
             var screen: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
@@ -60,21 +63,17 @@ class StartApp {
             texts(screen.window.decorView).forEach { println("  $it") }
             if (NATIVE) println("Screenshot: " + save(screen.window.decorView).absolutePath)
         } finally {
-            server?.let { it.javaClass.getMethod("stop").invoke(it) }
+            server.stop()
             stopKoin()
         }
     }
 
-    /** stubs.ShopServer.start(0) when the stub server is on the class path, else null. */
-    private fun startStubServer(): Any? {
-        val type = try {
-            Class.forName("stubs.ShopServer")
-        } catch (e: ClassNotFoundException) {
-            println("Stub server: stubs.ShopServer is not in this build")
-            return null
-        }
-        val server = type.getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)
-        println("Stub server: " + type.getMethod("baseUrl").invoke(server))
+    /** The shop server's stand-in on a free loopback port, with the app's base URLs pointed at it. */
+    private fun startStubServer(): ShopServer {
+        val server = ShopServer.start(0)
+        System.setProperty("brirenor.api.url", server.baseUrl())
+        System.setProperty("brirenor.geocode.url", server.baseUrl())
+        println("Stub server: " + server.baseUrl())
         return server
     }
 
