@@ -265,7 +265,6 @@ public final class ViewClickListener implements View.OnClickListener {
          case 10:
             {
                Activity activity = (AuthActivity)this.target;
-               int index = AuthActivity.DEFAULT_INDEX;
                i_2.j(activity, "this$0");
                activity.finish();
                return;
