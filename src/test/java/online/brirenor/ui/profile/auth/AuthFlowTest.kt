@@ -128,7 +128,10 @@ class AuthFlowTest {
         type(R.id.new_password_et, "secret1")
         type(R.id.repeat_password_et, "secret1")
         click(R.id.login_btn)
-        val signup = waitFor<SignupFragment>()
+        waitFor<SignupFragment>()
+        val province = activity.findViewById<AutoCompleteTextView>(R.id.province_spinner)
+        // the province list and the guest account's own data arrive first
+        settle { province.adapter != null && activity.findViewById<EditText>(R.id.first_name_et).text.isNotEmpty() }
         type(R.id.first_name_et, "مریم")
         type(R.id.last_name_et, "کریمی")
         type(R.id.postal_code_et, "1111122222")
@@ -142,8 +145,6 @@ class AuthFlowTest {
         map.findViewById<EditText>(R.id.plaque_et).setText("12")
         map.findViewById<View>(R.id.save_btn).performClick()
         assertTrue(activity.findViewById<EditText>(R.id.address_et).text.contains("پلاک:12"))
-        val province = activity.findViewById<AutoCompleteTextView>(R.id.province_spinner)
-        settle { province.adapter != null }
         province.onItemClickListener.onItemClick(null, null, 0, 0)
         val city = activity.findViewById<AutoCompleteTextView>(R.id.cities_spinner)
         settle { city.adapter != null }
