@@ -4,17 +4,19 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
-import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.account.ui.LoginStep1Fragment
 import app.account.ui.LoginStep3Fragment
 import app.account.ui.ResetPasswordFragment
 import app.account.ui.ResetPasswordFragment2
 import app.account.ui.SignupFragment
 import app.account.ui.VerifyCodeFragment
+import app.main.ApiService
 import online.brirenor.R
+import online.brirenor.data.repo.AppRepository
 import online.brirenor.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,16 +27,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import app.main.ApiService
-import online.brirenor.data.repo.AppRepository
-import session.Session
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import app.account.ui.LoginStep1Fragment
+import session.Session
 import stubs.ShopServer
 
 /** The login screens as AuthActivity hosts them, against the shop server's stand-in. */
