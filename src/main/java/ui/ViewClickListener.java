@@ -7,6 +7,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.SingleLineTransformationMethod;
+
+import io.reactivex.rxjava3.core.Single;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -26,9 +28,7 @@ import app.account.ui.LoginViewModel;
 import app.account.ui.ResultSubscriber;
 import app.account.ui.VerifyCodeFragment;
 
-import alert.BaseDialog;
-import dialog.DialogBuilder;
-import alert.MessageDialog;
+import dev.shreyaspatil.MaterialDialog.MaterialDialog;
 
 import app.binding.DialogLayoutBinding;
 
@@ -81,7 +81,7 @@ import session.Session;
 
 import strings.StringUtils;
 
-import textview.TextViewSupport;
+import compat.JustificationHelper;
 
 import y4.i_2;
 
@@ -265,7 +265,6 @@ public final class ViewClickListener implements View.OnClickListener {
          case 10:
             {
                Activity activity = (AuthActivity)this.target;
-               int index = AuthActivity.DEFAULT_INDEX;
                i_2.j(activity, "this$0");
                activity.finish();
                return;
@@ -273,13 +272,12 @@ public final class ViewClickListener implements View.OnClickListener {
          case 11:
             {
                LoginStep1Fragment fragment = (LoginStep1Fragment)this.target;
-               int value = LoginStep1Fragment.DEFAULT_VALUE;
                i_2.j(fragment, "this$0");
                // Each click builds and shows a new privacy dialog.
-               Dialog dialog = new Dialog(fragment.c0());
+               Dialog dialog = new Dialog(fragment.requireContext());
                dialog.setContentView(R.layout.bottom_sheet_privacy_layout);
                Button acceptButton = (Button)dialog.findViewById(R.id.bottom_sheet_accept_btn);
-               ImageView closeButton = (ImageView)dialog.findViewById(R.id.bottom_sheet_close_btn);
+               View closeButton = dialog.findViewById(R.id.bottom_sheet_close_btn);
                TextView descriptionView = (TextView)dialog.findViewById(R.id.privacy_desc_tv);
                if (acceptButton != null) {
                   PriceFormatter.applyButtonStyle(acceptButton);
@@ -295,10 +293,10 @@ public final class ViewClickListener implements View.OnClickListener {
 
                // The extra text styling is applied only on API 29 and later.
                if (Build.VERSION.SDK_INT >= 29 && descriptionView != null) {
-                  TextViewSupport.applyApi29Style(descriptionView);
+                  JustificationHelper.justify(descriptionView);
                }
 
-               descriptionView.setText(fragment.A(R.string.privacy_desc));
+               descriptionView.setText(fragment.getString(R.string.privacy_desc));
                dialog.setOnCancelListener(new ActivityCancelListener(5));
                dialog.show();
                Window window = dialog.getWindow();
@@ -336,7 +334,7 @@ public final class ViewClickListener implements View.OnClickListener {
                VerifyCodeFragment fragment = (VerifyCodeFragment)this.target;
                int index = VerifyCodeFragment.INITIAL_INDEX;
                i_2.j(fragment, "this$0");
-               BaseDialog dialog = fragment.dialog;
+               MaterialDialog dialog = fragment.dialog;
                if (dialog != null) {
                   if (dialog == null) {
                      i_2.U("dialog");
@@ -348,16 +346,16 @@ public final class ViewClickListener implements View.OnClickListener {
                   dialog.dismiss();
                }
 
-               DialogBuilder builder = new DialogBuilder(fragment.b0());
-               builder.setTitle(fragment.A(R.string.confirm_exit));
-               builder.setMessage(fragment.A(R.string.exit_from_login));
-               builder.cancelable = false;
+               MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.requireActivity());
+               builder.setTitle(fragment.getString(R.string.confirm_exit));
+               builder.setMessage(fragment.getString(R.string.exit_from_login));
+               builder.setCancelable(false);
                // The negative slot carries the ok label and runs the navigation callback. The
                // positive slot carries the cancel label.
-               builder.setNegativeButton(fragment.A(R.string.ok), -111, new FragmentNavigationCallback(fragment, 1));
-               builder.setPositiveButton(fragment.A(R.string.cancel), -111, new JsonCodec(8));
-               builder.cancelable = false;
-               MessageDialog exitDialog = builder.build();
+               builder.setNegativeButton(fragment.getString(R.string.ok), -111, new FragmentNavigationCallback(fragment, 1));
+               builder.setPositiveButton(fragment.getString(R.string.cancel), -111, new JsonCodec(8));
+               builder.setCancelable(false);
+               MaterialDialog exitDialog = builder.build();
                exitDialog.show();
                fragment.dialog = exitDialog;
                return;
@@ -365,7 +363,6 @@ public final class ViewClickListener implements View.OnClickListener {
          case 13:
             {
                android.support.v4.media.b_2 holder = (android.support.v4.media.b_2)this.target;
-               int unset = LoginStep3Fragment.UNSET;
                i_2.j(holder, "$this_apply");
                TextView passwordField;
                int icon;
@@ -391,35 +388,31 @@ public final class ViewClickListener implements View.OnClickListener {
          case 14:
             {
                LoginStep3Fragment fragment = (LoginStep3Fragment)this.target;
-               int unset = LoginStep3Fragment.UNSET;
                i_2.j(fragment, "this$0");
-               FragmentManager fragmentManager = fragment.b0().H.o();
-               androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+               FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                // Replaces whatever is in fragment_container with a new LoginStep1Fragment.
-               transaction.i(R.id.fragment_container, new LoginStep1Fragment());
-               transaction.e(false);
+               fragmentManager.beginTransaction()
+                     .replace(R.id.fragment_container, new LoginStep1Fragment())
+                     .commit();
                return;
             }
          case 15:
             {
                LoginViewModel viewModel = (LoginViewModel)this.target;
-               int unset = LoginStep3Fragment.UNSET;
                i_2.j(viewModel, "$this_apply");
                // The request is sent only when a mobile number was entered. Otherwise the click
                // does nothing.
                if (viewModel.mobile.length() > 0) {
                   String mobileNumber = viewModel.mobile;
                   i_2.j(mobileNumber, "mobile");
-                  viewModel.loading.j(Boolean.TRUE);
-                  ApiCall call = PriceFormatter.toApiCall(viewModel.repository.forgetPassword(mobileNumber));
+                  viewModel.productsData.setValue(Boolean.TRUE);
+                  Single call = util.PriceFormatter.asyncNetworkRequest(viewModel.repository.forgetPassword(mobileNumber));
                   HideLoadingTask hideLoading = new HideLoadingTask(viewModel, 3);
-                  ResultSubscriber resultSubscriber = new ResultSubscriber(viewModel, viewModel.subscriptions, 1);
+                  ResultSubscriber resultSubscriber = new ResultSubscriber(viewModel, viewModel.disposables, 1);
                   try {
-                     call.subscribe(new CallbackObserver(resultSubscriber, hideLoading));
+                     call.doFinally(hideLoading).subscribe(resultSubscriber);
                   } catch (NullPointerException e) {
                      throw e;
-                  } catch (Throwable e) {
-                     throw DataHelpers.wrapFailure(e, "subscribeActual failed", e);
                   }
                }
 

@@ -3,6 +3,7 @@ package online.brirenor
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import app.account.ui.LoginViewModel
 import app.cart.CartStateHolder
 import app.di.NetworkDefinitions
 import app.main.ApiService
@@ -16,6 +17,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import services.LocationUseCase
 
 /** Starts Koin as app/ui/dispatch/DispatchLambda.kt case 2 does: logger, Android context, module. */
 class App : Application() {
@@ -44,4 +46,6 @@ fun appModule(app: App): Module = module {
     factory { AppRepository(get(), get()) }
     // DefinitionLambda index 7 (cartStateHolderProvider)
     viewModel { CartStateHolder(get()) }
+    // DefinitionLambda index 9 (the login screens' shared view model)
+    viewModel { LoginViewModel(get(), get(), LocationUseCase(get())) }
 }

@@ -1,0 +1,199 @@
+// partial: the login cases (11 privacy sheet, less its button styling, whose helper has no body in
+// the tree; 12 leave the code step, 13 password eye, 14 change mobile on step 3,
+// 15 forgotten password) of ui/ViewClickListener.java, copied from it as they stand there. The whole
+// class stays left out of the build until its other cases compile; drop this file then.
+package ui;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.text.method.PasswordTransformationMethod;
+import android.text.method.SingleLineTransformationMethod;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.account.ui.HideLoadingTask;
+import app.account.ui.LoginStep1Fragment;
+import app.account.ui.LoginStep3Fragment;
+import app.account.ui.LoginViewModel;
+import app.account.ui.FragmentNavigationCallback;
+import app.adapter.DialogDismissListener;
+import app.checkout.ActivityCancelListener;
+import compat.JustificationHelper;
+import app.account.ui.ResultSubscriber;
+import app.account.ui.VerifyCodeFragment;
+import dev.shreyaspatil.MaterialDialog.MaterialDialog;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.internal.Intrinsics;
+import online.brirenor.R;
+
+public final class ViewClickListener implements View.OnClickListener {
+   public final int kind;
+   public final Object target;
+
+   public ViewClickListener(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      WindowManager.LayoutParams params = null;
+      switch (this.kind) {
+         case 11:
+            {
+               LoginStep1Fragment fragment = (LoginStep1Fragment)this.target;
+               Intrinsics.checkNotNullParameter(fragment, "this$0");
+               // Each click builds and shows a new privacy dialog.
+               Dialog dialog = new Dialog(fragment.requireContext());
+               dialog.setContentView(R.layout.bottom_sheet_privacy_layout);
+               Button acceptButton = (Button)dialog.findViewById(R.id.bottom_sheet_accept_btn);
+               View closeButton = dialog.findViewById(R.id.bottom_sheet_close_btn);
+               TextView descriptionView = (TextView)dialog.findViewById(R.id.privacy_desc_tv);
+               if (acceptButton != null) {
+                  acceptButton.setOnClickListener(new DialogDismissListener(dialog, 3));
+               }
+
+               if (closeButton != null) {
+                  closeButton.setOnClickListener(new DialogDismissListener(dialog, 4));
+               }
+
+               // The extra text styling is applied only on API 29 and later.
+               if (Build.VERSION.SDK_INT >= 29 && descriptionView != null) {
+                  JustificationHelper.justify(descriptionView);
+               }
+
+               descriptionView.setText(fragment.getString(R.string.privacy_desc));
+               dialog.setOnCancelListener(new ActivityCancelListener(5));
+               dialog.show();
+               Window window = dialog.getWindow();
+               if (window != null) {
+                  // The window is configured after show(), with -1 (MATCH_PARENT) width and -2
+                  // (WRAP_CONTENT) height.
+                  window.setLayout(-1, -2);
+               }
+
+               Window backgroundWindow = dialog.getWindow();
+               if (backgroundWindow != null) {
+                  // ColorDrawable(0) gives a fully transparent window background.
+                  backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+               }
+
+               Window animationWindow = dialog.getWindow();
+               if (animationWindow != null) {
+                  params = animationWindow.getAttributes();
+               }
+
+               if (params != null) {
+                  params.windowAnimations = R.style.BottomSheetAnim;
+               }
+
+               Window gravityWindow = dialog.getWindow();
+               if (gravityWindow != null) {
+                  // 80 is Gravity.BOTTOM, which pins the dialog to the screen's bottom edge.
+                  gravityWindow.setGravity(80);
+               }
+
+               return;
+            }
+         case 12:
+            {
+               VerifyCodeFragment fragment = (VerifyCodeFragment)this.target;
+               int index = VerifyCodeFragment.INITIAL_INDEX;
+               Intrinsics.checkNotNullParameter(fragment, "this$0");
+               MaterialDialog dialog = fragment.dialog;
+               if (dialog != null) {
+                  if (dialog == null) {
+                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                     throw null;
+                  }
+
+                  // Any earlier dialog is dismissed first, so only the new exit dialog is kept in
+                  // fragment.dialog.
+                  dialog.dismiss();
+               }
+
+               MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.requireActivity());
+               builder.setTitle(fragment.getString(R.string.confirm_exit));
+               builder.setMessage(fragment.getString(R.string.exit_from_login));
+               builder.setCancelable(false);
+               // The negative slot carries the ok label and runs the navigation callback. The
+               // positive slot carries the cancel label.
+               builder.setNegativeButton(fragment.getString(R.string.ok), -111, new FragmentNavigationCallback(fragment, 1));
+               // JsonCodec(8) there stands for the cancel button's handler, which only closes the dialog.
+               builder.setPositiveButton(fragment.getString(R.string.cancel), -111, (dialogInterface, which) -> dialogInterface.dismiss());
+               builder.setCancelable(false);
+               MaterialDialog exitDialog = builder.build();
+               exitDialog.show();
+               fragment.dialog = exitDialog;
+               return;
+            }
+         case 13:
+            {
+               android.support.v4.media.b_2 holder = (android.support.v4.media.b_2)this.target;
+               Intrinsics.checkNotNullParameter(holder, "$this_apply");
+               TextView passwordField;
+               int icon;
+               // The hidden state is detected by the simple class name, so a subclass of
+               // PasswordTransformationMethod counts as visible text.
+               if (((EditText)holder.f).getTransformationMethod().getClass().getSimpleName().equals("PasswordTransformationMethod")) {
+                  ((EditText)holder.f).setTransformationMethod(new SingleLineTransformationMethod());
+                  passwordField = (EditText)holder.f;
+                  // The icon reflects the state after the switch, not before it.
+                  icon = R.drawable.ic_baseline_visibility_off_24;
+               } else {
+                  ((EditText)holder.f).setTransformationMethod(new PasswordTransformationMethod());
+                  passwordField = (EditText)holder.f;
+                  icon = R.drawable.ic_baseline_eye_24;
+               }
+
+               passwordField.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0);
+               EditText editText = (EditText)holder.f;
+               // Keeps the caret at the end of the text after the transformation changes.
+               editText.setSelection(editText.getText().length());
+               return;
+            }
+         case 14:
+            {
+               LoginStep3Fragment fragment = (LoginStep3Fragment)this.target;
+               Intrinsics.checkNotNullParameter(fragment, "this$0");
+               FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+               // Replaces whatever is in fragment_container with a new LoginStep1Fragment.
+               fragmentManager.beginTransaction()
+                     .replace(R.id.fragment_container, new LoginStep1Fragment())
+                     .commit();
+               return;
+            }
+         case 15:
+            {
+               LoginViewModel viewModel = (LoginViewModel)this.target;
+               Intrinsics.checkNotNullParameter(viewModel, "$this_apply");
+               // The request is sent only when a mobile number was entered. Otherwise the click
+               // does nothing.
+               if (viewModel.mobile.length() > 0) {
+                  String mobileNumber = viewModel.mobile;
+                  Intrinsics.checkNotNullParameter(mobileNumber, "mobile");
+                  viewModel.productsData.setValue(Boolean.TRUE);
+                  Single call = util.PriceFormatter.asyncNetworkRequest(viewModel.repository.forgetPassword(mobileNumber));
+                  HideLoadingTask hideLoading = new HideLoadingTask(viewModel, 3);
+                  ResultSubscriber resultSubscriber = new ResultSubscriber(viewModel, viewModel.disposables, 1);
+                  try {
+                     call.doFinally(hideLoading).subscribe(resultSubscriber);
+                  } catch (NullPointerException e) {
+                     throw e;
+                  }
+               }
+
+               return;
+            }
+         default:
+            return;
+      }
+   }
+}
