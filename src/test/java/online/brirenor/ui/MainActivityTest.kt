@@ -103,6 +103,15 @@ class MainActivityTest {
         })
     }
 
+    /** Runs the main looper until the request, answered on OkHttp's threads, has reached the screen. */
+    private fun settle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!until() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     private fun currentTab(activity: MainActivity): Int? =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
             .navController.currentDestination?.id
@@ -162,13 +171,13 @@ class MainActivityTest {
 
     @Test
     fun pendingRefreshLoadsBasketIntoBadge() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         loginAtStub()
         val api = GlobalContext.get().get<ApiService>()
         api.addToBasket(Session.token, "101", 2).blockingGet()
         api.addToBasket(Session.token, "102", 1).blockingGet()
         MainActivity.resume = -1
         val activity = start()
+        settle { activity.binding.bottomNavigationViewMain.findViewById<TextView>(R.id.menuItemBadge) != null }
         val badge = activity.binding.bottomNavigationViewMain.findViewById<TextView>(R.id.menuItemBadge)
         assertEquals("2", badge.text.toString())
         assertEquals(0, MainActivity.resume)
@@ -191,10 +200,10 @@ class MainActivityTest {
 
     @Test
     fun unauthorizedAnswerOpensLogin() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         loginAtStub().expireTokens()
         MainActivity.resume = -1
         val activity = start()
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

@@ -19,6 +19,7 @@ import online.brirenor.R
 import online.brirenor.data.repo.AppRepository
 import online.brirenor.ui.MainActivity
 import org.junit.After
+import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -40,6 +41,7 @@ import stubs.ShopServer
 @RunWith(RobolectricTestRunner::class)
 class AuthFlowTest {
     private lateinit var server: ShopServer
+    private lateinit var controller: ActivityController<AuthActivity>
     private lateinit var activity: AuthActivity
 
     @Before
@@ -49,12 +51,15 @@ class AuthFlowTest {
         System.setProperty("brirenor.geocode.url", server.baseUrl())
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE)
         Session.clear(prefs)
-        activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AuthActivity::class.java).setup()
+        activity = controller.get()
         ShadowLooper.idleMainLooper()
     }
 
     @After
     fun tearDown() {
+        // A destroyed activity leaves the EventBus, so no later test's events reach it.
+        controller.pause().stop().destroy()
         System.clearProperty("brirenor.api.url")
         System.clearProperty("brirenor.geocode.url")
         server.stop()
