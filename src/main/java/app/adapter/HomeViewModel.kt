@@ -1,7 +1,7 @@
 package app.adapter
 
 import androidx.lifecycle.MutableLiveData
-import app.api.ApiService
+import app.main.ApiService
 import app.click.BaseViewModel
 import app.click.Event
 import app.model.Banner2
@@ -69,34 +69,34 @@ class HomeViewModel(val repository: ApiService) : BaseViewModel() {
 
     // Requests run on the io scheduler; results are delivered on the main thread.
     fun loadBestsellers() {
-        ja.f_2(repository.getProducts(brandsList[1], 1).d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, 0))
+        ja.f_2(repository.searchByFilter(brandsList[1], 1).d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, 0))
     }
 
     fun loadSlider(platform: Int) {
-        repository.getSlider("sliderapp$platform").applySchedulers().b(HomeDataObserver(platform, this,
+        repository.getModuleSlider("sliderapp$platform").applySchedulers().b(HomeDataObserver(platform, this,
             disposables, 0
         ))
     }
 
     fun loadNewProducts(){
-        ja.f_2(repository.getProducts(brandsList[0], 1).d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, kind = 4))
+        ja.f_2(repository.searchByFilter(brandsList[0], 1).d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, kind = 4))
     }
 
 
     fun loadOmdehProducts(){
-        ja.f_2(repository.getProducts(brandsList[4], 1).d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, kind = 5))
+        ja.f_2(repository.searchByFilter(brandsList[4], 1).d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, kind = 5))
     }
 
     fun loadVisitedProducts(){
         // Kind 13 has no branch of its own in HomeObserver, so it falls through to
         // visitedProducts.
-        ja.f_2(repository.getProducts(brandsList[2], 1).d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, kind = 13))
+        ja.f_2(repository.searchByFilter(brandsList[2], 1).d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, kind = 13))
     }
 
     fun refreshAll(isRefresh: Boolean){
 
         // The "sub" list feeds subProducts through kind 11 and is left untagged.
-        ja.f_2(repository.getProducts("sub", 1).d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, kind = 11))
+        ja.f_2(repository.searchByFilter("sub", 1).d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, kind = 11))
 
         loadOmdehProducts()
 
@@ -108,9 +108,9 @@ class HomeViewModel(val repository: ApiService) : BaseViewModel() {
             loadingState.value = Event(true)
             stateData.value = ErrorState(false, load = false)
         }
-        repository.getBanners().applySchedulers().b(HomeObserver(this, disposables, 12))
+        repository.getVersion().applySchedulers().b(HomeObserver(this, disposables, 12))
 
-        repository.getSlides().applySchedulers().b(HomeObserver(this, disposables, 8))
+        repository.getSlider().applySchedulers().b(HomeObserver(this, disposables, 8))
 
         // Slider slots 1 to 5 are each fetched as "sliderapp" followed by the number; the slot
         // number is also passed to the observer.
@@ -120,20 +120,20 @@ class HomeViewModel(val repository: ApiService) : BaseViewModel() {
         loadSlider(4)
         loadSlider(5)
 
-        repository.getCategories().applySchedulers().b(HomeObserver(this, disposables, kind = 6))
+        repository.getAllTypes().applySchedulers().b(HomeObserver(this, disposables, kind = 6))
 
         // HomeObserver2 is given isRefresh, unlike the other observers.
-        repository.getHomeData().applySchedulers().b(HomeObserver2(this, isRefresh, disposables))
+        repository.getCustomeProductTag().applySchedulers().b(HomeObserver2(this, isRefresh, disposables))
 
         loadNewProducts()
         // Kind 10 marks the special products as new before they are published.
-        ja.f_2(repository.getProducts(brandsList[3], 1).d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, kind = 10))
+        ja.f_2(repository.searchByFilter(brandsList[3], 1).d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, kind = 10))
         loadBestsellers()
         loadVisitedProducts()
 
         repository.getBrands().applySchedulers().b(HomeObserver(this, disposables, 1))
-        repository.getDiscountedProducts(1).applySchedulers().b(HomeObserver(this, disposables, 3))
-        repository.getPopup().applySchedulers().b(HomeObserver(this, disposables, 2))
+        repository.getBrideRel(1).applySchedulers().b(HomeObserver(this, disposables, 3))
+        repository.getBanner2().applySchedulers().b(HomeObserver(this, disposables, 2))
         repository.getShowCase().applySchedulers().b(HomeObserver(this, disposables, 7))
         ja.f_2(repository.getSocialMedia().d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, kind = 9))
     }
@@ -141,7 +141,7 @@ class HomeViewModel(val repository: ApiService) : BaseViewModel() {
     fun loadTaggedProducts(tag: String, pageNumber: Int, isRefresh: Boolean) {
         // The page requested is always 1; pageNumber only reaches the observer. The first block
         // runs when the request starts and the second when it ends.
-        ia.d_2(ja.f_2(repository.getTaggedProducts(tag, 1).d(ma.e_2.b), ba.c_2.a(), 0), 1) {
+        ia.d_2(ja.f_2(repository.searchByTag(tag, 1).d(ma.e_2.b), ba.c_2.a(), 0), 1) {
             if (isRefresh) {
                 // A refresh shows the inline loading state; a first load raises productsData
                 // instead.
