@@ -7,7 +7,7 @@ import app.core.CoreModule;
 import app.helpers.DataHelpers;
 import app.rx.ApiCall;
 import app.rx.observers.CallbackObserver;
-import app.service.ApiService;
+import app.main.ApiService;
 
 /**
  * The constructor starts loading immediately. Root categories arrive with observer type 1, which
@@ -32,7 +32,7 @@ public final class CategoryViewModel extends BaseViewModel {
         // The loading flag is set before subscribing and cleared by HideLoadingRunnable when the
         // call completes.
         this.productsData.j(Boolean.TRUE);
-        ApiCall apiCall = CoreModule.applySchedulers(this.repository.getSubCategories(i));
+        ApiCall apiCall = CoreModule.applySchedulers(this.repository.getCategory(i));
         HideLoadingRunnable hideLoading = new HideLoadingRunnable(this, 1);
         CategoriesObserver observer = new CategoriesObserver(this, this.disposables, 0);
         try {
@@ -48,7 +48,7 @@ public final class CategoryViewModel extends BaseViewModel {
 
     public final void loadCategories() {
         this.productsData.j(Boolean.TRUE);
-        ApiCall apiCall = CoreModule.applySchedulers(this.repository.getCategories());
+        ApiCall apiCall = CoreModule.applySchedulers(this.repository.getAllTypes());
         HideLoadingRunnable hideLoading = new HideLoadingRunnable(this, 0);
         CategoriesObserver observer = new CategoriesObserver(this, this.disposables, 1);
         try {

@@ -21,7 +21,7 @@ import app.helpers.DataHelpers;
 import app.model.Category;
 import app.rx.ApiCall;
 import app.rx.observers.CallbackObserver;
-import app.service.ApiService;
+import app.main.ApiService;
 import app.util.Intrinsics;
 
 /**
@@ -88,7 +88,7 @@ public final class SubCategoryViewModel extends BaseViewModel {
         int id = category.getId();
         // Each child asks for page 1 of its products, and the loading flag is set before every
         // request.
-        ApiCall apiCall = CoreModule.applySchedulers(this.repository.getCategoryProducts(id, 1, true));
+        ApiCall apiCall = CoreModule.applySchedulers(this.repository.searchByCategory(id, 1, true));
         IndexedAction hideLoading = new IndexedAction(23, this);
         CategoryProductsObserver observer = new CategoryProductsObserver(this, category, z, this.disposables);
         try {

@@ -2,7 +2,7 @@ package app.briderel.handlers;
 
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiService;
+import app.main.ApiService;
 
 import app.click.BaseViewModel;
 
@@ -49,7 +49,7 @@ public final class BrideRelViewModel extends BaseViewModel {
     public final void refresh() {
         // Raise loading before subscribing; LoadingResetRunnable kind 1 lowers it at the end.
         this.productsData.j(Boolean.TRUE);
-        ApiCall apiCall = PriceFormatter.applySchedulers(this.repository.loadData(1));
+        ApiCall apiCall = PriceFormatter.applySchedulers(this.repository.getBrideRel(1));
         LoadingResetRunnable loadingResetRunnable = new LoadingResetRunnable(this, 1);
         ViewModelObserver viewModelObserver = new ViewModelObserver(this, this.disposables, 4);
         // Failures during subscription are rethrown as NullPointerException

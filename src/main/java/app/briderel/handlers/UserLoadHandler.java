@@ -54,7 +54,7 @@ public final class UserLoadHandler extends LambdaBase implements Function1 {
                         String sessionId2 = Session.token;
                         Intrinsics.checkNotNull(sessionId2);
                         String str = sessionId2;
-                        ApiCall apiCall = PriceFormatter.applySchedulers(brideRelViewModel.repository.getRegulationStatus(str, bool.booleanValue()));
+                        ApiCall apiCall = PriceFormatter.applySchedulers(brideRelViewModel.repository.registerBrideRel(str, bool.booleanValue()));
                         LoadingResetRunnable loadingResetRunnable = new LoadingResetRunnable(brideRelViewModel, 0);
                         ViewModelObserver viewModelObserver = new ViewModelObserver(brideRelViewModel, brideRelViewModel.disposables, 1);
                         // Failures during subscription are rethrown as NullPointerException
@@ -76,7 +76,7 @@ public final class UserLoadHandler extends LambdaBase implements Function1 {
                     String sessionId4 = Session.token;
                     Intrinsics.checkNotNull(sessionId4);
                     String str2 = sessionId4;
-                    PriceFormatter.applySchedulers(brideRelViewModel.repository.getRegulationStatus(str2, false)).subscribe(new ViewModelObserver(brideRelViewModel, brideRelViewModel.disposables, 0));
+                    PriceFormatter.applySchedulers(brideRelViewModel.repository.registerBrideRel(str2, false)).subscribe(new ViewModelObserver(brideRelViewModel, brideRelViewModel.disposables, 0));
                 }
                 return Unit.INSTANCE;
         }
