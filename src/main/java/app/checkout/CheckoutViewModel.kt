@@ -2,7 +2,7 @@ package app.checkout
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import api.ApiService
+import app.main.ApiService
 import persian.calendar.PersianCalendar
 import app.click.BaseViewModel
 import app.click.ResultEvent
@@ -94,7 +94,7 @@ class CheckoutViewModel(
             // Asks for seven days of slots, with a flag of 1 for immediate delivery and 0
             // otherwise.
             PriceFormatter.applySchedulers(
-                repository.deliverDateTimes(
+                repository.getDeliverDateTime(
                     "${persianCalendar.year}$month$day",
                     7,
                     if (isImmediate) 1 else 0
@@ -103,11 +103,11 @@ class CheckoutViewModel(
                 .subscribe(CallbackObserver(CheckoutCallback(this, disposables, 3), ViewModelResetTask(this, 1)))
         }
 
-        PriceFormatter.applySchedulers(repository.receiveProduct())
+        PriceFormatter.applySchedulers(repository.getReceiveProduct())
             .subscribe(CheckoutCallback(this, disposables, 2))
 
         // Requires a session token; without one, construction fails here.
-        PriceFormatter.applySchedulers(repository.shippingCost(Session.token!!))
+        PriceFormatter.applySchedulers(repository.getTransportCost(Session.token!!))
             .subscribe(CheckoutCallback(this, disposables, 4))
     }
 
@@ -130,13 +130,13 @@ class CheckoutViewModel(
      */
     fun applyDiscount(discountCode: String) {
         discountLoading.value = true
-        PriceFormatter.applySchedulers(repository.salesDiscount("salessabad", discountCode, Session.token!!))
+        PriceFormatter.applySchedulers(repository.setSalesActionBasket("salessabad", discountCode, Session.token!!))
             .subscribe(CallbackObserver(CheckoutCallback(this, disposables, 1), ViewModelResetTask(this, 3)))
     }
 
     fun couponCharge(coupon: String, payablePrice: String) {
         chargeLoading.value = true
-        PriceFormatter.applySchedulers(repository.salesCharge("salescharge", payablePrice, coupon, Session.token!!))
+        PriceFormatter.applySchedulers(repository.setSalesActionWithCharge("salescharge", payablePrice, coupon, Session.token!!))
             .subscribe(CallbackObserver(CheckoutCallback(this, disposables, 0), ViewModelResetTask(this, 2)))
     }
 

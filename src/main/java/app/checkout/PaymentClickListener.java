@@ -16,7 +16,7 @@ import app.model.UserDataForPayment;
 import online.brirenor.R;
 import online.brirenor.ui.cart.checkout.PaymentActivity;
 
-import api.ApiService;
+import app.main.ApiService;
 import request.ApiRequestBuilder;
 import online.brirenor.data.repo.ResultMapper;
 import app.ui.lambda.DispatchLambda;
@@ -245,7 +245,7 @@ public final class PaymentClickListener implements android.view.View.OnClickList
                                     selectedTime = "";
                                 }
 
-                                ja.f_2 request = PriceFormatter.scheduleRequest(repository.submitOrder(userId,
+                                ja.f_2 request = PriceFormatter.scheduleRequest(repository.payOrderSimple(userId,
                                         ostan, city, postalCode, address, sabadkalaid, chargeid, useCredit,
                                         selectedDate, selectedTime,
                                         vm.inPerson ? "[دریافت حضوری]" + vm.creditLabel :

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.api.ApiService;
+import app.main.ApiService;
 import app.calls.ApiCall;
 import app.click.BaseViewModel;
 import app.errors.ErrorUtils;
@@ -17,7 +17,7 @@ import app.model.User;
 import app.model.UserDataForPayment;
 import app.observers.CallbackObserver;
 import app.runtime.Checks;
-import app.session.Session;
+import session.Session;
 import app.utils.PriceFormatter;
 
 /**
@@ -66,7 +66,7 @@ public PaymentDetailViewModel(Bundle argumentsBundle, ApiService apiService) {
         String sessionToken2 = Session.token;
         Checks.checkNotNull(sessionToken2);
 
-        ApiCall call = PriceFormatter.applySchedulers(apiService.getPaidType(sessionToken2));
+        ApiCall call = PriceFormatter.applySchedulers(apiService.getPaidTypes(sessionToken2));
         HideProgressRunnable hideProgress = new HideProgressRunnable(this, 3);
         PaymentCallback callback = new PaymentCallback(this, this.disposables, 2);
         try {

@@ -2,10 +2,10 @@ package app.checkout;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.api.ApiService;
+import app.main.ApiService;
 import app.click.BaseViewModel;
 import app.runtime.Checks;
-import app.session.Session;
+import session.Session;
 import app.utils.PriceFormatter;
 
 /**
