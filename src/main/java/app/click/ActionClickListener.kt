@@ -41,7 +41,7 @@ import app.productlist.CategoryViewHolder
 import app.productlist.ProductViewHolder
 import app.profile.EditUserCallback
 import app.profile.ProfileViewModel
-import app.session.Session
+import session.Session
 import app.subscription.CheckoutViewModel
 import online.brirenor.R
 import online.brirenor.ui.cart.checkout.CheckOutActivity

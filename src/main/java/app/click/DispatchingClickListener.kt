@@ -161,7 +161,7 @@ class DispatchingClickListener(
                     val viewModel: SearchViewModel = searchActivity.searchViewModel
                     val productTitle = titleEditText.text.toString()
                     val mobile = phoneNumberEditText.text.toString()
-                    viewModel.repository.requestProduct("addproduct", productTitle, mobile)
+                    viewModel.repository.addDynamicInformation("addproduct", productTitle, mobile)
                         .asyncNetworkRequest()
                         .subscribe(SearchResultObserver(viewModel, viewModel.compositeDisposable, 5))
                 }

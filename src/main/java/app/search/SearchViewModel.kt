@@ -1,12 +1,12 @@
 package app.search
 
 import androidx.lifecycle.MutableLiveData
-import app.api.ApiService
+import app.main.ApiService
 import app.click.BaseViewModel
 import app.model.EmptyState
 import app.model.Product
 import app.post.SearchPageCallback
-import app.session.Session
+import session.Session
 import app.util.PriceFormatter
 
 class SearchViewModel(val repository: ApiService) : BaseViewModel() {
@@ -33,7 +33,7 @@ class SearchViewModel(val repository: ApiService) : BaseViewModel() {
         productsData.setValue(true)
         // Hot, popular and recent searches are each requested once at construction, and each is
         // tagged with its own consumer and error code so results land in the right list.
-        val hotSearch = ja.f_2(repository.x("hotsearch").d(ma.e_2.b), ba.c_2.a(), 0)
+        val hotSearch = ja.f_2(repository.getSetting("hotsearch").d(ma.e_2.b), ba.c_2.a(), 0)
         // Failures other than NullPointerException are rethrown wrapped
         try {
             hotSearch.b(ja.c_2(SearchResultConsumer(this, disposables, 1), SearchErrorConsumer(this, 2)))
@@ -44,7 +44,7 @@ class SearchViewModel(val repository: ApiService) : BaseViewModel() {
         }
 
         productsData.setValue(true)
-        val popularSearch = ja.f_2(repository.x("popularsearch").d(ma.e_2.b), ba.c_2.a(), 0)
+        val popularSearch = ja.f_2(repository.getSetting("popularsearch").d(ma.e_2.b), ba.c_2.a(), 0)
         try {
             popularSearch.b(ja.c_2(SearchResultConsumer(this, disposables, 2), SearchErrorConsumer(this, 3)))
         } catch (e: NullPointerException) {
@@ -54,7 +54,7 @@ class SearchViewModel(val repository: ApiService) : BaseViewModel() {
         }
 
         productsData.setValue(true)
-        val recentSearch = ja.f_2(repository.x("recentsearch").d(ma.e_2.b), ba.c_2.a(), 0)
+        val recentSearch = ja.f_2(repository.getSetting("recentsearch").d(ma.e_2.b), ba.c_2.a(), 0)
         try {
             recentSearch.b(ja.c_2(SearchResultConsumer(this, disposables, 3), SearchErrorConsumer(this, 4)))
         } catch (e: NullPointerException) {
@@ -63,7 +63,7 @@ class SearchViewModel(val repository: ApiService) : BaseViewModel() {
             throw h0.e_2.g(e, "subscribeActual failed", e)
         }
 
-        PriceFormatter.d(repository.L())
+        PriceFormatter.d(repository.getAdsSearch())
             .b(SearchResultConsumer(this, disposables, 4))
     }
 
@@ -94,7 +94,7 @@ class SearchViewModel(val repository: ApiService) : BaseViewModel() {
         // returned by the search.
         if (!Session.token.isNullOrEmpty()) {
             messageData.setValue(EmptyState(false))
-            PriceFormatter.d(repository.b0(Session.token!!))
+            PriceFormatter.d(repository.getBasketUser(Session.token!!))
                 .b(SearchResultConsumer(this, disposables, 0))
         }
     }
@@ -105,7 +105,7 @@ class SearchViewModel(val repository: ApiService) : BaseViewModel() {
             productsData.setValue(true)
             searching = true
             messageData.setValue(EmptyState(false))
-            val suggestions = PriceFormatter.d(repository.E(query))
+            val suggestions = PriceFormatter.d(repository.getSmallProductList(query))
             try {
                 suggestions.b(ja.c_2(SearchResultConsumer(this, disposables, 6), SearchErrorConsumer(this, 1)))
             } catch (e: NullPointerException) {
@@ -131,7 +131,7 @@ class SearchViewModel(val repository: ApiService) : BaseViewModel() {
             }
             // The page number is sent as given, so the caller keeps it in step with the page
             // field.
-            val pageRequest = ja.f_2(repository.U(query, requestedPage).d(ma.e_2.b), ba.c_2.a(), 0)
+            val pageRequest = ja.f_2(repository.searchByText(query, requestedPage).d(ma.e_2.b), ba.c_2.a(), 0)
             try {
                 // The page callback receives requestedPage so it can tell a first page from an
                 // appended one.
