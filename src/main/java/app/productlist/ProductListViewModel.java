@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.b0_2;
 
-import api.ApiService;
+import app.main.ApiService;
 import app.click.BaseViewModel;
 import extensions.PriceFormatter;
 import helpers.DataHelpers;
@@ -36,7 +36,7 @@ public final class ProductListViewModel extends BaseViewModel {
         // when the call ends.
         productsData.j(Boolean.TRUE);
 
-        ApiCall call = PriceFormatter.applySchedulers(repository.fetchCategory(id));
+        ApiCall call = PriceFormatter.applySchedulers(repository.getCategory(id));
         FalseSignalRunnable onComplete = new FalseSignalRunnable(this, 0);
         CategoryCallback onError = new CategoryCallback(this, this.errorData, 0);
         // NullPointerExceptions pass through, any other failure is wrapped before rethrowing
@@ -55,7 +55,7 @@ public final class ProductListViewModel extends BaseViewModel {
      */
     public final void loadProducts(int page) {
         productsData.j(Boolean.TRUE);
-        ApiCall call = PriceFormatter.applySchedulers(repository.fetchProducts(page));
+        ApiCall call = PriceFormatter.applySchedulers(repository.getSubcategory(page));
         FalseSignalRunnable onComplete = new FalseSignalRunnable(this, 1);
         CategoryCallback onError = new CategoryCallback(this, this.errorData, 1);
         try {

@@ -3,7 +3,7 @@ package app.productlist
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import auth.Session
+import session.Session
 import app.click.BaseViewModel
 import debug.DebugLog
 import handlers.ProductErrorConsumer
@@ -13,7 +13,7 @@ import app.model.Product
 import observers.ProductListConsumer
 import online.brirenor.R
 import app.post.SearchPageCallback
-import services.ApiService
+import app.main.ApiService
 
 class ProductListViewModel2(
     bundle: Bundle,
@@ -67,7 +67,7 @@ class ProductListViewModel2(
     init {
         if (Session.token.isNullOrEmpty().not()) {
             stateData.j(EmptyState(false))
-            lb.y_2.d(repository.getCart(Session.token!!))
+            lb.y_2.d(repository.getBasketUser(Session.token!!))
                 .b(ProductListConsumer(this, disposables, 4))
         }
 
@@ -182,7 +182,7 @@ class ProductListViewModel2(
         val request = qa.k_2.G(url.append(data).append('&').append(filter).toString())
 
         // Runs the request and hands the page result or the error to the consumers
-        val subscribed = repository.getProducts(request).d(ma.e_2.b)
+        val subscribed = repository.searchByBody(request).d(ma.e_2.b)
         val single: aa.h_2 = ja.f_2(subscribed, ba.c_2.a(), 0)
         val errorConsumer = ProductErrorConsumer(29, this)
         val pageCallback = SearchPageCallback(this, pageNumber, disposables, 2)
