@@ -38,7 +38,7 @@ public final class AuthViewModel extends BaseViewModel {
         this.userStatus = new MutableLiveData();
         // The banner request is sent before the userId check, so it goes out even if construction
         // then fails.
-        PriceFormatter.applySchedulers(apiService.getProfileBanners()).subscribeActual(new ProfileDataSubscriber(this, this.disposables, 1));
+        PriceFormatter.applySchedulers(apiService.getShowCaseMenu()).subscribeActual(new ProfileDataSubscriber(this, this.disposables, 1));
         String str = Session.userId;
         // Construction requires a signed-in user; a null userId throws here.
         Intrinsics.checkNotNull(str);
@@ -46,7 +46,7 @@ public final class AuthViewModel extends BaseViewModel {
         // completion action.
         this.productsData.j(Boolean.TRUE);
         char[] digits = UrlSupport.DIGITS;
-        ApiCall call = PriceFormatter.applySchedulers(apiService.checkSubscription(ImageViewTargetFactory.parseUrl("https://shop.example/api/subscription.php?userId=" + str)));
+        ApiCall call = PriceFormatter.applySchedulers(apiService.getProductsByBody(ImageViewTargetFactory.parseUrl("https://shop.example/api/subscription.php?userId=" + str)));
         ProfileActionHandler action = new ProfileActionHandler(0, this);
         ProfileDataSubscriber subscriber = new ProfileDataSubscriber(this, this.disposables, 0);
         try {

@@ -80,7 +80,7 @@ public final class ProfileActionHandler implements RefreshListener, Action, Task
         }
         // Throws if no sale is loaded, after the loading flag has already been set to true.
         Intrinsics.checkNotNull(id);
-        ApiCall call = PriceFormatter.applySchedulers(orderHistoryDetailViewModel.api.sendRequest(id, "test"));
+        ApiCall call = PriceFormatter.applySchedulers(orderHistoryDetailViewModel.api.deleteSales(id, "test"));
         OrderDetailAction action = new OrderDetailAction(orderHistoryDetailViewModel, 1);
         OrderDetailObserver observer = new OrderDetailObserver(orderHistoryDetailViewModel, orderHistoryDetailViewModel.disposables, 0);
         try {

@@ -2,7 +2,7 @@ package app.ui.userdata;
 
 import androidx.lifecycle.MutableLiveData;
 
-import auth.Session;
+import session.Session;
 
 import app.click.BaseViewModel;
 
@@ -10,7 +10,7 @@ import helpers.DataHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import main.ApiService;
+import app.main.ApiService;
 import app.main.ReverseGeocodeApi;
 
 import app.model.City;
