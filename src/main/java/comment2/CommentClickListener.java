@@ -59,7 +59,7 @@ public final class CommentClickListener implements View.OnClickListener {
                     String rating = String.valueOf(viewModel.rating);
                     String userId = Session.userId;
                     // A null userId is sent as "0".
-                    ja.f_2 request = api.sendComment("new", userId == null ? "0" : userId, comment, fullName, productId, rating, "0.1.0").d(ma.e_2.b);
+                    ja.f_2 request = api.insertComment("new", userId == null ? "0" : userId, comment, fullName, productId, rating, "0.1.0").d(ma.e_2.b);
                     g_2 mainThread = ba.c_2.a();
                     h_2 call = new ja.f_2(request, mainThread, 0);
                     c1.d_2 action = new c1.d_2(25, viewModel);

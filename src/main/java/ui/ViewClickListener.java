@@ -196,7 +196,7 @@ public final class ViewClickListener implements View.OnClickListener {
                   viewModel.loading.j(Boolean.TRUE);
                   String sessionToken = Session.token;
                   i_2.g(sessionToken);
-                  ApiCall call = PriceFormatter.toApiCall(viewModel.repository.addToWishlist(sessionToken, productId));
+                  ApiCall call = PriceFormatter.toApiCall(viewModel.repository.manageFavorite(sessionToken, productId));
                   CartLoadingReset loadingReset = new CartLoadingReset(viewModel, 0);
                   CartResultSubscriber resultSubscriber = new CartResultSubscriber(viewModel, viewModel.subscriptions, 0);
                   try {
@@ -230,7 +230,7 @@ public final class ViewClickListener implements View.OnClickListener {
                   viewModel.loading.j(Boolean.TRUE);
                   String sessionToken = Session.token;
                   i_2.g(sessionToken);
-                  ApiCall call = PriceFormatter.toApiCall(viewModel.api.addToWishlist(sessionToken, productId));
+                  ApiCall call = PriceFormatter.toApiCall(viewModel.api.manageFavorite(sessionToken, productId));
                   LoadingResetRunnable loadingReset = new LoadingResetRunnable(viewModel, 2);
                   PostResultSubscriber resultSubscriber = new PostResultSubscriber(viewModel, viewModel.subscriptions, 0);
                   try {

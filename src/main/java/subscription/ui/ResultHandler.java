@@ -1,6 +1,6 @@
 package subscription.ui;
 
-import auth.Session;
+import session.Session;
 
 import checks.NullChecks;
 

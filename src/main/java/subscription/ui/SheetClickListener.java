@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiService;
+import app.main.ApiService;
 
 import callbacks.IndexedCallback;
 
@@ -110,7 +110,7 @@ public final class SheetClickListener implements View.OnClickListener {
                     // The request is scheduled through the formatter helper and its result is
                     // delivered to the checkout observer, which is tracked by the view model's
                     // disposable group.
-                    SourceStream sourceStream = PriceFormatter.schedule(apiService.requestOnlinePayment(userId, ostan, city, postalCode, address, "1", "5", str, "", false, "", "", str3, "0.1.0"));
+                    SourceStream sourceStream = PriceFormatter.schedule(apiService.paySubscription(userId, ostan, city, postalCode, address, "1", "5", str, "", false, "", "", str3, "0.1.0"));
                     IndexedCallback indexedCallback = new IndexedCallback(23, checkoutViewModel);
                     IndexedConsumer indexedConsumer = new IndexedConsumer(12, indexedCallback);
                     new StreamHook(sourceStream, indexedConsumer, 1).subscribe(new CheckoutObserver(checkoutViewModel, checkoutViewModel.compositeDisposable, 3));

@@ -521,7 +521,7 @@ public final class a_2 implements View.OnClickListener{
                     if (a2 != null && a2.length() != 0) {
                         final String a3 = Session.userId;
                         i_2.g(a3);
-                        PriceFormatter.toApiCall(this$11.repository.fetchBrideRel(a3, nationalCode, fullName, placeOfIssue)).subscribe(new BrideRelCallback(this$11, this$11.continuation, 2));
+                        PriceFormatter.toApiCall(this$11.repository.updateUserInfo(a3, nationalCode, fullName, placeOfIssue)).subscribe(new BrideRelCallback(this$11, this$11.continuation, 2));
                         break;
                     }
                 }
@@ -891,7 +891,7 @@ public final class a_2 implements View.OnClickListener{
                 final String userId = Session.userId;
                 // A missing session user id fails here, before any request is sent.
                 i_2.g(userId);
-                final ApiCall call = PriceFormatter.toApiCall(viewModel.repository.applyDiscount("salessabad", string10, userId));
+                final ApiCall call = PriceFormatter.toApiCall(viewModel.repository.setSalesActionBasket("salessabad", string10, userId));
                 final DelayedResetTask resetTask = new DelayedResetTask(viewModel, 1);
                 final CheckoutErrorTask errorTask = new CheckoutErrorTask(viewModel, viewModel.continuation, 0);
                 try {
