@@ -24,7 +24,6 @@ import nd.OrderViewModel
 import od.ProfileViewModel
 import online.brirenor.data.repo.AppRepository
 import app.main.ApiService
-import pc.SessionStore
 
 import app.cart.CartStateHolder
 import app.main.ReverseGeocodeApi
@@ -115,7 +114,7 @@ class DefinitionLambda(@JvmField val index: Int) : LambdaBase(2), TwoArgFunction
                 val parameters = p2 as ParametersHolder
                 val apiService = scope.get(null, ApiService::class, null) as ApiService
                 val repository = scope.get(null, AppRepository::class, null) as AppRepository
-                val session = scope.get(null, SessionStore::class, null) as SessionStore
+                val session = scope.get(null, ReverseGeocodeApi::class, null) as ReverseGeocodeApi
                 return ProfileViewModel(repository, apiService, session)
             }
             9 -> {

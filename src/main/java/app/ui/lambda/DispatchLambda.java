@@ -96,7 +96,7 @@ import registry.ScopeRegistry;
 import helpers.DataHelpers;
 import providers.AppDefinitions;
 import providers.ProvinceForm;
-import api.ApiService;
+import app.main.ApiService;
 import api.ExtraApiService;
 import api.LocalStorage;
 import api.NominatimService;
