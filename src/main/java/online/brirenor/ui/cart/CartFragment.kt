@@ -73,7 +73,7 @@ class CartFragment : BaseDialogFragment(), CartFragmentHandler {
 
         // The cart is fetched each time the view is created, so returning from the back stack
         // reloads it; the result goes to the view model, not to this fragment directly.
-        RxHelper.applySchedulers(viewModel.repository.fetchCart())
+        RxHelper.applySchedulers(viewModel.repository.getAdsCart())
             .subscribe(CartDataSubscriber(viewModel, viewModel.disposables, 1))
 
         // Every observer is bound to viewLifecycleOwner, so the observers are dropped when the
@@ -159,7 +159,7 @@ class CartFragment : BaseDialogFragment(), CartFragmentHandler {
         val viewModel: CartViewModel = cartViewModel
         val cityId: String? = Session.cityId
         if (cityId != null) {
-            RxHelper.applySchedulers(viewModel.repository.fetchByCity(cityId))
+            RxHelper.applySchedulers(viewModel.repository.getTransportCost(cityId))
                 .subscribe(CartDataSubscriber(viewModel, viewModel.disposables, 2))
         }
     }
