@@ -12,11 +12,9 @@ import app.model.MessageResponse
 import app.model.Product
 import app.model.PurchaseDetail
 import app.model.ShippingCost
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import session.Session
+import util.asyncNetworkRequest
 
 /**
  * The user's basket on the server: its rows, totals and the screens' add/remove requests.
@@ -53,17 +51,17 @@ class CartStateHolder(private val apiService: ApiService) : BaseViewModel() {
     var cartItemCount = 0
 
     fun refresh() {
-        onMain(apiService.getBasketUser(Session.token)).subscribe(CartDataSubscriber(this, disposables, 0))
+        apiService.getBasketUser(Session.token).asyncNetworkRequest().subscribe(CartDataSubscriber(this, disposables, 0))
     }
 
     /** Adds countIndex (+1 or -1) to the product's count in the basket. */
     fun updateCount(product: Product, countIndex: Int, productIndex: Int) {
-        onMain(apiService.addToBasket(Session.token, product.id, countIndex))
+        apiService.addToBasket(Session.token, product.id, countIndex).asyncNetworkRequest()
             .subscribe(ResultObserver(product, true))
     }
 
     fun removeItem(product: Product) {
-        onMain(apiService.deleteFromBasket(Session.token, product.id))
+        apiService.deleteFromBasket(Session.token, product.id).asyncNetworkRequest()
             .subscribe(ResultObserver(product, false))
     }
 
@@ -78,9 +76,6 @@ class CartStateHolder(private val apiService: ApiService) : BaseViewModel() {
             payable_price = payable + shipping
         )
     }
-
-    private fun <T : Any> onMain(single: Single<T>): Single<T> =
-        single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     private inner class ResultObserver(private val product: Product, private val isAdd: Boolean) :
         BaseErrorObserver(disposables) {

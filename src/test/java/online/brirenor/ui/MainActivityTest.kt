@@ -14,7 +14,6 @@ import app.click.ErrorDisplayMode
 import app.click.FeedbackHelper
 import app.main.ApiService
 import app.model.CartItemRow
-import app.model.Product
 import app.model.ProductsResponse
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -183,18 +182,14 @@ class MainActivityTest {
         assertEquals(0, MainActivity.resume)
     }
 
-    private fun refreshFails(code: Int): MainActivity {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        val body = "{\"message\":\"سبد خرید در دسترس نیست\"}".toResponseBody("application/json".toMediaType())
-        useBasket(Single.error(HttpException(Response.error<ProductsResponse>(code, body))))
-        storeToken("t-1")
-        MainActivity.resume = -1
-        return start()
-    }
-
     @Test
     fun serverErrorMessageIsShownOnScreen() {
-        val activity = refreshFails(500)
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val body = "{\"message\":\"سبد خرید در دسترس نیست\"}".toResponseBody("application/json".toMediaType())
+        useBasket(Single.error(HttpException(Response.error<ProductsResponse>(500, body))))
+        storeToken("t-1")
+        MainActivity.resume = -1
+        val activity = start()
         assertTrue(texts(activity.window.decorView).contains("سبد خرید در دسترس نیست"))
     }
 
