@@ -1,19 +1,26 @@
-// partial: the login cases (10, 11 and 12) of app/click/ActionClickListener.kt, copied from it as they
-// stand there. The whole class stays left out of the build until its other cases compile; drop this
-// file then.
+// partial: the checkout cases (1 delivery date, 2 delivery time) and the login cases (10, 11 and
+// 12) of app/click/ActionClickListener.kt, copied from it as they stand there. The whole class stays
+// left out of the build until its other cases compile; drop this file then.
 package app.click
 
 import android.app.Dialog
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import app.checkout.delivery.DeliveryDateAdapter
+import app.checkout.delivery.DeliveryDateViewHolder
+import app.checkout.delivery.DeliveryTimeAdapter
+import app.checkout.delivery.DeliveryTimeViewHolder
 import app.account.ui.LoginStep3Fragment
 import app.account.ui.LoginViewModel
 import app.account.ui.ResetPasswordFragment
 import app.account.ui.SignupFragment
 import app.binding.MapSheetBinding
+import app.model.DeliverDate
+import app.model.DeliverTime
 import com.google.android.material.textfield.TextInputEditText
 import online.brirenor.R
+import online.brirenor.ui.cart.checkout.CheckOutActivity
 
 class ActionClickListener(
     val holder: Any?,
@@ -24,6 +31,95 @@ class ActionClickListener(
     override fun onClick(view: View?) {
         when (position) {
 
+            1 -> {
+                val adapter = holder as DeliveryDateAdapter
+                val holder  = range as DeliveryDateViewHolder
+                val item  = product as DeliverDate
+
+
+                adapter.items.forEachIndexed { index, deliverDate ->
+
+                    if (deliverDate.isSelected){
+                        adapter.items[index] = deliverDate.copy(
+                            isSelected = false
+                        )
+
+                        // a new date clears any time chosen for the previous one
+                        val timeAdapter = adapter.timeAdapter
+                        if (timeAdapter != null) {
+                            timeAdapter.items().forEachIndexed { dtIndex, deliverTime ->
+                                if (deliverTime.isSelected) {
+                                    timeAdapter.items()[dtIndex] = deliverTime.copy(
+                                        isSelected = false
+                                    )
+                                    timeAdapter.notifyItemChanged(dtIndex)
+                                }
+                            }
+                        }
+                        adapter.notifyItemChanged(index)
+                    }
+                }
+
+                // Runs after the loop, so exactly one date ends up selected even when none was
+                // selected before. The clicked row is read through adapterPosition, which is
+                // RecyclerView.NO_POSITION (-1) if the row is being removed or rebound, and
+                // indexing with it throws.
+                adapter.items[holder.adapterPosition] = adapter.items[holder.adapterPosition].copy(isSelected = true)
+
+                adapter.notifyItemChanged(holder.adapterPosition)
+
+
+                holder.adapterPosition
+                (adapter.click as CheckOutActivity).viewModel.reference = item.shortDate
+
+            }
+            2 -> {
+
+                val adapter = holder as DeliveryTimeAdapter
+                val holder =range as DeliveryTimeViewHolder
+                val item = product as DeliverTime
+
+
+                // Every selected time is cleared before the clicked one is marked, so at most one
+                // time stays selected even if several were flagged.
+                adapter.items().forEachIndexed { i, v ->
+                    if (v.isSelected) {
+                        adapter.items()[i] = v.copy(isSelected = false)
+                        adapter.notifyItemChanged(i)
+                    }
+                }
+
+                // An out-of-range adapterPosition, such as -1 during a layout change, is caught
+                // here so the dialog still closes and the delivery fields below are still written.
+                try {
+                    adapter.items()[holder.adapterPosition] =
+                        adapter.items()[holder.adapterPosition].copy(
+                            isSelected = true
+                        )
+                    adapter.notifyItemChanged(holder.adapterPosition)
+
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+
+                holder.adapterPosition
+
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).bottomSheetDialog.dismiss()
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.isCourier = false
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).binding.fifthButton.text =
+                    "${((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.reference}(${item.time})"
+
+
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.isDeliveryEnabled =
+                    true
+
+
+
+                val time = item.time
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.orderNote = time
+
+            }
             10 -> {
                 val fragment = holder as ResetPasswordFragment
                 val view = range as View

@@ -1,9 +1,13 @@
-// partial: the login cases (14: the step-1 reply routes to the code or password screen; 15: the
-// signup city list) of app/ui/dispatch/DispatchLambda.kt, copied from it as they stand there. The
-// whole class stays left out of the build until its other cases compile; drop this file then.
+// partial: the checkout case (4: the delivery dates into the time dialog) and the login cases (14:
+// the step-1 reply routes to the code or password screen; 15: the signup city list) of
+// app/ui/dispatch/DispatchLambda.kt, copied from it as they stand there. The whole class stays left
+// out of the build until its other cases compile; drop this file then.
 package app.ui.dispatch
 
 import android.widget.ArrayAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.checkout.delivery.DeliveryDateAdapter
 import app.account.ui.LoginStep1Fragment
 import app.account.ui.LoginStep3Fragment
 import app.account.ui.LoginViewModel
@@ -12,8 +16,10 @@ import app.account.ui.SignupFragment
 import app.account.ui.VerifyCodeFragment
 import app.click.ResultEvent
 import app.model.City
+import app.model.DeliverDate
 import app.model.LoginResponse
 import online.brirenor.R
+import online.brirenor.ui.cart.checkout.CheckOutActivity
 
 class DispatchLambda(
     val owner: Any?,
@@ -23,6 +29,37 @@ class DispatchLambda(
 
     fun handleList(list: List<Any?>?) {
         when (caseIndex) {
+            4 -> {
+                val activity = owner as CheckOutActivity
+                val dates = list as MutableList<DeliverDate>
+                activity.deliverDateAdapter = DeliveryDateAdapter(dates, activity)
+                val recyclerView = binding as RecyclerView
+                recyclerView.adapter = activity.deliverDateAdapter
+                recyclerView.layoutManager = LinearLayoutManager(activity)
+
+                var isDateSelected = false
+                // Any already selected date, e.g. one kept from an earlier state, stops the
+                // default selection below.
+                for (day in activity.deliverDateAdapter.items) {
+                    if (day.isSelected) {
+                        isDateSelected = true
+                    }
+                }
+                // Select the first date when none is selected yet
+                if (!isDateSelected) {
+                    if (activity.deliverDateAdapter.items.isNotEmpty()) {
+                        if (activity.deliverDateAdapter.items.isNotEmpty()) {
+                            // The first date is marked selected, and viewModel.selectedDate is set
+                            // to its shortDate so the screen and the view model agree.
+                            activity.deliverDateAdapter.items[0] =
+                                activity.deliverDateAdapter.items[0].copy(isSelected = true)
+                        }
+                        activity.deliverDateAdapter.notifyItemChanged(0)
+                        activity.viewModel.reference = activity.deliverDateAdapter.items[0].shortDate
+                    }
+                }
+            }
+
             15 -> {
                 val cityTitles = ArrayList<String?>()
                 val cities = list!!
@@ -83,6 +120,8 @@ class DispatchLambda(
 
     override fun invoke(a: Any?) {
         when (caseIndex) {
+            4 -> handleList(a as List<Any?>?)
+
             14 -> handleEvent(a as ResultEvent<*>?)
 
             15 -> handleList(a as List<Any?>?)

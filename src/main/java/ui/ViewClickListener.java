@@ -120,7 +120,7 @@ public final class ViewClickListener implements View.OnClickListener {
                DialogLayoutBinding binding = (DialogLayoutBinding)this.target;
                int value = CheckOutActivity.DEFAULT_VALUE;
                i_2.j(binding, "$this_apply");
-               View secondContainer = binding.secondContainer;
+               View secondContainer = binding.firstContainer;
                int visibility;
                // Each container is flipped from its own current state, between 0 (VISIBLE) and 8
                // (GONE). They are not synced with each other.
@@ -131,7 +131,7 @@ public final class ViewClickListener implements View.OnClickListener {
                }
 
                secondContainer.setVisibility(visibility);
-               View inputContainer = binding.inputContainer;
+               View inputContainer = binding.thirdContainer;
                if (inputContainer.getVisibility() != 0) {
                   visibility = 0;
                } else {
@@ -148,7 +148,7 @@ public final class ViewClickListener implements View.OnClickListener {
                   icon = R.drawable.ic_navigate_down;
                }
 
-               binding.fourthLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0);
+               binding.twelfthText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0);
                return;
             }
          case 3:

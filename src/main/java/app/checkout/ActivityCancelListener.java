@@ -24,7 +24,6 @@ public final class ActivityCancelListener implements DialogInterface.OnCancelLis
         // Cancelling takes no action; each case only reads the owning screen's static field.
         switch (this.kind) {
             case 0:
-                int i = CheckOutActivity.DEFAULT_STATE;
                 return;
             case 1:
                 int i1 = ProductDetailActivity.DEFAULT_POSITION;

@@ -51,8 +51,8 @@ public final class CheckOutObserver extends Lambda implements Function1 {
                 DialogLayoutBinding binding = this.activity.getBinding();
                 Intrinsics.checkNotNull(visible);
                 boolean showProgress = visible;
-                View bagBinding = binding.progressBar;
-                View root = binding.cancelButton;
+                View bagBinding = binding.firstProgressBar;
+                View root = binding.secondButton;
                 if (showProgress) {
                     root.setVisibility(4);
                     bagBinding.setVisibility(0);
@@ -73,8 +73,8 @@ public final class CheckOutObserver extends Lambda implements Function1 {
                 DialogLayoutBinding dialogBinding = this.activity.getBinding();
                 Intrinsics.checkNotNull(visible);
                 boolean isVisible = visible;
-                View textInput = dialogBinding.thirdProgressBar;
-                View buttonRow = dialogBinding.footerButton;
+                View textInput = dialogBinding.secondProgressBar;
+                View buttonRow = dialogBinding.thirdButton;
                 if (isVisible) {
                     buttonRow.setVisibility(4);
                     textInput.setVisibility(0);
@@ -93,14 +93,14 @@ public final class CheckOutObserver extends Lambda implements Function1 {
     public final void updateButtonLabel(Integer status) {
         switch (this.kind) {
             case 0:
-                MaterialButton footer = this.activity.getBinding().footerButton;
+                MaterialButton footer = this.activity.getBinding().thirdButton;
                 CheckOutActivity listener;
                 CheckoutClickListener clickListener;
                 // Each kind wires its own pair of click-listener kinds: 7/8 here, 9/10 for kind 1,
                 // and 11/12 for the default.
                 if (status != null && status == 0) {
                     footer.setText(this.activity.getString(R.string.register));
-                    this.activity.getBinding().secondInputField.setText("");
+                    this.activity.getBinding().secondInput.setText("");
                     clickListener = new CheckoutClickListener(this.activity, 7);
                     footer.setOnClickListener(clickListener);
                     return;
@@ -111,11 +111,11 @@ public final class CheckOutObserver extends Lambda implements Function1 {
                 footer.setOnClickListener(clickListener);
                 return;
             case 1:
-                MaterialButton button = this.activity.getBinding().footerButton;
+                MaterialButton button = this.activity.getBinding().thirdButton;
                 CheckoutClickListener buttonClickListener;
                 if (status != null && status == 0) {
                     button.setText(this.activity.getString(R.string.register));
-                    this.activity.getBinding().secondInputField.setText("");
+                    this.activity.getBinding().secondInput.setText("");
                     buttonClickListener = new CheckoutClickListener(this.activity, 9);
                     button.setOnClickListener(buttonClickListener);
                     return;
@@ -126,12 +126,12 @@ public final class CheckOutObserver extends Lambda implements Function1 {
                 break;
             // Kind 3 and any unmatched kind act on the cancel button and the first input field.
             default:
-                MaterialButton cancel = this.activity.getBinding().cancelButton;
+                MaterialButton cancel = this.activity.getBinding().secondButton;
                 CheckOutActivity activity;
                 CheckoutClickListener cancelListener;
                 if (status != null && status == 0) {
                     cancel.setText(this.activity.getString(R.string.register));
-                    this.activity.getBinding().inputField.setText("");
+                    this.activity.getBinding().firstInput.setText("");
                     cancelListener = new CheckoutClickListener(this.activity, 11);
                     cancel.setOnClickListener(cancelListener);
                     return;
@@ -152,13 +152,12 @@ public final class CheckOutObserver extends Lambda implements Function1 {
         switch (this.kind) {
             case 5:
                 Intent intent = new Intent(this.activity, PaymentActivity.class);
-                int cbix = CheckOutActivity.DEFAULT_STATE;
                 intent.putExtra("data", (Parcelable) this.activity.getViewModel()
-                        .priceSummary.d());
+                        .priceSummary.getValue());
                 if (this.activity.getViewModel()
-                        .extraInfo.d() != null) {
+                        .extraInfo.getValue() != null) {
                     intent.putExtra("data3", (Parcelable)
-                            this.activity.getViewModel().extraInfo.d());
+                            this.activity.getViewModel().extraInfo.getValue());
                 }
                 this.activity.startActivity(intent);
                 this.activity.finish();
@@ -166,9 +165,9 @@ public final class CheckOutObserver extends Lambda implements Function1 {
             // takeContent returns null once the event has been consumed, so each message is shown
             // at most once.
             default:
-                message = (String) result.takeContent();
+                message = (String) result.getContentIfNotHandled();
                 if (message != null) {
-                    this.activity.showMessage(0, message);
+                    this.activity.showInfoMessage(0, message);
                 }
         }
     }
@@ -198,14 +197,14 @@ public final class CheckOutObserver extends Lambda implements Function1 {
                 String usrFullName = user.getName();
                 sbuilder.append(usrFullName).append(" ").append(user.getFamil());
                 String fullName = sbuilder.toString();
-                layoutBinding.thirdInputField.setText(fullName);
+                layoutBinding.thirdInput.setText(fullName);
                 String addressString = user.getAddress();
                 // The address block is shown only when the address is non-empty and a province id
                 // exists. Otherwise the confirm button is shown so the user can add an address.
                 if (addressString != null && addressString.length() != 0 && user.getOstanid() != null) {
-                    this.activity.getBinding().messageText.setVisibility(0);
+                    this.activity.getBinding().secondText.setVisibility(0);
                     this.activity.getBinding().fourthButton.setVisibility(0);
-                    this.activity.getBinding().confirmButton.setVisibility(8);
+                    this.activity.getBinding().firstButton.setVisibility(8);
                     DialogLayoutBinding binding = this.activity.getBinding();
                     StringBuilder buildBuilder = new StringBuilder();
                     String provinceName = user.getOstan();
@@ -215,12 +214,12 @@ public final class CheckOutObserver extends Lambda implements Function1 {
                             .append(user.getCity()).append("\u060c")
                             .append(user.getAddress());
                     String fullAddress = buildBuilder.toString();
-                    binding.messageText.setText(fullAddress);
+                    binding.secondText.setText(fullAddress);
                     break;
                 }
-                this.activity.getBinding().messageText.setVisibility(8);
+                this.activity.getBinding().secondText.setVisibility(8);
                 this.activity.getBinding().fourthButton.setVisibility(8);
-                this.activity.getBinding().confirmButton.setVisibility(0);
+                this.activity.getBinding().firstButton.setVisibility(0);
                 break;
             case 5:
                 this.onPaymentResult((ResultEvent) value);
@@ -233,50 +232,50 @@ public final class CheckOutObserver extends Lambda implements Function1 {
                 DialogLayoutBinding binding = this.activity.getBinding();
                 SpannableString formattedPriceOG =
                         PriceFormatter.formatPrice(purchase.getTotalPrice());
-                binding.hintText.setText(formattedPriceOG);
+                binding.tenthText.setText(formattedPriceOG);
                 SpannableString formattedPayablePrice =
                         PriceFormatter.formatPrice(purchase.getPayable_price());
-                binding.thirdRadioLabel.setText(formattedPayablePrice);
+                binding.ninthText.setText(formattedPayablePrice);
                 CharSequence formattedDiscount =
                         purchase.getShipping_cost() == 0 ? this.activity.getString(R.string.free) :
                                 PriceFormatter.formatPrice(Integer.valueOf(purchase.getShipping_cost()));
-                binding.fourthRadioLabel.setText(formattedDiscount);
+                binding.eleventhText.setText(formattedDiscount);
                 SpannableString formattedFinalCost =
                         PriceFormatter.formatPrice(purchase.getDiscount());
-                binding.secondRadioText.setText(formattedFinalCost);
+                binding.sixthText.setText(formattedFinalCost);
                 View discountContainer;
                 // Each optional row (discount, coupon, discount code) is hidden when its amount is
                 // 0. The discount text is set even when its row is hidden.
                 if (purchase.getDiscount() == 0) {
-                    discountContainer = binding.fourthContainer;
+                    discountContainer = binding.fifthContainer;
                     discountContainer.setVisibility(8);
                 } else {
-                    discountContainer = binding.fourthContainer;
+                    discountContainer = binding.fifthContainer;
                     discountContainer.setVisibility(0);
                 }
 
                 View couponContainer;
                 if (purchase.getCoupon() == 0) {
-                    couponContainer = binding.progressContainer;
+                    couponContainer = binding.secondContainer;
                     couponContainer.setVisibility(8);
                 } else {
-                    couponContainer = binding.progressContainer;
+                    couponContainer = binding.secondContainer;
                     couponContainer.setVisibility(0);
                     SpannableString formattedCouponCode =
                             PriceFormatter.formatPrice(purchase.getCoupon());
-                    binding.inputLabel.setText(formattedCouponCode);
+                    binding.thirdText.setText(formattedCouponCode);
                 }
 
                 View discountCodeContainer;
                 if (purchase.getDiscountCode() == 0) {
-                    discountCodeContainer = binding.thirdContainer;
+                    discountCodeContainer = binding.fourthContainer;
                     discountCodeContainer.setVisibility(8);
                 } else {
-                    discountCodeContainer = binding.thirdContainer;
+                    discountCodeContainer = binding.fourthContainer;
                     discountCodeContainer.setVisibility(0);
                     SpannableString formattedDiscountCode =
                             PriceFormatter.formatPrice(purchase.getDiscountCode());
-                    binding.footerText.setText(formattedDiscountCode);
+                    binding.seventhText.setText(formattedDiscountCode);
                 }
                 break;
             case 8:
@@ -291,15 +290,15 @@ public final class CheckOutObserver extends Lambda implements Function1 {
                             responseBinding.secondRadio;
                     layout.setVisibility(8);
                     View overlay =
-                            responseBinding.frameOverlay;
+                            responseBinding.secondFrame;
                     overlay.setVisibility(8);
                 } else {
                     TextView label =
-                            responseBinding.titleText;
+                            responseBinding.firstText;
                     String labelText = response.getAddress();
                     label.setVisibility(0);
                     label.setText(labelText);
-                    label = responseBinding.fifthLabel;
+                    label = responseBinding.thirteenthText;
                     labelText = response.getWorktime();
                     label.setVisibility(0);
                     label.setText(labelText);
@@ -308,7 +307,7 @@ public final class CheckOutObserver extends Lambda implements Function1 {
             case 9:
                 ShippingCost cost =
                         (ShippingCost) value;
-                TextView text = this.activity.getBinding().secondRadioLabel;
+                TextView text = this.activity.getBinding().eighthText;
                 String itemMessage = cost.getImmediatetime();
                 text.setText(itemMessage);
                 break;

@@ -2,7 +2,7 @@ package app.checkout
 
 import app.click.BaseErrorObserver
 import app.click.ResultEvent
-import disposable.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.model.Coupon
 import app.model.DeliverDate
 import app.model.DeliverDateTimeResponse
@@ -18,18 +18,18 @@ import app.model.User
  */
 internal class CheckoutCallback(
     private val viewModel: CheckoutViewModel,
-    disposables: DisposableBag,
+    disposables: CompositeDisposable,
     private val mode: Int
 ) : BaseErrorObserver(disposables) {
 
-    override fun onResult(result: Any) {
+    override fun onSuccess(result: Any) {
         when (mode) {
             0 -> {
                 val coupon = result as Coupon
                 // The server message is shown whether or not the request succeeded; only resCode
                 // "0" changes prices.
-                viewModel.message.value = ResultEvent(coupon.message)
-                if (coupon.resCode == "0") {
+                viewModel.message.value = ResultEvent(coupon.Message)
+                if (coupon.ResCode == "0") {
                     viewModel.lastResult.value = coupon
                     // Points are kept separately so they can be added back on removal. Example:
                     // payable 1000, payment 200 gives 800.
@@ -38,7 +38,7 @@ internal class CheckoutCallback(
                     // the summary is left as it was.
                     try {
                         viewModel.priceSummary.value = viewModel.priceSummary.value?.copy(
-                            pointsUsed = coupon.payment.toInt(),
+                            coupon = coupon.payment.toInt(),
                             payable_price = viewModel.priceSummary.value?.payable_price!! - coupon.payment.toInt()
                         )
                     } catch (e: Exception) {
@@ -48,8 +48,8 @@ internal class CheckoutCallback(
             }
             1 -> {
                 val discountCode = result as DiscountCode
-                viewModel.message.value = ResultEvent(discountCode.message)
-                if (discountCode.resCode == "0") {
+                viewModel.message.value = ResultEvent(discountCode.Message)
+                if (discountCode.ResCode == "0") {
                     // payment arrives as text and may hold decimals, so it goes through Double;
                     // "150.7" becomes 150.
                     if (discountCode.payment.toDouble().toInt() != 0) {
@@ -58,7 +58,7 @@ internal class CheckoutCallback(
                     viewModel.couponAmount.value = discountCode.payment.toDouble().toInt()
                     try {
                         viewModel.priceSummary.value = viewModel.priceSummary.value?.copy(
-                            couponAmount = discountCode.payment.toDouble().toInt(),
+                            discountCode = discountCode.payment.toDouble().toInt(),
                             payable_price = viewModel.priceSummary.value!!.payable_price!! - discountCode.payment.toDouble().toInt()
                         )
                         // For free transport the current shipping cost is saved before being

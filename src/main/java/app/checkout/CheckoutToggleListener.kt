@@ -3,7 +3,7 @@ package app.checkout
 import android.widget.CompoundButton
 import online.brirenor.R
 import online.brirenor.ui.cart.checkout.CheckOutActivity
-import util.PriceFormatter
+import util.formatPrice
 
 /**
  * One listener per checkout option; mode picks which option this instance handles: 0, 1, or any
@@ -21,7 +21,7 @@ internal class CheckoutToggleListener(
     override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
         when (mode) {
             0 -> if (isChecked) {
-                activity.resetSelection()
+                activity.showDeliveryTimeDialog()
                 activity.viewModel.isCourier = false
                 activity.viewModel.isPickup = false
                 activity.viewModel.isDeliveryEnabled = false
@@ -44,9 +44,9 @@ internal class CheckoutToggleListener(
                 activity.viewModel.isPickup = false
                 // Shows the immediate delivery price, or the free delivery text when that cost is
                 // zero or negative.
-                activity.binding.progressText.text =
+                activity.binding.fourthText.text =
                     if (activity.viewModel.immediateTransportCost > 0) {
-                        PriceFormatter.formatPrice(activity.viewModel.immediateTransportCost)
+                        formatPrice(activity.viewModel.immediateTransportCost)
                     } else {
                         activity.getString(R.string.free_delivery)
                     }

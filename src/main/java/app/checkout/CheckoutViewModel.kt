@@ -13,10 +13,9 @@ import app.model.PurchaseDetail
 import app.model.ReceiveProductResponse
 import app.model.ShippingCost
 import app.model.User
-import observer.CallbackObserver
 import online.brirenor.data.repo.AppRepository
 import session.Session
-import util.PriceFormatter
+import util.asyncNetworkRequest
 import java.util.Locale
 
 /**
@@ -24,37 +23,40 @@ import java.util.Locale
  * "data3" transport info.
  */
 class CheckoutViewModel(
-    val arguments: Bundle,
+    @JvmField val arguments: Bundle,
     private val repository: ApiService,
     private val appRepository: AppRepository
 ) : BaseViewModel() {
 
-    val isImmediate: Boolean = arguments.getBoolean("boolean")
-    val extraInfo = MutableLiveData<User?>()
-    val timeSlots = MutableLiveData<List<DeliverDate>>()
-    var reference = ""
-    var orderNote = ""
-    val deliveryStart = MutableLiveData<Any>()
-    var deliveryEnd = ""
-    val deliveryDate = MutableLiveData<Any>()
-    val priceSummary = MutableLiveData<PurchaseDetail?>()
-    var isCourier = false
-    var isPickup = false
-    var isDeliveryEnabled = false
-    val discountLoading = MutableLiveData<Boolean>()
-    val chargeLoading = MutableLiveData<Boolean>()
-    val couponAmount = MutableLiveData<Int?>()
-    val pointsUsed = MutableLiveData<Int?>()
-    val shippingCost = MutableLiveData<Int?>()
-    var transportCost: Int = 0
-    var freeShipping: Boolean = false
-    var immediateTransportCost: Int = 0
-    val message = MutableLiveData<ResultEvent>()
-    val lastResult = MutableLiveData<Coupon?>()
-    val transportResult = MutableLiveData<DiscountCode?>()
-    val chargeResult = MutableLiveData<ReceiveProductResponse?>()
-    val transportInfo = MutableLiveData<ShippingCost?>()
-    val transportData = MutableLiveData<ShippingCost?>()
+    @JvmField val isImmediate: Boolean = arguments.getBoolean("boolean")
+    @JvmField val extraInfo = MutableLiveData<User?>()
+    @JvmField val timeSlots = MutableLiveData<List<DeliverDate>>()
+    @JvmField var reference = ""
+    @JvmField var orderNote = ""
+    @JvmField val deliveryStart = MutableLiveData<Any>()
+    @JvmField var deliveryEnd = ""
+    @JvmField val deliveryDate = MutableLiveData<Any>()
+    @JvmField val priceSummary = MutableLiveData<PurchaseDetail?>()
+    @JvmField var isCourier = false
+    @JvmField var isPickup = false
+    @JvmField var isDeliveryEnabled = false
+    @JvmField val discountLoading = MutableLiveData<Boolean>()
+    @JvmField val chargeLoading = MutableLiveData<Boolean>()
+    @JvmField val couponAmount = MutableLiveData<Int?>()
+    @JvmField val pointsUsed = MutableLiveData<Int?>()
+    @JvmField val shippingCost = MutableLiveData<Int?>()
+    @JvmField var transportCost: Int = 0
+    @JvmField var freeShipping: Boolean = false
+    @JvmField var immediateTransportCost: Int = 0
+    @JvmField val message = MutableLiveData<ResultEvent<String>>()
+    @JvmField val lastResult = MutableLiveData<Coupon?>()
+    @JvmField val transportResult = MutableLiveData<DiscountCode?>()
+    @JvmField val chargeResult = MutableLiveData<ReceiveProductResponse?>()
+    @JvmField val transportInfo = MutableLiveData<ShippingCost?>()
+    @JvmField val transportData = MutableLiveData<ShippingCost?>()
+    /** The reception name typed on the screen (EditTextWatcher 1); handed to [pending] when the screen closes. */
+    @JvmField var memo = ""
+    @JvmField val pending = MutableLiveData<String>()
 
     init {
         priceSummary.value = arguments.getParcelable("data2")
@@ -84,44 +86,42 @@ class CheckoutViewModel(
 
         loadUser()
         val persianCalendar = PersianCalendar()
-        // Month is offset by 2 and zero-padded, and day is padded, giving an eight-digit
-        // year-month-day start date.
-        val month = String.format(Locale.ENGLISH, "%02d", persianCalendar.month + 2)
+        // PersianCalendar.month is 0-based: one is added and zero-padded, and day is padded, giving
+        // an eight-digit year-month-day start date.
+        val month = String.format(Locale.ENGLISH, "%02d", persianCalendar.month + 1)
         val day = String.format(Locale.ENGLISH, "%02d", persianCalendar.day)
         productsData.value = true
         val token = Session.token
         if (token != null) {
             // Asks for seven days of slots, with a flag of 1 for immediate delivery and 0
             // otherwise.
-            PriceFormatter.applySchedulers(
-                repository.getDeliverDateTime(
+            repository.getDeliverDateTime(
                     "${persianCalendar.year}$month$day",
                     7,
                     if (isImmediate) 1 else 0
-                )
-            )
-                .subscribe(CallbackObserver(CheckoutCallback(this, disposables, 3), ViewModelResetTask(this, 1)))
+                ).asyncNetworkRequest()
+                .doFinally(ViewModelResetTask(this, 1)).subscribe(CheckoutCallback(this, disposables, 3))
         }
 
-        PriceFormatter.applySchedulers(repository.getReceiveProduct())
+        repository.getReceiveProduct().asyncNetworkRequest()
             .subscribe(CheckoutCallback(this, disposables, 2))
 
         // Requires a session token; without one, construction fails here.
-        PriceFormatter.applySchedulers(repository.getTransportCost(Session.token!!))
+        repository.getTransportCost(Session.token!!).asyncNetworkRequest()
             .subscribe(CheckoutCallback(this, disposables, 4))
     }
 
     /**
-     * Example: total 1000, discount 100, transport 50, coupon 30 gives payable 920. Coupon amount
-     * is also written into pointsUsed.
+     * Example: total 1000, discount 100, transport 50, discount code 30, coupon 20 gives payable
+     * 900. The discount-code amount is written into discountCode.
      */
     fun recalculateTotal() {
         // Price after product discount, plus transport, minus the applied discount code
         val basePrice = (priceSummary.value?.totalPrice ?: 0) - (priceSummary.value?.discount ?: 0)
         priceSummary.value = priceSummary.value?.copy(
             shipping_cost = transportCost,
-            pointsUsed = couponAmount.value!!,
-            payable_price = basePrice + transportCost - couponAmount.value!!
+            discountCode = couponAmount.value!!,
+            payable_price = basePrice + transportCost - couponAmount.value!! - pointsUsed.value!!
         )
     }
 
@@ -130,14 +130,14 @@ class CheckoutViewModel(
      */
     fun applyDiscount(discountCode: String) {
         discountLoading.value = true
-        PriceFormatter.applySchedulers(repository.setSalesActionBasket("salessabad", discountCode, Session.token!!))
-            .subscribe(CallbackObserver(CheckoutCallback(this, disposables, 1), ViewModelResetTask(this, 3)))
+        repository.setSalesActionBasket("salessabad", discountCode, Session.token!!).asyncNetworkRequest()
+            .doFinally(ViewModelResetTask(this, 3)).subscribe(CheckoutCallback(this, disposables, 1))
     }
 
     fun couponCharge(coupon: String, payablePrice: String) {
         chargeLoading.value = true
-        PriceFormatter.applySchedulers(repository.setSalesActionWithCharge("salescharge", payablePrice, coupon, Session.token!!))
-            .subscribe(CallbackObserver(CheckoutCallback(this, disposables, 0), ViewModelResetTask(this, 2)))
+        repository.setSalesActionWithCharge("salescharge", payablePrice, coupon, Session.token!!).asyncNetworkRequest()
+            .doFinally(ViewModelResetTask(this, 2)).subscribe(CheckoutCallback(this, disposables, 0))
     }
 
     /**
@@ -147,8 +147,8 @@ class CheckoutViewModel(
         productsData.value = true
         val token = Session.token
         if (token != null) {
-            PriceFormatter.applySchedulers(repository.getUser(token))
-                .subscribe(CallbackObserver(CheckoutCallback(this, disposables, 5), ViewModelResetTask(this, 0)))
+            repository.getUser(token).asyncNetworkRequest()
+                .doFinally(ViewModelResetTask(this, 0)).subscribe(CheckoutCallback(this, disposables, 5))
         }
     }
 }

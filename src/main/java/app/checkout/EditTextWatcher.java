@@ -3,6 +3,8 @@ package app.checkout;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import online.brirenor.R;
@@ -25,14 +27,12 @@ public final class EditTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         switch (this.kind) {
             case 0:
-                int ix = CheckOutActivity.DEFAULT_STATE;
                 CheckoutViewModel vm = this.activity.getViewModel();
                 String.valueOf(editable);
                 vm.getClass();
                 break;
             default:
                 CheckOutActivity cx = this.activity;
-                int invDxMessage = CheckOutActivity.DEFAULT_STATE;
                 CheckoutViewModel vm2 = cx.getViewModel();
                 String text = String.valueOf(editable);
                 vm2.getClass();
@@ -45,11 +45,9 @@ public final class EditTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNull(len);
                 // More than three characters counts as valid input
                 if (len > 3) {
-                    Object color = o0.f_2.a;
-                    cx.getBinding().thirdInputField.setBackground(o0.b_2.b(cx, R.drawable.bg_edit_text));
+                    cx.getBinding().thirdInput.setBackground(ContextCompat.getDrawable(cx, R.drawable.bg_edit_text));
                 } else {
-                    Object color = o0.f_2.a;
-                    cx.getBinding().thirdInputField.setBackground(o0.b_2.b(cx, R.drawable.bg_error_edit_text));
+                    cx.getBinding().thirdInput.setBackground(ContextCompat.getDrawable(cx, R.drawable.bg_error_edit_text));
                 }
                 break;
         }

@@ -1,13 +1,13 @@
 package app.checkout;
 
 import app.click.BaseViewModel;
-import app.runtime.Checks;
-import app.tasks.Task;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the progress flag when a request finishes; every kind does the same thing.
  */
-public final class HideProgressRunnable implements Task {
+public final class HideProgressRunnable implements Action {
     public final int kind;
     public final PaymentDetailViewModel viewModel;
 
@@ -22,19 +22,19 @@ public final class HideProgressRunnable implements Task {
         BaseViewModel baseViewModel = this.viewModel;
         switch (currentKind) {
             case 0:
-                Checks.checkNotNullParameter(baseViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.productsData.setValue(Boolean.FALSE);
                 return;
             case 1:
-                Checks.checkNotNullParameter(baseViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.productsData.setValue(Boolean.FALSE);
                 return;
             case 2:
-                Checks.checkNotNullParameter(baseViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.productsData.setValue(Boolean.FALSE);
                 return;
             default:
-                Checks.checkNotNullParameter(baseViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.productsData.setValue(Boolean.FALSE);
                 return;
         }

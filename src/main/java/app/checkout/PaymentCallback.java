@@ -2,36 +2,36 @@ package app.checkout;
 
 import app.click.BaseErrorObserver;
 import app.click.ResultEvent;
-import app.model.CodResponse;
+import app.model.CODResponse;
+import app.model.OnlinePaymentReponse;
 import app.model.PaidTypeResponse;
-import app.model.PriceInfoResponse;
-import app.runtime.Checks;
-import app.subscriptions.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Result handler for payment-detail requests; kinds 0, 1 and 3 expect a CodResponse, 2 a
- * PriceInfoResponse, others a PaidTypeResponse.
+ * Result handler for payment-detail requests; kinds 0, 1 and 3 expect a CodResponse, 2 an
+ * OnlinePaymentReponse, others a PaidTypeResponse.
  */
 public final class PaymentCallback extends BaseErrorObserver {
     public final int kind;
     public final PaymentDetailViewModel viewModel;
 
-    public PaymentCallback(PaymentDetailViewModel paymentDetailViewModel, SubscriptionBag disposables, int kind) {
+    public PaymentCallback(PaymentDetailViewModel paymentDetailViewModel, CompositeDisposable disposables, int kind) {
         super(disposables);
         this.kind = kind;
         this.viewModel = paymentDetailViewModel;
     }
 
-    public final void handleCodResponse(CodResponse codResponse) {
+    public final void handleCodResponse(CODResponse codResponse) {
         int currentKind = this.kind;
         PaymentDetailViewModel paymentDetailViewModel = this.viewModel;
         switch (currentKind) {
             case 0:
-                Checks.checkNotNullParameter(codResponse, "t");
+                Intrinsics.checkNotNullParameter(codResponse, "t");
                 // The server message is always published, even on failure, so the screen can show
                 // it.
                 paymentDetailViewModel.detailData.setValue(new ResultEvent(codResponse.getMessage()));
-                if (Checks.areEqual(codResponse.getResCode(), "0")) {
+                if (Intrinsics.areEqual(codResponse.getResCode(), "0")) {
                     // Only result code "0" emits the payment response, which signals a successful
                     // order.
                     paymentDetailViewModel.paymentResponse.setValue(new ResultEvent(codResponse));
@@ -39,17 +39,17 @@ public final class PaymentCallback extends BaseErrorObserver {
                 }
                 return;
             case 1:
-                Checks.checkNotNullParameter(codResponse, "t");
+                Intrinsics.checkNotNullParameter(codResponse, "t");
                 paymentDetailViewModel.detailData.setValue(new ResultEvent(codResponse.getMessage()));
-                if (Checks.areEqual(codResponse.getResCode(), "0")) {
+                if (Intrinsics.areEqual(codResponse.getResCode(), "0")) {
                     paymentDetailViewModel.paymentResponse.setValue(new ResultEvent(codResponse));
                     return;
                 }
                 return;
             default:
-                Checks.checkNotNullParameter(codResponse, "t");
+                Intrinsics.checkNotNullParameter(codResponse, "t");
                 paymentDetailViewModel.detailData.setValue(new ResultEvent(codResponse.getMessage()));
-                if (Checks.areEqual(codResponse.getResCode(), "0")) {
+                if (Intrinsics.areEqual(codResponse.getResCode(), "0")) {
                     paymentDetailViewModel.paymentResponse.setValue(new ResultEvent(codResponse));
                     return;
                 }
@@ -63,25 +63,25 @@ public final class PaymentCallback extends BaseErrorObserver {
         PaymentDetailViewModel paymentDetailViewModel = this.viewModel;
         switch (currentKind) {
             case 0:
-                handleCodResponse((CodResponse) obj);
+                handleCodResponse((CODResponse) obj);
                 return;
             case 1:
-                handleCodResponse((CodResponse) obj);
+                handleCodResponse((CODResponse) obj);
                 return;
             case 2:
-                PriceInfoResponse priceInfoResponse = (PriceInfoResponse) obj;
-                Checks.checkNotNullParameter(priceInfoResponse, "t");
+                OnlinePaymentReponse priceInfoResponse = (OnlinePaymentReponse) obj;
+                Intrinsics.checkNotNullParameter(priceInfoResponse, "t");
                 paymentDetailViewModel.priceInfo.setValue(priceInfoResponse);
                 return;
             case 3:
-                handleCodResponse((CodResponse) obj);
+                handleCodResponse((CODResponse) obj);
                 return;
             default:
                 PaidTypeResponse paidTypeResponse = (PaidTypeResponse) obj;
-                Checks.checkNotNullParameter(paidTypeResponse, "t");
+                Intrinsics.checkNotNullParameter(paidTypeResponse, "t");
                 // The order status is published for any result code.
                 paymentDetailViewModel.orderStatus.setValue(paidTypeResponse);
-                if (!Checks.areEqual(paidTypeResponse.getResCode(), "0")) {
+                if (!Intrinsics.areEqual(paidTypeResponse.getResCode(), "0")) {
                     // A non-zero result code also hides progress here.
                     paymentDetailViewModel.productsData.setValue(Boolean.FALSE);
                     return;

@@ -2,6 +2,8 @@ package app.checkout;
 
 import android.widget.CompoundButton;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.PaymentBinding;
@@ -28,38 +30,32 @@ public final class PaymentCheckedListener implements android.widget.CompoundButt
     public void onCheckedChanged(CompoundButton paymentButton, boolean isSelected) {
         switch (this.kind) {
             case 0:
-                int ix = PaymentActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 if (isSelected) {
                     // Cash on delivery: step 3 when received in person, otherwise step 2
                     this.activity.getViewModel().selectedStep = this.activity.getViewModel().inPerson ? 3 : 2;
-                    this.binding.submitButton.setText(this.activity.getString(R.string.register_order));
-                    Object color = o0.f_2.a;
+                    this.binding.payBtn.setText(this.activity.getString(R.string.register_order));
                     paymentButton.setCompoundDrawablesWithIntrinsicBounds(
-                            o0.b_2.b(this.activity, R.drawable.ic_done_squre), null,
-                            o0.b_2.b(this.activity, R.drawable.ic_cash_on_delivery), null);
+                            ContextCompat.getDrawable(this.activity, R.drawable.ic_done_squre), null,
+                            ContextCompat.getDrawable(this.activity, R.drawable.ic_cash_on_delivery), null);
                 } else {
-                    Object color = o0.f_2.a;
                     paymentButton.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                            o0.b_2.b(this.activity, R.drawable.ic_cash_on_delivery), null);
+                            ContextCompat.getDrawable(this.activity, R.drawable.ic_cash_on_delivery), null);
                 }
                 break;
             case 1:
-                int i = PaymentActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 if (isSelected) {
                     this.activity.getViewModel().selectedStep = 1;
-                    this.binding.submitButton.setText(this.activity.getString(R.string.pay));
-                    Object color = o0.f_2.a;
+                    this.binding.payBtn.setText(this.activity.getString(R.string.pay));
                     paymentButton.setCompoundDrawablesWithIntrinsicBounds(
-                            o0.b_2.b(this.activity, R.drawable.ic_done_squre), null,
-                            o0.b_2.b(this.activity, R.drawable.online_payment), null);
+                            ContextCompat.getDrawable(this.activity, R.drawable.ic_done_squre), null,
+                            ContextCompat.getDrawable(this.activity, R.drawable.online_payment), null);
                 } else {
-                    Object color = o0.f_2.a;
                     paymentButton.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                            o0.b_2.b(this.activity, R.drawable.online_payment), null);
+                            ContextCompat.getDrawable(this.activity, R.drawable.online_payment), null);
                 }
 
                 // This runs on both check and uncheck, so the title is hidden even when online
@@ -68,20 +64,17 @@ public final class PaymentCheckedListener implements android.widget.CompoundButt
                 break;
             // Kind 2 and any unmatched kind select step 4, the credit payment.
             default:
-                int i5 = PaymentActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 if (isSelected) {
                     this.activity.getViewModel().selectedStep = 4;
-                    this.binding.submitButton.setText(this.activity.getString(R.string.register_order));
-                    Object color = o0.f_2.a;
+                    this.binding.payBtn.setText(this.activity.getString(R.string.register_order));
                     paymentButton.setCompoundDrawablesWithIntrinsicBounds(
-                            o0.b_2.b(this.activity, R.drawable.ic_done_squre), null,
-                            o0.b_2.b(this.activity, R.drawable.online_payment), null);
+                            ContextCompat.getDrawable(this.activity, R.drawable.ic_done_squre), null,
+                            ContextCompat.getDrawable(this.activity, R.drawable.online_payment), null);
                 } else {
-                    Object color = o0.f_2.a;
                     paymentButton.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                            o0.b_2.b(this.activity, R.drawable.online_payment), null);
+                            ContextCompat.getDrawable(this.activity, R.drawable.online_payment), null);
                 }
         }
     }

@@ -2,7 +2,7 @@ package app.checkout;
 
 import android.view.View;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,8 +17,7 @@ import online.brirenor.R;
 import online.brirenor.ui.cart.checkout.PaymentActivity;
 
 import app.main.ApiService;
-import request.ApiRequestBuilder;
-import online.brirenor.data.repo.ResultMapper;
+import io.reactivex.rxjava3.core.Single;
 import app.ui.lambda.DispatchLambda;
 
 /**
@@ -38,12 +37,10 @@ public final class PaymentClickListener implements android.view.View.OnClickList
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i = PaymentActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 break;
             default:
-                int i5 = PaymentActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // With no step chosen, an alert asks the user to choose one and nothing is sent.
                 if (this.activity.getViewModel().selectedStep != null) {
@@ -64,7 +61,7 @@ public final class PaymentClickListener implements android.view.View.OnClickList
                                         // The loading flag is raised before the request.
                                         // HideProgressRunnable clears it when the call ends,
                                         // whether it succeeds or fails.
-                                        vm.loadingData.j(true);
+                                        vm.productsData.setValue(true);
                                         ApiService repository = vm.repository;
                                         UserDataForPayment userInfo = vm.userInfo;
                                         // This throws when user info has not loaded, so the
@@ -75,22 +72,22 @@ public final class PaymentClickListener implements android.view.View.OnClickList
                                         String city = userInfo.getCity();
                                         String postalCode = userInfo.getPostalCode();
                                         String address = userInfo.getAddress();
-                                        b0_2 discountCodeData = vm.discountCode;
+                                        MutableLiveData discountCodeData = vm.discountCode;
                                         DiscountCode discountCode;
                                         String sabadkalaid;
                                         // Each missing discount code, coupon or delivery date/time
                                         // is sent as an empty string, never as null.
                                         if (discountCodeData == null
-                                                || (discountCode = (DiscountCode) discountCodeData.d()) == null
+                                                || (discountCode = (DiscountCode) discountCodeData.getValue()) == null
                                                 || (sabadkalaid = discountCode.getSabadkalaid()) == null) {
                                             sabadkalaid = "";
                                         }
 
-                                        b0_2 couponData = vm.coupon;
+                                        MutableLiveData couponData = vm.coupon;
                                         Coupon coupon;
                                         String chargeid;
                                         if (couponData == null
-                                                || (coupon = (Coupon) couponData.d()) == null
+                                                || (coupon = (Coupon) couponData.getValue()) == null
                                                 || (chargeid = coupon.getChargeid()) == null) {
                                             chargeid = "";
                                         }
@@ -112,19 +109,19 @@ public final class PaymentClickListener implements android.view.View.OnClickList
                                         // The note starts with a bracketed label that marks the
                                         // payment kind. Flag "1" means credit, and "0" is used for
                                         // in-person cash.
-                                        aa.h_2 call = PriceFormatter.scheduleCall(ApiRequestBuilder.createOrder(
-                                                repository, userId, ostan, city, postalCode, address,
+                                        Single call = PriceFormatter.asyncNetworkRequest(repository.payPersonDelivery(
+                                                userId, ostan, city, postalCode, address, "5", "5",
                                                 sabadkalaid, chargeid, useCredit, selectedDate, selectedTime,
-                                                "[پرداخت اعتباری]" + vm.creditLabel, "1", 16480));
+                                                "[پرداخت اعتباری]" + vm.creditLabel, "1", "0.1.0"));
                                         HideProgressRunnable hideProgress =
                                                 new HideProgressRunnable(vm, 0);
-                                        PaymentCallback callback = new PaymentCallback(vm, vm.statusData, 1);
+                                        PaymentCallback callback = new PaymentCallback(vm, vm.disposables, 1);
                                         try {
-                                            call.b(new ja.c_2(callback, hideProgress));
+                                            call.doFinally(hideProgress).subscribe(callback);
                                         } catch (NullPointerException e) {
                                             throw e;
                                         } catch (Throwable e) {
-                                            throw h0.e_2.g(e, "subscribeActual failed", e);
+                                            throw new RuntimeException("subscribeActual failed", e);
                                         }
                                     } else {
                                         this.activity.getViewModel().submitPayment("1");
@@ -134,7 +131,7 @@ public final class PaymentClickListener implements android.view.View.OnClickList
                                 // Step 3 is in-person cash. It sends an order with the in-person
                                 // label and flag "0".
                                 PaymentDetailViewModel vm = this.activity.getViewModel();
-                                vm.loadingData.j(true);
+                                vm.productsData.setValue(true);
                                 ApiService repository = vm.repository;
                                 UserDataForPayment userInfo = vm.userInfo;
                                 Intrinsics.checkNotNull(userInfo);
@@ -143,20 +140,20 @@ public final class PaymentClickListener implements android.view.View.OnClickList
                                 String city = userInfo.getCity();
                                 String postalCode = userInfo.getPostalCode();
                                 String address = userInfo.getAddress();
-                                b0_2 discountCodeData = vm.discountCode;
+                                MutableLiveData discountCodeData = vm.discountCode;
                                 DiscountCode discountCode;
                                 String sabadkalaid;
                                 if (discountCodeData == null
-                                        || (discountCode = (DiscountCode) discountCodeData.d()) == null
+                                        || (discountCode = (DiscountCode) discountCodeData.getValue()) == null
                                         || (sabadkalaid = discountCode.getSabadkalaid()) == null) {
                                     sabadkalaid = "";
                                 }
 
-                                b0_2 couponData = vm.coupon;
+                                MutableLiveData couponData = vm.coupon;
                                 Coupon coupon;
                                 String chargeid;
                                 if (couponData == null
-                                        || (coupon = (Coupon) couponData.d()) == null
+                                        || (coupon = (Coupon) couponData.getValue()) == null
                                         || (chargeid = coupon.getChargeid()) == null) {
                                     chargeid = "";
                                 }
@@ -175,19 +172,19 @@ public final class PaymentClickListener implements android.view.View.OnClickList
                                     selectedTime = "";
                                 }
 
-                                aa.h_2 call = PriceFormatter.scheduleCall(ApiRequestBuilder.createOrder(
-                                        repository, userId, ostan, city, postalCode, address,
+                                Single call = PriceFormatter.asyncNetworkRequest(repository.payPersonDelivery(
+                                        userId, ostan, city, postalCode, address, "5", "5",
                                         sabadkalaid, chargeid, useCredit, selectedDate, selectedTime,
-                                        "[دریافت حضوری]" + vm.creditLabel, "0", 16480));
+                                        "[دریافت حضوری]" + vm.creditLabel, "0", "0.1.0"));
                                 HideProgressRunnable hideProgress =
                                         new HideProgressRunnable(vm, 2);
-                                PaymentCallback callback = new PaymentCallback(vm, vm.statusData, 3);
+                                PaymentCallback callback = new PaymentCallback(vm, vm.disposables, 3);
                                 try {
-                                    call.b(new ja.c_2(callback, hideProgress));
+                                    call.doFinally(hideProgress).subscribe(callback);
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
-                                    throw h0.e_2.g(e, "subscribeActual failed", e);
+                                    throw new RuntimeException("subscribeActual failed", e);
                                 }
                             }
                         } else {
@@ -202,7 +199,7 @@ public final class PaymentClickListener implements android.view.View.OnClickList
                             this.activity.getViewModel().getClass();
                         } else {
                             PaymentDetailViewModel vm = this.activity.getViewModel();
-                            vm.loadingData.j(true);
+                            vm.productsData.setValue(true);
                             UserDataForPayment userInfo = vm.userInfo;
                             // Unlike the other branches, a missing user info here skips the
                             // request, but the loading flag has already been set to true.
@@ -213,20 +210,20 @@ public final class PaymentClickListener implements android.view.View.OnClickList
                                 String city = userInfo.getCity();
                                 String postalCode = userInfo.getPostalCode();
                                 String address = userInfo.getAddress();
-                                b0_2 discountCodeData = vm.discountCode;
+                                MutableLiveData discountCodeData = vm.discountCode;
                                 DiscountCode discountCode;
                                 String sabadkalaid;
                                 if (discountCodeData == null
-                                        || (discountCode = (DiscountCode) discountCodeData.d()) == null
+                                        || (discountCode = (DiscountCode) discountCodeData.getValue()) == null
                                         || (sabadkalaid = discountCode.getSabadkalaid()) == null) {
                                     sabadkalaid = "";
                                 }
 
-                                b0_2 couponData = vm.coupon;
+                                MutableLiveData couponData = vm.coupon;
                                 Coupon coupon;
                                 String chargeid;
                                 if (couponData == null
-                                        || (coupon = (Coupon) couponData.d()) == null
+                                        || (coupon = (Coupon) couponData.getValue()) == null
                                         || (chargeid = coupon.getChargeid()) == null) {
                                     chargeid = "";
                                 }
@@ -245,23 +242,22 @@ public final class PaymentClickListener implements android.view.View.OnClickList
                                     selectedTime = "";
                                 }
 
-                                ja.f_2 request = PriceFormatter.scheduleRequest(repository.payOrderSimple(userId,
+                                Single request = PriceFormatter.asyncNetworkRequest(repository.payOrderSimple(userId,
                                         ostan, city, postalCode, address, sabadkalaid, chargeid, useCredit,
                                         selectedDate, selectedTime,
                                         vm.inPerson ? "[دریافت حضوری]" + vm.creditLabel :
                                                 vm.creditLabel, "0.1.0"));
                                 DispatchLambda dispatch = new DispatchLambda(13, vm);
-                                ResultMapper mapper = new ResultMapper(7, dispatch);
-                                // The response goes through the mapper before the callback updates
-                                // statusData.
-                                new ja.b_2(request, mapper, 1).b(new PaymentCallback(vm, vm.statusData, 4));
+                                // A failed request clears the loading flag (DispatchLambda 13) before the
+                                // callback sees it; the reply goes to priceInfo (kind 2).
+                                request.doOnError(dispatch::invoke).subscribe(new PaymentCallback(vm, vm.disposables, 2));
                             }
                         }
                     }
                 } else {
                     String msg = this.activity.getString(R.string.please_select_order_id);
                     Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
-                    this.activity.showAlert(-1, msg);
+                    this.activity.showWarningMessage(-1, msg);
                 }
         }
     }

@@ -7,18 +7,16 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import app.main.ApiService;
-import app.calls.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 import app.click.BaseViewModel;
-import app.errors.ErrorUtils;
 import app.model.Coupon;
 import app.model.DeliverDateForPayment;
 import app.model.DiscountCode;
 import app.model.User;
 import app.model.UserDataForPayment;
-import app.observers.CallbackObserver;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import session.Session;
-import app.utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Holds the payment detail screen state, built from the navigation arguments bundle.
@@ -46,7 +44,7 @@ public PaymentDetailViewModel(Bundle argumentsBundle, ApiService apiService) {
     Parcelable userParcel;
     User scoreUserData;
 
-    Checks.checkNotNullParameter(argumentsBundle, "bundle");
+    Intrinsics.checkNotNullParameter(argumentsBundle, "bundle");
     this.repository = apiService;
     this.pageIndex = 1;
     this.paymentResponse = new MutableLiveData();
@@ -64,18 +62,18 @@ public PaymentDetailViewModel(Bundle argumentsBundle, ApiService apiService) {
         this.productsData.setValue(true);
 
         String sessionToken2 = Session.token;
-        Checks.checkNotNull(sessionToken2);
+        Intrinsics.checkNotNull(sessionToken2);
 
-        ApiCall call = PriceFormatter.applySchedulers(apiService.getPaidTypes(sessionToken2));
+        Single call = PriceFormatter.asyncNetworkRequest(apiService.getPaidTypes(sessionToken2));
         HideProgressRunnable hideProgress = new HideProgressRunnable(this, 3);
-        PaymentCallback callback = new PaymentCallback(this, this.disposables, 2);
+        // Kind 4 (the default) reads the PaidTypeResponse.
+        PaymentCallback callback = new PaymentCallback(this, this.disposables, 4);
         try {
-            call.subscribe(new CallbackObserver(callback, hideProgress));
+            call.doFinally(hideProgress).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            // Other subscription failures are rethrown as a NullPointerException with the cause attached
-            throw ErrorUtils.toNullPointer(e, "subscribeActual failed", e);
+            throw new RuntimeException("subscribeActual failed", e);
         }
     }
 
@@ -105,7 +103,7 @@ public PaymentDetailViewModel(Bundle argumentsBundle, ApiService apiService) {
     // True only when the user's score is exactly the string "500"; a missing user or score gives
     // false.
     this.isScore500 =
-            Checks.areEqual(scoreUserData != null ? scoreUserData.getScore() : null, "500");
+            Intrinsics.areEqual(scoreUserData != null ? scoreUserData.getScore() : null, "500");
 
     userParcel = argumentsBundle.getParcelable("data4");
     // May be null; submitPayment then sends empty delivery date and time.
@@ -117,12 +115,12 @@ public PaymentDetailViewModel(Bundle argumentsBundle, ApiService apiService) {
      * string rather than null.
      */
     public final void submitPayment(String amount) {
-        Checks.checkNotNullParameter(amount, "credit");
+        Intrinsics.checkNotNullParameter(amount, "credit");
         this.productsData.setValue(true);
         UserDataForPayment userData = this.userInfo;
         ApiService apiService = this.repository;
         // Throws when no user data was passed in the bundle.
-        Checks.checkNotNull(userData);
+        Intrinsics.checkNotNull(userData);
 
         String username = userData.getUserId();
         String province = userData.getOstan();
@@ -143,7 +141,7 @@ public PaymentDetailViewModel(Bundle argumentsBundle, ApiService apiService) {
         String deliveryTime = deliverDate != null ? deliverDate.getSelectedTime() : null;
         if (deliveryTime == null) deliveryTime = "";
 
-        boolean isAmountZero = Checks.areEqual(amount, "0");
+        boolean isAmountZero = Intrinsics.areEqual(amount, "0");
         String creditText = this.creditLabel;
         String installmentLabel = "";
         // Any amount other than exactly "0" adds the credit payment prefix to the label, so "0.0"
@@ -157,7 +155,7 @@ public PaymentDetailViewModel(Bundle argumentsBundle, ApiService apiService) {
 
         String version = "0.1.0";
 
-        ApiCall call = PriceFormatter.applySchedulers(apiService.payOrder(
+        Single call = PriceFormatter.asyncNetworkRequest(apiService.payOrder(
                 username,
                 province,
                 city,
@@ -177,12 +175,12 @@ public PaymentDetailViewModel(Bundle argumentsBundle, ApiService apiService) {
         HideProgressRunnable hideProgress = new HideProgressRunnable(this, 1);
         PaymentCallback callback = new PaymentCallback(this, this.disposables, 0);
         try {
-            call.subscribe(new CallbackObserver(callback, hideProgress));
+            call.doFinally(hideProgress).subscribe(callback);
             return;
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ErrorUtils.toNullPointer(e, "subscribeActual failed", e);
+            throw new RuntimeException("subscribeActual failed", e);
         }
     }
 }

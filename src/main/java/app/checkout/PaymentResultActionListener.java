@@ -3,15 +3,12 @@ package app.checkout;
 import android.content.Intent;
 import android.view.View;
 
-import app.dialog.DialogBuilder;
-import app.dialog.DialogView;
-import app.dialog.Dismissible;
-import app.events.EventDispatcher;
-import app.json.JsonCodec;
+import dev.shreyaspatil.MaterialDialog.MaterialDialog;
 import app.listeners.CancelOrderListener;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import online.brirenor.R;
+import org.greenrobot.eventbus.EventBus;
 import online.brirenor.ui.cart.checkout.PaymentResultActivity;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
 
@@ -34,23 +31,20 @@ public final class PaymentResultActionListener implements View.OnClickListener {
         PaymentResultActivity paymentResultActivity = this.activity;
         switch (currentAction) {
             case 0: {
-                int marker = PaymentResultActivity.initMarker;
-                Checks.checkNotNullParameter(paymentResultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentResultActivity, "this$0");
                 paymentResultActivity.finish();
                 break;
             }
             case 1: {
-                int marker = PaymentResultActivity.initMarker;
-                Checks.checkNotNullParameter(paymentResultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentResultActivity, "this$0");
                 // Posting this event before finishing lets other screens react to the user leaving
                 // the payment result.
-                EventDispatcher.getInstance().post("from_payment_result_activity");
+                EventBus.getDefault().post("from_payment_result_activity");
                 paymentResultActivity.finish();
                 break;
             }
             case 2: {
-                int marker = PaymentResultActivity.initMarker;
-                Checks.checkNotNullParameter(paymentResultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentResultActivity, "this$0");
                 // Order history is started before this screen finishes, so the user lands there
                 // instead of on whatever was underneath.
                 paymentResultActivity.startActivity(new Intent(paymentResultActivity, (Class<?>) OrderHistoryActivity.class));
@@ -58,25 +52,24 @@ public final class PaymentResultActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int marker = PaymentResultActivity.initMarker;
-                Checks.checkNotNullParameter(paymentResultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentResultActivity, "this$0");
                 // Close any dialog that is still showing before opening the confirmation
-                Dismissible dismissible = paymentResultActivity.currentDialog;
+                MaterialDialog dismissible = paymentResultActivity.resultHolder;
                 if (dismissible != null) {
                     dismissible.dismiss();
                 }
                 // The stored dialog was dismissed first so only one confirmation is shown; the new
-                // one replaces it in currentDialog.
-                DialogBuilder dialogBuilder = new DialogBuilder(paymentResultActivity);
+                // one replaces it in resultHolder.
+                MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(paymentResultActivity);
                 dialogBuilder.setTitle(paymentResultActivity.getString(R.string.confirm_cancel_order));
                 dialogBuilder.setMessage(paymentResultActivity.getString(R.string.confirm_cancel_order_desc));
                 // Not cancelable, so the dialog closes only through one of its two buttons.
-                dialogBuilder.cancelable = false;
+                dialogBuilder.setCancelable(false);
                 dialogBuilder.setPositiveButton(paymentResultActivity.getString(R.string.cancel_order), -111, new CancelOrderListener(21, paymentResultActivity));
-                dialogBuilder.setNegativeButton(paymentResultActivity.getString(R.string.cancel), -111, new JsonCodec(6));
-                DialogView build = dialogBuilder.build();
+                dialogBuilder.setNegativeButton(paymentResultActivity.getString(R.string.cancel), -111, (dialogInterface, which) -> dialogInterface.dismiss());
+                MaterialDialog build = dialogBuilder.build();
                 build.show();
-                paymentResultActivity.currentDialog = build;
+                paymentResultActivity.resultHolder = build;
                 break;
             }
         }

@@ -2,22 +2,23 @@ package app.checkout
 
 import android.content.Intent
 import android.view.View
-import bf.d_2
+import android.util.Log
 import app.cart.CartStateHolder
 import app.click.FeedbackHelper
 import app.click.ResultEvent
 import kotlin.jvm.internal.Lambda
-import app.model.CodResponse
-import app.model.OnlinePaymentResponse
+import app.model.CODResponse
+import app.model.OnlinePaymentReponse
 import app.model.PaidTypeResponse
 import app.model.PurchaseDetail
 import app.model.User
 import online.brirenor.R
 import online.brirenor.ui.cart.checkout.PaymentActivity
 import online.brirenor.ui.cart.checkout.PaymentResultActivity
-import app.dispatch.e_2
+import org.greenrobot.eventbus.EventBus
 import session.Session
-import util.PriceFormatter
+import util.formatPrice
+import util.openUrl
 
 /**
  * Observer callbacks of [PaymentActivity]; [caseIndex] selects the one this instance handles.
@@ -39,34 +40,34 @@ class PaymentResultHandler(
 
             1 -> {
                 if ((p1 as PaidTypeResponse).onlyipgpay) {
-                    activity.binding.cashPaymentOption.setVisibility(View.GONE)
+                    activity.binding.cashOnDeliveryRadioButton.setVisibility(View.GONE)
                 }
             }
 
             2 -> {
-                val onlinePaymentResponse = p1 as OnlinePaymentResponse
-                // Before acting on the response, each cart item is passed to e_2.b().f as a copy
-                // with cartCount cleared.
-                if ((activity.checkoutModel.value as CartStateHolder).cartItems.value!!
+                val onlinePaymentResponse = p1 as OnlinePaymentReponse
+                // Before acting on the response, each cart item is posted on the EventBus as a copy
+                // with count cleared.
+                if ((activity.checkoutModel.value as CartStateHolder).productsLiveData.value!!
                         .isNotEmpty()
                 ) {
-                    for (product in (activity.checkoutModel.value as CartStateHolder).cartItems.value!!) {
-                        e_2.b().f(product.copy(cartCount = null))
+                    for (product in (activity.checkoutModel.value as CartStateHolder).productsLiveData.value!!) {
+                        EventBus.getDefault().post(product.copy(count = null))
                     }
                 }
-                d_2.b("https://shop.example/saller/api/user/" + onlinePaymentResponse.link)
+                Log.d("PaymentResultHandler", "https://shop.example/saller/api/user/" + onlinePaymentResponse.link)
                 // Only a resCode of "0" opens the returned link with the session token appended
                 // and closes this screen. Any other code keeps the screen open and shows the
                 // server message.
-                if (onlinePaymentResponse.resCode == "0") {
-                    PriceFormatter.openUrl(
+                if (onlinePaymentResponse.ResCode == "0") {
+                    openUrl(
                         activity,
                         "https://shop.example/api2/user/" + onlinePaymentResponse.link + "&token=" + Session.token
                     )
                     activity.finish()
                 } else {
                     FeedbackHelper.showDialogWithDefaults(
-                        activity, activity, onlinePaymentResponse.message, 0, 10
+                        activity, activity, onlinePaymentResponse.Message, 0
                     )
                 }
             }
@@ -75,18 +76,18 @@ class PaymentResultHandler(
                 // A null user leaves the cash option's visibility unchanged.
                 val user = p1 as User?
                 if (user != null && user.onlyipgpay) {
-                    activity.binding.cashPaymentOption.setVisibility(View.GONE)
+                    activity.binding.cashOnDeliveryRadioButton.setVisibility(View.GONE)
                 }
             }
 
             // Cases 4 and 5 share handleResult, which branches on caseIndex again. There, 4 reads
             // a CodResponse and 5 reads a message String.
             4 -> {
-                handleResult(p1 as ResultEvent)
+                handleResult(p1 as ResultEvent<*>)
             }
 
             5 -> {
-                handleResult(p1 as ResultEvent)
+                handleResult(p1 as ResultEvent<*>)
             }
 
             else -> {
@@ -94,47 +95,47 @@ class PaymentResultHandler(
                 // PurchaseDetail.
                 val purchaseDetail = p1 as PurchaseDetail
                 val b2 = activity.binding
-                b2.totalPriceText.setText(PriceFormatter.formatPrice(purchaseDetail.totalPrice))
-                b2.payablePriceText.setText(PriceFormatter.formatPrice(purchaseDetail.payable_price))
-                b2.shippingCostText.setText(
-                    if (purchaseDetail.shipping_cost == 0) activity.getString(R.string.free) else PriceFormatter.formatPrice(
+                b2.purchaseAmountTv.setText(formatPrice(purchaseDetail.totalPrice))
+                b2.payableTv.setText(formatPrice(purchaseDetail.payable_price))
+                b2.shippingCostTv.setText(
+                    if (purchaseDetail.shipping_cost == 0) activity.getString(R.string.free) else formatPrice(
                         purchaseDetail.shipping_cost
                     )
                 )
                 // The discount text is set even when its row ends up hidden. The coupon and
                 // discount-code texts are set only when nonzero.
-                b2.discountText.setText(PriceFormatter.formatPrice(purchaseDetail.discount))
+                b2.discountAmountTv.setText(formatPrice(purchaseDetail.discount))
                 if (purchaseDetail.discount == 0) {
-                    b2.discountRow.setVisibility(View.GONE)
+                    b2.discountRl.setVisibility(View.GONE)
                 } else {
-                    b2.discountRow.setVisibility(View.VISIBLE)
+                    b2.discountRl.setVisibility(View.VISIBLE)
                 }
                 if (purchaseDetail.coupon == 0) {
-                    b2.couponRow.setVisibility(View.GONE)
+                    b2.couponCodeRl.setVisibility(View.GONE)
                 } else {
-                    b2.couponRow.setVisibility(View.VISIBLE)
-                    b2.couponText.setText(PriceFormatter.formatPrice(purchaseDetail.coupon))
+                    b2.couponCodeRl.setVisibility(View.VISIBLE)
+                    b2.couponCodeAmountTv.setText(formatPrice(purchaseDetail.coupon))
                 }
                 if (purchaseDetail.discountCode == 0) {
-                    b2.discountCodeRow.setVisibility(View.GONE)
+                    b2.discountCodeRl.setVisibility(View.GONE)
                 } else {
-                    b2.discountCodeRow.setVisibility(View.VISIBLE)
-                    b2.discountCodeText.setText(PriceFormatter.formatPrice(purchaseDetail.discountCode))
+                    b2.discountCodeRl.setVisibility(View.VISIBLE)
+                    b2.discountCodeAmountTv.setText(formatPrice(purchaseDetail.discountCode))
                 }
             }
         }
     }
 
-    fun handleResult(result: ResultEvent) {
+    fun handleResult(result: ResultEvent<*>) {
         when (caseIndex) {
             4 -> {
-                val codResponse = result.payload() as CodResponse?
+                val codResponse = result.getContentIfNotHandled() as CODResponse?
                 if (codResponse != null) {
-                    if (!(activity.checkoutModel.value as CartStateHolder).cartItems.value!!
+                    if (!(activity.checkoutModel.value as CartStateHolder).productsLiveData.value!!
                             .isEmpty()
                     ) {
-                        for (product in (activity.checkoutModel.value as CartStateHolder).cartItems.value!!) {
-                            e_2.b().f(product.copy(cartCount = null))
+                        for (product in (activity.checkoutModel.value as CartStateHolder).productsLiveData.value!!) {
+                            EventBus.getDefault().post(product.copy(count = null))
                         }
                     }
                     activity.startActivity(
@@ -143,7 +144,7 @@ class PaymentResultHandler(
                         ).apply {
                             // The result screen gets the message, the whole response and salesid
                             // as a String, under these extra keys.
-                            putExtra("data", codResponse.message)
+                            putExtra("data", codResponse.Message)
                             putExtra("data2", codResponse)
                             putExtra("id", codResponse.salesid.toString())
                         })
@@ -153,9 +154,9 @@ class PaymentResultHandler(
             }
 
             else -> {
-                val str = result.payload() as String?
+                val str = result.getContentIfNotHandled() as String?
                 if (str != null) {
-                    activity.showMessage(0, str)
+                    activity.showInfoMessage(0, str)
                 }
             }
         }

@@ -2,13 +2,13 @@ package app.checkout;
 
 import android.widget.TextView;
 
-import app.functions.LambdaBase;
-import app.functions.SingleArgFunction;
-import app.functions.UnitValue;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.model.Sale;
-import app.resources.ResourceColors;
-import app.runtime.Checks;
-import app.utils.PriceFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import util.PriceFormatter;
 
 import online.brirenor.R;
 import online.brirenor.ui.MainActivity;
@@ -18,7 +18,7 @@ import online.brirenor.ui.cart.checkout.PaymentResultActivity;
  * Observer for the payment result screen; kind 0 receives a Sale, kinds 1, 2 and anything else
  * receive a status string.
  */
-public final class PaymentResultObserver extends LambdaBase implements SingleArgFunction {
+public final class PaymentResultObserver extends Lambda implements Function1 {
     public final int kind;
     public final PaymentResultActivity activity;
 
@@ -34,30 +34,30 @@ public final class PaymentResultObserver extends LambdaBase implements SingleArg
         switch (currentKind) {
             case 1:
                 // Kind 1 shows the string unchanged, including null.
-                paymentResultActivity.getBinding().detailText.setText(str);
+                ((TextView) paymentResultActivity.getBinding().plaqueEt).setText(str);
                 return;
             case 2:
                 // Kind 2 requires a non-null message, shows it as a warning and closes the screen.
-                Checks.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 paymentResultActivity.showWarningMessage(0, str);
                 paymentResultActivity.finish();
                 return;
             default:
-                TextView textView = (TextView) paymentResultActivity.getBinding().statusText;
+                TextView textView = (TextView) paymentResultActivity.getBinding().toolbar;
                 // Only the exact values "success" and "fail" are mapped to localized text and
                 // colors.
-                if (Checks.areEqual(str, "success")) {
+                if (Intrinsics.areEqual(str, "success")) {
                     textView.setText(paymentResultActivity.getString(R.string.success_payment));
-                    textView.setTextColor(ResourceColors.getColor(paymentResultActivity, R.color.green));
+                    textView.setTextColor(ContextCompat.getColor(paymentResultActivity, R.color.green));
                     return;
-                } else if (Checks.areEqual(str, "fail")) {
+                } else if (Intrinsics.areEqual(str, "fail")) {
                     textView.setText(paymentResultActivity.getString(R.string.failed_payment));
-                    textView.setTextColor(ResourceColors.getColor(paymentResultActivity, R.color.red_A_700));
+                    textView.setTextColor(ContextCompat.getColor(paymentResultActivity, R.color.red_A_700));
                     return;
                 } else {
                     // Any other status text is shown as-is
                     textView.setText(str);
-                    textView.setTextColor(ResourceColors.getColor(paymentResultActivity, R.color.green));
+                    textView.setTextColor(ContextCompat.getColor(paymentResultActivity, R.color.green));
                     // Resets the shared payment state only for unrecognised statuses, not for
                     // "success" or "fail".
                     MainActivity.paymentState = 0;
@@ -68,11 +68,11 @@ public final class PaymentResultObserver extends LambdaBase implements SingleArg
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Sale sale = (Sale) obj;
-                ((TextView) this.activity.getBinding().amountText).setText(PriceFormatter.format(Integer.valueOf((int) Double.parseDouble(sale.getMablagh()))));
+                ((TextView) this.activity.getBinding().plaqueEtl).setText(PriceFormatter.formatPrice((int) Double.parseDouble(sale.getMablagh())));
                 return unit;
             case 1:
                 showStatus((String) obj);

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.main.ApiService;
 import app.click.BaseViewModel;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import session.Session;
-import app.utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Holds the payment result and order id for the result screen and loads the matching sale.
@@ -21,8 +21,8 @@ public final class PaymentResultViewModel extends BaseViewModel {
 
     public PaymentResultViewModel(String resultPayment, String orderId, ApiService apiService) {
         super();
-        Checks.checkNotNullParameter(resultPayment, "resultPayment");
-        Checks.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(resultPayment, "resultPayment");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         this.orderId = orderId;
         this.repository = apiService;
         this.paymentResult = new MutableLiveData();
@@ -34,7 +34,7 @@ public final class PaymentResultViewModel extends BaseViewModel {
         String sessionToken = Session.token;
         // Sales are fetched only with a session token; without one salesData stays empty.
         if (sessionToken != null) {
-            PriceFormatter.applySchedulers(apiService.getSales(sessionToken)).subscribe(new OrderCallback(this, this.disposables, 1));
+            PriceFormatter.asyncNetworkRequest(apiService.getSales(sessionToken)).subscribe(new OrderCallback(this, this.disposables, 1));
         }
     }
 }

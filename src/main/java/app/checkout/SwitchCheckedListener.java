@@ -26,7 +26,6 @@ public final class SwitchCheckedListener implements android.widget.CompoundButto
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         switch (this.kind) {
             case 0:
-                int i2 = PaymentActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter((PaymentActivity) this.target, "this$0");
                 // Only checking sets pageIndex. Unchecking leaves the last value, so the other
                 // radio in the pair has to reset it.
@@ -35,7 +34,6 @@ public final class SwitchCheckedListener implements android.widget.CompoundButto
                 }
                 break;
             case 1:
-                int cbix = PaymentActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter((PaymentActivity) this.target, "this$0");
                 if (isChecked) {
                     ((PaymentActivity) this.target).getViewModel().pageIndex = 2;

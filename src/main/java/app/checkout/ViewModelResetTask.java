@@ -1,14 +1,14 @@
 package app.checkout;
 
-import ea.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Task run after a request finishes, which clears the matching loading flag. Kinds 0 and 1 both
- * clear loadingData, kind 2 clears chargeLoading, and any other kind clears discountLoading.
+ * clear productsData (the screen's loading flag), kind 2 clears chargeLoading, and any other kind clears discountLoading.
  */
-public final class ViewModelResetTask implements a_2 {
+public final class ViewModelResetTask implements Action {
     public final int kind;
     public final CheckoutViewModel viewModel;
 
@@ -22,19 +22,19 @@ public final class ViewModelResetTask implements a_2 {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.loadingData.j(false);
+                this.viewModel.productsData.setValue(false);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.loadingData.j(Boolean.valueOf(false));
+                this.viewModel.productsData.setValue(Boolean.valueOf(false));
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.chargeLoading.j(false);
+                this.viewModel.chargeLoading.setValue(false);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.discountLoading.j(false);
+                this.viewModel.discountLoading.setValue(false);
         }
     }
 }

@@ -95,7 +95,7 @@ class ActionClickListener(
                         )
 
                         // a new date clears any time chosen for the previous one
-                        val timeAdapter = adapter.deliverTimeAdapter
+                        val timeAdapter = adapter.timeAdapter
                         if (timeAdapter != null) {
                             timeAdapter.items().forEachIndexed { dtIndex, deliverTime ->
                                 if (deliverTime.isSelected) {
@@ -120,7 +120,7 @@ class ActionClickListener(
 
 
                 holder.adapterPosition
-                (adapter.listener as CheckOutActivity).viewModel().reference = item.shortDate
+                (adapter.click as CheckOutActivity).viewModel.reference = item.shortDate
 
             }
             2 -> {
@@ -155,19 +155,19 @@ class ActionClickListener(
 
                 holder.adapterPosition
 
-                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).timeDialog().dismiss()
-                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).viewModel().isCourier = false
-                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).binding().thirdButton.text =
-                    "${((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).viewModel().reference}(${item.time})"
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).bottomSheetDialog.dismiss()
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.isCourier = false
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).binding.fifthButton.text =
+                    "${((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.reference}(${item.time})"
 
 
-                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).viewModel().isDeliveryEnabled =
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.isDeliveryEnabled =
                     true
 
 
 
                 val time = item.time
-                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).viewModel().orderNote = time
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.orderNote = time
 
             }
             3 -> {

@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.account.ui.LoginViewModel
 import app.cart.CartStateHolder
+import app.checkout.CheckoutViewModel
+import app.checkout.PaymentDetailViewModel
+import app.checkout.PaymentResultViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
 import app.main.ReverseGeocodeApi
@@ -48,4 +51,10 @@ fun appModule(app: App): Module = module {
     viewModel { CartStateHolder(get()) }
     // DefinitionLambda index 9 (the login screens' shared view model)
     viewModel { LoginViewModel(get(), get(), LocationUseCase(get())) }
+    // DefinitionLambda index 12 (checkoutViewModelProvider), the screen's extras as its Bundle
+    viewModel { params -> CheckoutViewModel(params.get(), get(), get()) }
+    // DefinitionLambda index 13 (paymentDetailViewModelProvider)
+    viewModel { params -> PaymentDetailViewModel(params.get(), get()) }
+    // the payment result screen's view model: its message and order id
+    viewModel { (resultPayment: String, orderId: String) -> PaymentResultViewModel(resultPayment, orderId, get()) }
 }

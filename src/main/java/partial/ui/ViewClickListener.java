@@ -1,4 +1,5 @@
-// partial: the login cases (11 privacy sheet, less its button styling, whose helper has no body in
+// partial: the checkout case (2 show or hide the discount and coupon fields) and the login cases
+// (11 privacy sheet, less its button styling, whose helper has no body in
 // the tree; 12 leave the code step, 13 password eye, 14 change mobile on step 3,
 // 15 forgotten password) of ui/ViewClickListener.java, copied from it as they stand there. The whole
 // class stays left out of the build until its other cases compile; drop this file then.
@@ -24,6 +25,7 @@ import app.account.ui.LoginStep3Fragment;
 import app.account.ui.LoginViewModel;
 import app.account.ui.FragmentNavigationCallback;
 import app.adapter.DialogDismissListener;
+import app.binding.DialogLayoutBinding;
 import app.checkout.ActivityCancelListener;
 import compat.JustificationHelper;
 import app.account.ui.ResultSubscriber;
@@ -32,6 +34,7 @@ import dev.shreyaspatil.MaterialDialog.MaterialDialog;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import online.brirenor.R;
+import online.brirenor.ui.cart.checkout.CheckOutActivity;
 
 public final class ViewClickListener implements View.OnClickListener {
    public final int kind;
@@ -46,6 +49,42 @@ public final class ViewClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       WindowManager.LayoutParams params = null;
       switch (this.kind) {
+         case 2:
+            {
+               DialogLayoutBinding binding = (DialogLayoutBinding)this.target;
+               int value = CheckOutActivity.DEFAULT_VALUE;
+               Intrinsics.checkNotNullParameter(binding, "$this_apply");
+               View secondContainer = binding.firstContainer;
+               int visibility;
+               // Each container is flipped from its own current state, between 0 (VISIBLE) and 8
+               // (GONE). They are not synced with each other.
+               if (secondContainer.getVisibility() == 0) {
+                  visibility = 8;
+               } else {
+                  visibility = 0;
+               }
+
+               secondContainer.setVisibility(visibility);
+               View inputContainer = binding.thirdContainer;
+               if (inputContainer.getVisibility() != 0) {
+                  visibility = 0;
+               } else {
+                  visibility = 8;
+               }
+
+               inputContainer.setVisibility(visibility);
+               int icon;
+               // The icon is chosen after the toggle, so the up arrow shows while the second
+               // container is visible.
+               if (secondContainer.getVisibility() == 0) {
+                  icon = R.drawable.ic_navigate_up;
+               } else {
+                  icon = R.drawable.ic_navigate_down;
+               }
+
+               binding.twelfthText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0);
+               return;
+            }
          case 11:
             {
                LoginStep1Fragment fragment = (LoginStep1Fragment)this.target;

@@ -15,8 +15,8 @@ import online.brirenor.ui.cart.checkout.CheckOutActivity
  * Binds a list of delivery dates; a selected date shows its chevron up and an inline list of its
  * times, an unselected one collapses that list.
  */
-class DeliveryDateAdapter(val items: List<DeliverDate>, val click: CheckOutActivity) : RecyclerView.Adapter<DeliveryDateViewHolder>() {
-    lateinit var timeAdapter: DeliveryTimeAdapter
+class DeliveryDateAdapter(val items: MutableList<DeliverDate>, val click: CheckOutActivity) : RecyclerView.Adapter<DeliveryDateViewHolder>() {
+    var timeAdapter: DeliveryTimeAdapter? = null
 
     override fun getItemCount(): Int {
         return items.size

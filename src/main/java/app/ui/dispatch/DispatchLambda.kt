@@ -135,30 +135,30 @@ class DispatchLambda(
             4 -> {
                 val activity = owner as CheckOutActivity
                 val dates = list as MutableList<DeliverDate>
-                activity.deliveryAdapter = DeliveryDateAdapter(dates, activity)
+                activity.deliverDateAdapter = DeliveryDateAdapter(dates, activity)
                 val recyclerView = binding as RecyclerView
-                recyclerView.adapter = activity.deliveryAdapter
+                recyclerView.adapter = activity.deliverDateAdapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
 
                 var isDateSelected = false
                 // Any already selected date, e.g. one kept from an earlier state, stops the
                 // default selection below.
-                for (day in activity.deliveryAdapter.items) {
+                for (day in activity.deliverDateAdapter.items) {
                     if (day.isSelected) {
                         isDateSelected = true
                     }
                 }
                 // Select the first date when none is selected yet
                 if (!isDateSelected) {
-                    if (activity.deliveryAdapter.items.isNotEmpty()) {
-                        if (activity.deliveryAdapter.items.isNotEmpty()) {
+                    if (activity.deliverDateAdapter.items.isNotEmpty()) {
+                        if (activity.deliverDateAdapter.items.isNotEmpty()) {
                             // The first date is marked selected, and viewModel.selectedDate is set
                             // to its shortDate so the screen and the view model agree.
-                            activity.deliveryAdapter.items[0] =
-                                activity.deliveryAdapter.items[0].copy(isSelected = true)
+                            activity.deliverDateAdapter.items[0] =
+                                activity.deliverDateAdapter.items[0].copy(isSelected = true)
                         }
-                        activity.deliveryAdapter.notifyItemChanged(0)
-                        activity.viewModel.selectedDate = activity.deliveryAdapter.items[0].shortDate
+                        activity.deliverDateAdapter.notifyItemChanged(0)
+                        activity.viewModel.reference = activity.deliverDateAdapter.items[0].shortDate
                     }
                 }
             }

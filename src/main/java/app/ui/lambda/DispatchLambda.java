@@ -262,7 +262,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
           break;
         }
         case 13:
-          ((PaymentDetailViewModel) this.target).loading.j(Boolean.FALSE);
+          ((PaymentDetailViewModel) this.target).productsData.setValue(Boolean.FALSE);
           break;
         default:
           ((SubscriptionViewModel) this.target).loading.j(Boolean.FALSE);
@@ -588,8 +588,8 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
         String postalCode = paymentData.getPostalCode();
         paymentData = viewModel.paymentData;
         Intrinsics.checkNotNull(paymentData);
-        ApiCall call = PriceFormatter.schedule(ApiServiceDefaults.submitUserData(apiService, userId, ostan, city, postalCode,
-            paymentData.getAddress(), "", "", false, "", "", "[دریافت حضوری]", null, 24672));
+        ApiCall call = PriceFormatter.schedule(apiService.payPersonDelivery(userId, ostan, city, postalCode,
+            paymentData.getAddress(), "5", "5", "", "", false, "", "", "[دریافت حضوری]", "0", "0.1.0"));
         LoadingResetRunnable onFinish = new LoadingResetRunnable(viewModel, 0);
         Continuation disposables = viewModel.disposables;
         ResultCallback onResult = new ResultCallback(viewModel, disposables, 7);

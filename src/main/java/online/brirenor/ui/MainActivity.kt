@@ -152,6 +152,10 @@ class MainActivity : BaseActivity() {
     }
 
     companion object {
+        // reset to 0 by the payment result screen (PaymentResultObserver)
+        @JvmField
+        var paymentState = 0
+
         @JvmField
         var navigate = false
 

@@ -1,4 +1,5 @@
-// partial: the signup variant of app/binding/MapSheetBinding.java (bottom_sheet_map_layout), with
+// partial: the payment result variant (0) and the signup variant of app/binding/MapSheetBinding.java
+// (bottom_sheet_map_layout), with
 // the views SignupFragment and ViewUpdateLambda 8 use, saveBtn included, and the inflate() that
 // SignupFragment calls. The whole class stays left out of the build until its other variants
 // compile; drop this file then.
@@ -8,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toolbar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -28,6 +30,8 @@ public final class MapSheetBinding {
   public final View toolbar;
   public final View unitEt;
   public final Object saveBtn;
+  // the payment result variant's other views (variant 0 of the full class)
+  public View addressEtl, linearLayout, plaqueEtl, unitEtl, userLocationBtn, vivAddressLayout;
 
   public MapSheetBinding(CoordinatorLayout rootView, ImageView addAddressBtn, TextInputEditText addressEt, MapView map1,
       TextInputEditText plaqueEt, Toolbar toolbar, TextInputEditText unitEt, MaterialButton saveBtn) {
@@ -39,6 +43,26 @@ public final class MapSheetBinding {
     this.toolbar = toolbar;
     this.unitEt = unitEt;
     this.saveBtn = saveBtn;
+  }
+
+  /** Variant 0 of the full class: activity_payment_resault, as PaymentResultActivity passes it. */
+  public MapSheetBinding(CoordinatorLayout rootView, ImageView userLocationBtn, MaterialButton addAddressBtn,
+      ImageView addressEt, TextView map1, MaterialButton addressEtl, TextView plaqueEt, TextView plaqueEtl,
+      TextView toolbar, MaterialButton linearLayout, TextView unitEt, TextView unitEtl, View vivAddressLayout) {
+    this.rootView = rootView;
+    this.userLocationBtn = userLocationBtn;
+    this.addAddressBtn = addAddressBtn;
+    this.addressEt = addressEt;
+    this.map1 = map1;
+    this.addressEtl = addressEtl;
+    this.plaqueEt = plaqueEt;
+    this.plaqueEtl = plaqueEtl;
+    this.toolbar = toolbar;
+    this.linearLayout = linearLayout;
+    this.unitEt = unitEt;
+    this.unitEtl = unitEtl;
+    this.vivAddressLayout = vivAddressLayout;
+    this.saveBtn = null;
   }
 
   public static MapSheetBinding inflate(LayoutInflater inflater) {

@@ -1,4 +1,5 @@
-// partial: kind 5 (the login privacy sheet, which does nothing on cancel) of
+// partial: kinds 0 (the checkout delivery-time dialog) and 5 (the login privacy sheet), which do
+// nothing on cancel, of
 // app/checkout/ActivityCancelListener.java. The whole class stays left out of the build until the
 // screens its other kinds name compile; drop this file then.
 package app.checkout;

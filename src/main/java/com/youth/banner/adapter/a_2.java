@@ -86,6 +86,7 @@ import app.search.SearchViewHolder;
 import observers.CallbackObserver;
 
 import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import utils.PriceFormatter;
 
@@ -241,10 +242,9 @@ public final class a_2 implements View.OnClickListener{
             case 3: {
                 final CheckOutActivity this$3 = (CheckOutActivity) p;
                 final DialogLayoutBinding $this$apply = (DialogLayoutBinding) q;
-                final int default_INDEX = CheckOutActivity.DEFAULT_INDEX;
                 i_2.j(this$3, "this$0");
                 i_2.j($this$apply, "$this_apply");
-                final User user = (User) this$3.getViewModel().userData.d();
+                final User user = (User) this$3.getViewModel().extraInfo.getValue();
                 String address;
                 if (user != null) {
                     address = user.getAddress();
@@ -252,18 +252,18 @@ public final class a_2 implements View.OnClickListener{
                 else {
                     address = null;
                 }
-                final EditText editText = $this$apply.thirdInputField;
+                final EditText editText = $this$apply.thirdInput;
                 payment:
                 {
-                    if (address != null && !StringUtils.isBlank(address)) {
-                        final User user2 = (User) this$3.getViewModel().userData.d();
+                    if (address != null && !StringsKt.isBlank(address)) {
+                        final User user2 = (User) this$3.getViewModel().extraInfo.getValue();
                         // The payment screen opens only when the address is non-blank, a province
                         // id is present and a delivery time has been chosen; any one missing falls
                         // through to the warnings below.
-                        if ((user2 != null ? user2.getOstanid() : null) != null && this$3.getViewModel().deliveryTimeSet) {
+                        if ((user2 != null ? user2.getOstanid() : null) != null && this$3.getViewModel().isDeliveryEnabled) {
                             final Intent intent = new Intent(this$3, PaymentActivity.class);
-                            intent.putExtra("data", (Parcelable) this$3.getViewModel().checkoutData.d());
-                            intent.putExtra("data3", (Parcelable) this$3.getViewModel().userData.d());
+                            intent.putExtra("data", (Parcelable) this$3.getViewModel().priceSummary.getValue());
+                            intent.putExtra("data3", (Parcelable) this$3.getViewModel().extraInfo.getValue());
                             final String userId = Session.userId;
                             String empty;
                             if (userId != null) {
@@ -274,33 +274,33 @@ public final class a_2 implements View.OnClickListener{
                                 // data never carries a null id.
                                 empty = "";
                             }
-                            final User user4 = (User) this$3.getViewModel().userData.d();
+                            final User user4 = (User) this$3.getViewModel().extraInfo.getValue();
                             // String.valueOf turns a missing id into the text "null" rather than
                             // passing a null, so the payment data always holds a string here.
                             final String empty2 = String.valueOf(user4 != null ? user4.getOstanid() : null);
-                            final User user5 = (User) this$3.getViewModel().userData.d();
+                            final User user5 = (User) this$3.getViewModel().extraInfo.getValue();
                             final String empty3 = String.valueOf(user5 != null ? user5.getCityid() : null);
-                            final User user6 = (User) this$3.getViewModel().userData.d();
+                            final User user6 = (User) this$3.getViewModel().extraInfo.getValue();
                             String value;
                             if (user6 == null || (value = user6.getCodeposti()) == null) {
                                 value = "";
                             }
                             final StringBuilder sb = new StringBuilder();
-                            final User user7 = (User) this$3.getViewModel().userData.d();
+                            final User user7 = (User) this$3.getViewModel().extraInfo.getValue();
                             // The stored address and the text of the third input field are joined
                             // with one space. If the user has no address the literal "null" would
                             // appear, but the guard above already requires a non-blank address.
                             final String string3 = sb.append(user7 != null ? user7.getAddress() : null).append(' ').append(editText.getText()).toString();
                             intent.putExtra("data2", new UserDataForPayment(empty, empty2, empty3, value, string3));
-                            if (this$3.getViewModel().couponData.d() != null) {
-                                intent.putExtra("coupon", (Parcelable) this$3.getViewModel().couponData.d());
+                            if (this$3.getViewModel().lastResult.getValue() != null) {
+                                intent.putExtra("coupon", (Parcelable) this$3.getViewModel().lastResult.getValue());
                             }
-                            if (this$3.getViewModel().discountCodeData.d() != null) {
-                                intent.putExtra("discount_code", (Parcelable) this$3.getViewModel().discountCodeData.d());
+                            if (this$3.getViewModel().transportResult.getValue() != null) {
+                                intent.putExtra("discount_code", (Parcelable) this$3.getViewModel().transportResult.getValue());
                             }
-                            intent.putExtra("boolean", this$3.getViewModel().walletEnabled);
-                            intent.putExtra("hozuri", this$3.getViewModel().hozuriEnabled);
-                            final String orderCode = this$3.getViewModel().orderCode;
+                            intent.putExtra("boolean", this$3.getViewModel().isCourier);
+                            intent.putExtra("hozuri", this$3.getViewModel().isPickup);
+                            final String orderCode = this$3.getViewModel().reference;
                             // keep only the digits of the order code
                             final StringBuilder sb2 = new StringBuilder();
                             // Every non-digit character is dropped, so "ORD-12/34" becomes "1234"
@@ -313,7 +313,7 @@ public final class a_2 implements View.OnClickListener{
                             }
                             final String string4 = sb2.toString();
                             i_2.i(string4, "toString(...)");
-                            final String deliverDate = this$3.getViewModel().deliverDate;
+                            final String deliverDate = this$3.getViewModel().orderNote;
                             intent.putExtra("data4", new DeliverDateForPayment(string4, deliverDate));
                             // The checkout screen finishes after handing off, so pressing back
                             // from payment does not return to checkout.
@@ -324,7 +324,7 @@ public final class a_2 implements View.OnClickListener{
                             break payment;
                         }
                     }
-                    final User user3 = (User) this$3.getViewModel().userData.d();
+                    final User user3 = (User) this$3.getViewModel().extraInfo.getValue();
                     final String address3;
                     if (user3 != null) {
                         address3 = user3.getAddress();
@@ -332,11 +332,11 @@ public final class a_2 implements View.OnClickListener{
                     else {
                         address3 = null;
                     }
-                    if (address3 != null && !StringUtils.isBlank(address3)) {
+                    if (address3 != null && !StringsKt.isBlank(address3)) {
                         // With an address present, the only other reason to be here is an unset
                         // delivery time or a missing province id. Only the delivery time case
                         // shows a message; a missing province id produces no feedback.
-                        if (!this$3.getViewModel().deliveryTimeSet) {
+                        if (!this$3.getViewModel().isDeliveryEnabled) {
                             final String string = this$3.getString(R.string.please_select_deliver_time);
                             i_2.i(string, "getString(...)");
                             this$3.showWarningMessage(0, string);
@@ -344,8 +344,8 @@ public final class a_2 implements View.OnClickListener{
                             // wallet flag keeps the shown total in step with the wallet being
                             // turned off.
                             this$3.getBinding().radioGroup.check(this$3.getBinding().thirdRadio.getId());
-                            this$3.refreshCheckout();
-                            this$3.getViewModel().walletEnabled = false;
+                            this$3.showDeliveryTimeDialog();
+                            this$3.getViewModel().isCourier = false;
                         }
                     }
                     else {
@@ -356,15 +356,15 @@ public final class a_2 implements View.OnClickListener{
                 }
                 // These listeners are attached on every click of this button, not once, so each
                 // press adds another pair of text watchers to the two fields.
-                final CheckoutClickListener checkoutClickListener = new CheckoutClickListener((Object)this$3, 6);
+                final CheckoutClickListener checkoutClickListener = new CheckoutClickListener(this$3, 6);
                 $this$apply.logoImage.setOnClickListener((View.OnClickListener) checkoutClickListener);
-                final TextView textView = $this$apply.secondInputField;
+                final TextView textView = $this$apply.secondInput;
                 i_2.i(textView, "discountCodeEt");
-                textView.addTextChangedListener(new EditTextWatcher((Object)this$3 , 0));
+                textView.addTextChangedListener(new EditTextWatcher(this$3 , 0));
                 // The field is filled from the stored discount code before its watcher is added,
                 // so this programmatic setText does not trigger that watcher.
-                editText.setText((CharSequence)this$3.getViewModel().discountCode);
-                editText.addTextChangedListener(new EditTextWatcher((Object)this$3 , 1));
+                editText.setText((CharSequence)this$3.getViewModel().memo);
+                editText.addTextChangedListener(new EditTextWatcher(this$3 , 1));
                 break;
             }
             case 4: {

@@ -1,11 +1,12 @@
-// partial: kind 20 (signup: fill the form from the fetched User) of app/ui/lambda/DispatchLambda.java,
-// copied from it as it stands there. The whole class stays left out of the build until its other
-// kinds compile; drop this file then.
+// partial: kinds 13 (online payment failed: loading off) and 20 (signup: fill the form from the
+// fetched User) of app/ui/lambda/DispatchLambda.java, copied from it as they stand there. The whole
+// class stays left out of the build until its other kinds compile; drop this file then.
 package app.ui.lambda;
 
 import android.widget.TextView;
 
 import app.binding.SignupFragmentBinding;
+import app.checkout.PaymentDetailViewModel;
 import app.model.User;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,10 +22,23 @@ public final class DispatchLambda extends Lambda implements Function1 {
     this.target = target;
   }
 
+  /** Kind 13 of the full class's onError: a failed online payment clears the loading flag. */
+  public final void onError(Throwable token) {
+    switch (this.kind) {
+      case 13:
+        ((PaymentDetailViewModel) this.target).productsData.setValue(Boolean.FALSE);
+        break;
+    }
+  }
+
   @Override
   public final Object invoke(Object argument) {
     Unit unit = Unit.INSTANCE;
     switch (this.kind) {
+      case 13: {
+        this.onError((Throwable) argument);
+        return unit;
+      }
       case 20: {
         // Every missing field is shown as an empty string so no view displays the text "null".
         User user = (User) argument;

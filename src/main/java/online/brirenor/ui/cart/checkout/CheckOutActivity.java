@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -25,7 +25,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.youth.banner.adapter.a_2;
 
 import app.binding.DialogLayoutBinding;
-import callbacks.ViewModelFactory;
+import app.callbacks.ActivityCallback;
 import app.cart.CallbackWrapper;
 import app.checkout.ActivityCancelListener;
 import app.checkout.CheckOutObserver;
@@ -35,24 +35,26 @@ import app.checkout.CheckoutViewModel;
 import app.click.BaseActivity;
 import delivery.DeliveryCallback;
 import app.checkout.delivery.DeliveryDateAdapter;
+import app.checkout.delivery.DeliveryDateViewHolder;
+import app.click.ActionClickListener;
+import app.model.DeliverDate;
 import app.ui.dispatch.DispatchLambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import online.brirenor.R;
 
-import pricing.PriceFormatter;
+import util.PriceFormatter;
 
 import ui.ViewClickListener;
 
-import utils.CollectionUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBindings;
-
-import viewmodel.ViewModelInitializer;
+import qc.LazyInitializer;
 
 public final class CheckOutActivity extends BaseActivity implements DeliveryCallback {
     public final Lazy viewModelLazy;
@@ -70,8 +72,8 @@ public final class CheckOutActivity extends BaseActivity implements DeliveryCall
      * binding. Only the view model holder is set up, and getViewModel() reads through it.
      */
     public CheckOutActivity() {
-        ViewModelFactory factory = new ViewModelFactory(9, this);
-        this.viewModelLazy = CollectionUtilsKt.lazy(LazyMode.NONE, new ViewModelInitializer(this, factory, 1));
+        ActivityCallback factory = new ActivityCallback(9, this);
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, factory, 1));
     }
 
     /**
@@ -139,9 +141,9 @@ public final class CheckOutActivity extends BaseActivity implements DeliveryCall
         // findViewById returns null if popup_sendig_time has no date_rv. That null is then handed
         // to the time-slot handler unchanged.
         RecyclerView dateRecyclerView = (RecyclerView)this.getBottomSheetDialog().findViewById(R.id.date_rv);
-        b0_2 timeSlots = this.getViewModel().timeSlots;
+        MutableLiveData timeSlots = this.getViewModel().timeSlots;
         DispatchLambda timeSlotsHandler = new DispatchLambda(this, 4, dateRecyclerView);
-        timeSlots.e(this, new CallbackWrapper(1, timeSlotsHandler));
+        timeSlots.observe(this, new CallbackWrapper(1, timeSlotsHandler));
         // The cast throws ClassCastException if bottom_sheet_close_btn exists but is not an
         // ImageView. A missing view only skips the click listener.
         View bottomSheetCloseButton = (ImageView)this.getBottomSheetDialog().findViewById(R.id.bottom_sheet_close_btn);
@@ -403,13 +405,13 @@ public final class CheckOutActivity extends BaseActivity implements DeliveryCall
                                                                                                                                                                                                                         this.binding = new DialogLayoutBinding((CoordinatorLayout)view, addAddressButton, addressHyperText, addressText, backButton, couponCodeAddLayout, couponCodeAmountText, couponCodeButton, couponCodeEdit, couponCodeLayout, couponProgressBar, deliverImmediateCostText, deliverImmediateLayout, deliverImmediateRadioButton, deliverInTimeCostText, deliverRadioGroup, discountAmountText, discountCodeAddLayout, discountCodeAmountText, discountCodeButton, discountCodeEdit, discountCodeLayout, discountProgressBar, discountLayout, editAddressButton, finalRegisterButton, hozuriLayout, hozuriRadioButton, immediateTimeText, payableText, purchaseAmountText, receptionNameEdit, schedulingSendingButton, schedulingSendingRadioButton, shippingCostText, showDiscountsLayoutText, workTimeText);
                                                                                                                                                                                                                         // getBinding() is only valid after the assignment
                                                                                                                                                                                                                         // above. Every use below relies on this ordering.
-                                                                                                                                                                                                                        this.setContentView(this.getBinding().root);
+                                                                                                                                                                                                                        this.setContentView(this.getBinding().rootView);
                                                                                                                                                                                                                         DialogLayoutBinding checkoutBinding = this.getBinding();
                                                                                                                                                                                                                         // Each clickable view gets its own listener instance
                                                                                                                                                                                                                         // with its own int: 3, 4 and 5 here, and 0 and 1 at
                                                                                                                                                                                                                         // 380 and 383. No instance is shared between views.
                                                                                                                                                                                                                         CheckoutClickListener clickListener = new CheckoutClickListener(this, 3);
-                                                                                                                                                                                                                        checkoutBinding.confirmButton.setOnClickListener(clickListener);
+                                                                                                                                                                                                                        checkoutBinding.firstButton.setOnClickListener(clickListener);
                                                                                                                                                                                                                         clickListener = new CheckoutClickListener(this, 4);
                                                                                                                                                                                                                         checkoutBinding.fourthButton.setOnClickListener(clickListener);
                                                                                                                                                                                                                         clickListener = new CheckoutClickListener(this, 5);
@@ -420,9 +422,9 @@ public final class CheckOutActivity extends BaseActivity implements DeliveryCall
                                                                                                                                                                                                                         checkoutBinding.floatingButton.setOnClickListener(registerClickListener);
                                                                                                                                                                                                                         // transportData is registered before the cost text
                                                                                                                                                                                                                         // for non-immediate orders is set below.
-                                                                                                                                                                                                                        b0_2 liveData = this.getViewModel().transportData;
+                                                                                                                                                                                                                        MutableLiveData liveData = this.getViewModel().transportData;
                                                                                                                                                                                                                         CheckOutObserver observer = new CheckOutObserver(this, 9);
-                                                                                                                                                                                                                        liveData.e(this, new CallbackWrapper(1, observer));
+                                                                                                                                                                                                                        liveData.observe(this, new CallbackWrapper(1, observer));
                                                                                                                                                                                                                         // Runs only when the order is not immediate.
                                                                                                                                                                                                                         // freeShipping takes precedence over transportCost:
                                                                                                                                                                                                                         // when freeShipping is true the cost is not shown at
@@ -431,8 +433,8 @@ public final class CheckOutActivity extends BaseActivity implements DeliveryCall
                                                                                                                                                                                                                             checkoutBinding = this.getBinding();
                                                                                                                                                                                                                             CharSequence transportCostText = this.getViewModel().freeShipping
                                                                                                                                                                                                                                     ? this.getString(R.string.free_delivery)
-                                                                                                                                                                                                                                    : PriceFormatter.format(Integer.valueOf(this.getViewModel().transportCost));
-                                                                                                                                                                                                                            checkoutBinding.firstRadioText.setText(transportCostText);
+                                                                                                                                                                                                                                    : PriceFormatter.formatPrice(this.getViewModel().transportCost);
+                                                                                                                                                                                                                            checkoutBinding.fifthText.setText(transportCostText);
                                                                                                                                                                                                                         }
 
                                                                                                                                                                                                                         // There are three cases for immediateTransportCost.
@@ -444,18 +446,18 @@ public final class CheckOutActivity extends BaseActivity implements DeliveryCall
                                                                                                                                                                                                                         // price, 0 hides the option, and -1 changes nothing.
                                                                                                                                                                                                                         if (this.getViewModel().immediateTransportCost > 0) {
                                                                                                                                                                                                                             checkoutBinding = this.getBinding();
-                                                                                                                                                                                                                            SpannableString immediateCostText = PriceFormatter.format(this.getViewModel().immediateTransportCost);
-                                                                                                                                                                                                                            checkoutBinding.progressText.setText(immediateCostText);
+                                                                                                                                                                                                                            SpannableString immediateCostText = PriceFormatter.formatPrice(this.getViewModel().immediateTransportCost);
+                                                                                                                                                                                                                            checkoutBinding.fourthText.setText(immediateCostText);
                                                                                                                                                                                                                         } else if (this.getViewModel().immediateTransportCost == DEFAULT_VALUE) {
                                                                                                                                                                                                                             this.getBinding().firstRadio.setVisibility(8);
-                                                                                                                                                                                                                            this.getBinding().radioFrame.setVisibility(8);
+                                                                                                                                                                                                                            this.getBinding().firstFrame.setVisibility(8);
                                                                                                                                                                                                                         }
 
                                                                                                                                                                                                                         checkoutBinding = this.getBinding();
                                                                                                                                                                                                                         // This listener is given the binding rather than the
                                                                                                                                                                                                                         // activity. It is attached to fourthLabel only.
                                                                                                                                                                                                                         ViewClickListener discountsClickListener = new ViewClickListener(2, checkoutBinding);
-                                                                                                                                                                                                                        checkoutBinding.fourthLabel.setOnClickListener(discountsClickListener);
+                                                                                                                                                                                                                        checkoutBinding.twelfthText.setOnClickListener(discountsClickListener);
                                                                                                                                                                                                                         checkoutBinding = this.getBinding();
                                                                                                                                                                                                                         CheckoutToggleListener toggleListener = new CheckoutToggleListener(this, 0);
                                                                                                                                                                                                                         // thirdRadio has both a checked-change listener and
@@ -471,7 +473,7 @@ public final class CheckOutActivity extends BaseActivity implements DeliveryCall
                                                                                                                                                                                                                         checkoutBinding.thirdRadio.setOnClickListener(clickListener);
                                                                                                                                                                                                                         checkoutBinding = this.getBinding();
                                                                                                                                                                                                                         clickListener = new CheckoutClickListener(this, 1);
-                                                                                                                                                                                                                        checkoutBinding.thirdButton.setOnClickListener(clickListener);
+                                                                                                                                                                                                                        checkoutBinding.fifthButton.setOnClickListener(clickListener);
                                                                                                                                                                                                                         checkoutBinding = this.getBinding();
                                                                                                                                                                                                                         toggleListener = new CheckoutToggleListener(this, 1);
                                                                                                                                                                                                                         // firstRadio and secondRadio each have only a
@@ -488,39 +490,39 @@ public final class CheckOutActivity extends BaseActivity implements DeliveryCall
                                                                                                                                                                                                                         // once, with 9 used for transportData at 354. Each
                                                                                                                                                                                                                         // observer is wrapped in CallbackWrapper with the
                                                                                                                                                                                                                         // same int 1 used at every registration.
-                                                                                                                                                                                                                        liveData = this.getViewModel().payableAmount;
+                                                                                                                                                                                                                        liveData = this.getViewModel().productsData;
                                                                                                                                                                                                                         observer = new CheckOutObserver(this, 10);
-                                                                                                                                                                                                                        liveData.e(this, new CallbackWrapper(1, observer));
+                                                                                                                                                                                                                        liveData.observe(this, new CallbackWrapper(1, observer));
                                                                                                                                                                                                                         liveData = this.getViewModel().discountLoading;
                                                                                                                                                                                                                         observer = new CheckOutObserver(this, 11);
-                                                                                                                                                                                                                        liveData.e(this, new CallbackWrapper(1, observer));
+                                                                                                                                                                                                                        liveData.observe(this, new CallbackWrapper(1, observer));
                                                                                                                                                                                                                         liveData = this.getViewModel().couponAmount;
                                                                                                                                                                                                                         observer = new CheckOutObserver(this, 0);
-                                                                                                                                                                                                                        liveData.e(this, new CallbackWrapper(1, observer));
+                                                                                                                                                                                                                        liveData.observe(this, new CallbackWrapper(1, observer));
                                                                                                                                                                                                                         liveData = this.getViewModel().shippingCost;
                                                                                                                                                                                                                         observer = new CheckOutObserver(this, 1);
-                                                                                                                                                                                                                        liveData.e(this, new CallbackWrapper(1, observer));
+                                                                                                                                                                                                                        liveData.observe(this, new CallbackWrapper(1, observer));
                                                                                                                                                                                                                         liveData = this.getViewModel().chargeLoading;
                                                                                                                                                                                                                         observer = new CheckOutObserver(this, 2);
-                                                                                                                                                                                                                        liveData.e(this, new CallbackWrapper(1, observer));
+                                                                                                                                                                                                                        liveData.observe(this, new CallbackWrapper(1, observer));
                                                                                                                                                                                                                         liveData = this.getViewModel().pointsUsed;
                                                                                                                                                                                                                         observer = new CheckOutObserver(this, 3);
-                                                                                                                                                                                                                        liveData.e(this, new CallbackWrapper(1, observer));
+                                                                                                                                                                                                                        liveData.observe(this, new CallbackWrapper(1, observer));
                                                                                                                                                                                                                         liveData = this.getViewModel().extraInfo;
                                                                                                                                                                                                                         observer = new CheckOutObserver(this, 4);
-                                                                                                                                                                                                                        liveData.e(this, new CallbackWrapper(1, observer));
-                                                                                                                                                                                                                        liveData = this.getViewModel().notice;
+                                                                                                                                                                                                                        liveData.observe(this, new CallbackWrapper(1, observer));
+                                                                                                                                                                                                                        liveData = this.getViewModel().stateData;
                                                                                                                                                                                                                         observer = new CheckOutObserver(this, 5);
-                                                                                                                                                                                                                        liveData.e(this, new CallbackWrapper(1, observer));
+                                                                                                                                                                                                                        liveData.observe(this, new CallbackWrapper(1, observer));
                                                                                                                                                                                                                         liveData = this.getViewModel().message;
                                                                                                                                                                                                                         observer = new CheckOutObserver(this, 6);
-                                                                                                                                                                                                                        liveData.e(this, new CallbackWrapper(1, observer));
+                                                                                                                                                                                                                        liveData.observe(this, new CallbackWrapper(1, observer));
                                                                                                                                                                                                                         liveData = this.getViewModel().priceSummary;
                                                                                                                                                                                                                         observer = new CheckOutObserver(this, 7);
-                                                                                                                                                                                                                        liveData.e(this, new CallbackWrapper(1, observer));
+                                                                                                                                                                                                                        liveData.observe(this, new CallbackWrapper(1, observer));
                                                                                                                                                                                                                         liveData = this.getViewModel().chargeResult;
                                                                                                                                                                                                                         observer = new CheckOutObserver(this, 8);
-                                                                                                                                                                                                                        liveData.e(this, new CallbackWrapper(1, observer));
+                                                                                                                                                                                                                        liveData.observe(this, new CallbackWrapper(1, observer));
                                                                                                                                                                                                                         // For an immediate order this hides secondRadio,
                                                                                                                                                                                                                         // secondRadioLabel, firstRadio and radioFrame, and
                                                                                                                                                                                                                         // sets firstRadioText to the free string. The block
@@ -531,11 +533,11 @@ public final class CheckOutActivity extends BaseActivity implements DeliveryCall
                                                                                                                                                                                                                         if (this.getViewModel().isImmediate) {
                                                                                                                                                                                                                             checkoutBinding = this.getBinding();
                                                                                                                                                                                                                             checkoutBinding.secondRadio.setVisibility(8);
-                                                                                                                                                                                                                            checkoutBinding.secondRadioLabel.setVisibility(8);
+                                                                                                                                                                                                                            checkoutBinding.secondFrame.setVisibility(8);
                                                                                                                                                                                                                             checkoutBinding.firstRadio.setVisibility(8);
-                                                                                                                                                                                                                            checkoutBinding.radioFrame.setVisibility(8);
+                                                                                                                                                                                                                            checkoutBinding.firstFrame.setVisibility(8);
                                                                                                                                                                                                                             String freeText = this.getString(R.string.free);
-                                                                                                                                                                                                                            checkoutBinding.firstRadioText.setText(freeText);
+                                                                                                                                                                                                                            checkoutBinding.fifthText.setText(freeText);
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                         return;
                                                                                                                                                                                                                     }
@@ -598,13 +600,19 @@ public final class CheckOutActivity extends BaseActivity implements DeliveryCall
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /** A delivery date row was tapped: ActionClickListener 1 selects it and keeps its date. */
+    @Override
+    public final void onDateClick(DeliveryDateAdapter adapter, DeliveryDateViewHolder holder, DeliverDate item) {
+        new ActionClickListener(adapter, holder, item, 1).onClick(null);
+    }
+
     @Override
     public final void onDestroy() {
         // Runs before super.onDestroy, while the view model is still reachable through
         // getViewModel(). Android also calls onDestroy when the activity is recreated after a
         // configuration change, so this step runs then as well, not only when checkout is left for
         // good.
-        this.getViewModel().pending.j(this.getViewModel().memo);
+        this.getViewModel().pending.setValue(this.getViewModel().memo);
         super.onDestroy();
     }
 

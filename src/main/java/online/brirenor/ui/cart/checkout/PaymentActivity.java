@@ -18,7 +18,9 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import app.callbacks.ActivityCallback;
 
-import j5.CollectionUtilsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.task.TextChangeListener;
 
@@ -26,12 +28,10 @@ import app.click.BaseActivity;
 
 import app.binding.PaymentBinding;
 
-import o0.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import online.brirenor.R;
 
-import qa.ActionClickListener;
-import qa.ProductLayoutClickListener;
 
 import qc.LazyInitializer;
 
@@ -41,10 +41,10 @@ import app.cart.CartStateHolder;
 import app.checkout.PaymentCheckedListener;
 import app.checkout.PaymentClickListener;
 import app.checkout.PaymentDetailViewModel;
-import app.checkout.PaymentStateObserver;
+import app.checkout.PaymentResultHandler;
 import app.checkout.SwitchCheckedListener;
 
-import q5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Checkout screen that lets the user pick a payment method and, for the bank option, a gateway. It
@@ -54,16 +54,16 @@ import q5.ViewBindings;
 public final class PaymentActivity extends BaseActivity {
     public static final int STABILITY = 0;
     public PaymentBinding binding;
-    public final ActionClickListener viewModel;
-    public final ActionClickListener checkoutModel;
+    public final Lazy viewModel;
+    public final Lazy checkoutModel;
 
     public PaymentActivity() {
         // Both models are created lazily on the first getValue call, so neither exists until
         // onCreate asks for it. The initializer arguments differ only in the callback and the
         // trailing selector (2 here, 3 below), which choose what gets built.
-        this.viewModel = CollectionUtilsKt.lazy(ProductLayoutClickListener.NONE, new LazyInitializer(this, new ActivityCallback(10, this), 2));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, new ActivityCallback(10, this), 2));
         // This one is created with no callback. Only its refresh call in onCreate uses it.
-        this.checkoutModel = CollectionUtilsKt.lazy(ProductLayoutClickListener.NONE, new LazyInitializer(this, null, 3));
+        this.checkoutModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, null, 3));
     }
 
     public final PaymentBinding getBinding() {
@@ -187,8 +187,8 @@ public final class PaymentActivity extends BaseActivity {
                                                                                                                                                 new int[]{-android.R.attr.state_checked},
                                                                                                                                                 new int[]{android.R.attr.state_checked}
                                                                                                                                         }, new int[] {
-                                                                                                                                                ResourceColors.getColor(this, R.color.black),
-                                                                                                                                                ResourceColors.getColor(this, R.color.blue)
+                                                                                                                                                ContextCompat.getColor(this, R.color.black),
+                                                                                                                                                ContextCompat.getColor(this, R.color.blue)
                                                                                                                                         });
                                                                                                                                         // Built but never applied.
                                                                                                                                         new ColorStateList(new int[][] {
@@ -252,20 +252,20 @@ public final class PaymentActivity extends BaseActivity {
                                                                                                                                         // lifecycle owner, so updates stop once the screen
                                                                                                                                         // is destroyed. Selectors 0 to 6 pick the handler in
                                                                                                                                         // the observer, and 2 is the wrapper's mode.
-                                                                                                                                        paymentDetailViewModel.loadingState.e(this,
-                                                                                                                                                new CallbackWrapper(2, new PaymentStateObserver(this, 0)));
-                                                                                                                                        paymentDetailViewModel.orderState.e(this,
-                                                                                                                                                new CallbackWrapper(2, new PaymentStateObserver(this, 1)));
-                                                                                                                                        paymentDetailViewModel.priceState.e(this,
-                                                                                                                                                new CallbackWrapper(2, new PaymentStateObserver(this, 2)));
-                                                                                                                                        paymentDetailViewModel.discountState.e(this,
-                                                                                                                                                new CallbackWrapper(2, new PaymentStateObserver(this, 3)));
-                                                                                                                                        paymentDetailViewModel.errorState.e(this,
-                                                                                                                                                new CallbackWrapper(2, new PaymentStateObserver(this, 4)));
-                                                                                                                                        getViewModel().paymentState.e(this,
-                                                                                                                                                new CallbackWrapper(2, new PaymentStateObserver(this, 5)));
-                                                                                                                                        getViewModel().messageState.e(this,
-                                                                                                                                                new CallbackWrapper(2, new PaymentStateObserver(this, 6)));
+                                                                                                                                        paymentDetailViewModel.productsData.observe(this,
+                                                                                                                                                new CallbackWrapper(2, new PaymentResultHandler(this, 0)));
+                                                                                                                                        paymentDetailViewModel.orderStatus.observe(this,
+                                                                                                                                                new CallbackWrapper(2, new PaymentResultHandler(this, 1)));
+                                                                                                                                        paymentDetailViewModel.priceInfo.observe(this,
+                                                                                                                                                new CallbackWrapper(2, new PaymentResultHandler(this, 2)));
+                                                                                                                                        paymentDetailViewModel.scoreData.observe(this,
+                                                                                                                                                new CallbackWrapper(2, new PaymentResultHandler(this, 3)));
+                                                                                                                                        paymentDetailViewModel.paymentResponse.observe(this,
+                                                                                                                                                new CallbackWrapper(2, new PaymentResultHandler(this, 4)));
+                                                                                                                                        getViewModel().detailData.observe(this,
+                                                                                                                                                new CallbackWrapper(2, new PaymentResultHandler(this, 5)));
+                                                                                                                                        getViewModel().cart.observe(this,
+                                                                                                                                                new CallbackWrapper(2, new PaymentResultHandler(this, 6)));
                                                                                                                                         // Normal exit. Falling through to the throw below
                                                                                                                                         // only happens when some required view was not
                                                                                                                                         // found.

@@ -13,18 +13,18 @@ import com.google.android.material.button.MaterialButton;
 
 import app.callbacks.ActivityCallback;
 
-import j5.CollectionUtilsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.click.BaseActivity;
 
-import app.model.CodResponse;
+import app.model.CODResponse;
 
 import app.binding.MapSheetBinding;
 
 import online.brirenor.R;
 
-import qa.ActionClickListener;
-import qa.ProductLayoutClickListener;
 
 import qc.LazyInitializer;
 
@@ -34,11 +34,9 @@ import app.checkout.PaymentResultActionListener;
 import app.checkout.PaymentResultObserver;
 import app.checkout.PaymentResultViewModel;
 
-import q5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import y9.ResultHolder;
-
-import a1.Attributes;
+import dev.shreyaspatil.MaterialDialog.MaterialDialog;
 
 /**
  * Result screen shown after checkout. It displays the optional response text from the previous
@@ -47,15 +45,15 @@ import a1.Attributes;
 public final class PaymentResultActivity extends BaseActivity {
     public static final int STABILITY = 0;
     public MapSheetBinding binding;
-    public ResultHolder resultHolder;
-    public final ActionClickListener viewModel;
+    public MaterialDialog resultHolder;
+    public final Lazy viewModel;
 
     /**
      * The lazy view model is created on its first getValue call. Selector 4 and callback 11 tell
      * this initializer apart from the ones used by the checkout screen.
      */
     public PaymentResultActivity() {
-        this.viewModel = CollectionUtilsKt.lazy(ProductLayoutClickListener.NONE,
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new LazyInitializer(this, new ActivityCallback(11, this), 4));
     }
 
@@ -122,35 +120,35 @@ public final class PaymentResultActivity extends BaseActivity {
                                                         // "data2" extra untyped and drop any value that is
                                                         // not a CodResponse.
                                                         if (sdk_INT >= 33) {
-                                                            parcelableExtra = Attributes.getPaymentData(intent);
+                                                            parcelableExtra = intent.getParcelableExtra("data2", CODResponse.class);
                                                         } else {
                                                             parcelableExtra = intent.getParcelableExtra("data2");
-                                                            if (!(parcelableExtra instanceof CodResponse)) {
+                                                            if (!(parcelableExtra instanceof CODResponse)) {
                                                                 parcelableExtra = null;
                                                             }
-                                                            parcelableExtra = (CodResponse) parcelableExtra;
+                                                            parcelableExtra = (CODResponse) parcelableExtra;
                                                         }
                                                         // The result is null when there is no extra or when
                                                         // it has the wrong type. Both cases are handled by
                                                         // the check below.
-                                                        final CodResponse codResponse = (CodResponse) parcelableExtra;
+                                                        final CODResponse codResponse = (CODResponse) parcelableExtra;
 
                                                         // With no response the description view is left in
                                                         // its layout default state, and the rest of the
                                                         // screen still sets up normally.
                                                         if (codResponse != null) {
-                                                            ((TextView) this.getBinding().addressEtl).setVisibility(View.VISIBLE);
-                                                            ((TextView) this.getBinding().addressEtl).setText(codResponse.getDes());
+                                                            ((TextView) this.getBinding().map1).setVisibility(View.VISIBLE);
+                                                            ((TextView) this.getBinding().map1).setText(codResponse.getDes());
                                                         }
-                                                        ((ImageView) this.getBinding().plaqueEt).setOnClickListener(new PaymentResultActionListener(this, 0));
-                                                        ((MaterialButton) this.getBinding().userLocationBtn).setOnClickListener(new PaymentResultActionListener(this, 1));
-                                                        ((MaterialButton) this.getBinding().plaqueEtl).setOnClickListener(new PaymentResultActionListener(this, 2));
-                                                        ((PaymentResultViewModel) this.viewModel.getValue()).resultState.e(this, new CallbackWrapper(3, new PaymentResultObserver(this, 0)));
-                                                        ((PaymentResultViewModel) this.viewModel.getValue()).loadingState.e(this, new CallbackWrapper(3, new PaymentResultObserver(this, 1)));
-                                                        ((MaterialButton) this.getBinding().addressEt).setOnClickListener(new PaymentResultActionListener(this, 3));
+                                                        ((ImageView) this.getBinding().addressEt).setOnClickListener(new PaymentResultActionListener(this, 0));
+                                                        ((MaterialButton) this.getBinding().linearLayout).setOnClickListener(new PaymentResultActionListener(this, 1));
+                                                        ((MaterialButton) this.getBinding().addressEtl).setOnClickListener(new PaymentResultActionListener(this, 2));
+                                                        ((PaymentResultViewModel) this.viewModel.getValue()).salesData.observe(this, new CallbackWrapper(3, new PaymentResultObserver(this, 0)));
+                                                        ((PaymentResultViewModel) this.viewModel.getValue()).orderIdData.observe(this, new CallbackWrapper(3, new PaymentResultObserver(this, 1)));
+                                                        ((MaterialButton) this.getBinding().addAddressBtn).setOnClickListener(new PaymentResultActionListener(this, 3));
 
-                                                        ((PaymentResultViewModel) this.viewModel.getValue()).cancelState.e(this, new CallbackWrapper(3, new PaymentResultObserver(this, 2)));
-                                                        ((PaymentResultViewModel) this.viewModel.getValue()).errorState.e(this, new CallbackWrapper(3, new PaymentResultObserver(this, 3)));
+                                                        ((PaymentResultViewModel) this.viewModel.getValue()).messageData2.observe(this, new CallbackWrapper(3, new PaymentResultObserver(this, 2)));
+                                                        ((PaymentResultViewModel) this.viewModel.getValue()).paymentResult.observe(this, new CallbackWrapper(3, new PaymentResultObserver(this, 3)));
                                                         return;
                                                     }
                                                 }

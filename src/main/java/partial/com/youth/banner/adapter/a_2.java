@@ -1,9 +1,14 @@
-// partial: the login cases (21 resend the code, 22 set the forgotten password) of
+// partial: the checkout case (3 final register, on to payment) and the login cases (21 resend the
+// code, 22 set the forgotten password) of
 // com/youth/banner/adapter/a_2.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other cases compile; drop this file then.
 package com.youth.banner.adapter;
 
+import android.content.Intent;
+import android.os.Parcelable;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -11,8 +16,18 @@ import app.account.ui.CodeCountDownTimer;
 import app.account.ui.LoginViewModel;
 import app.account.ui.ResetPasswordFragment2;
 import app.account.ui.VerifyCodeFragment;
+import app.binding.DialogLayoutBinding;
+import app.checkout.CheckoutClickListener;
+import app.checkout.EditTextWatcher;
+import app.model.DeliverDateForPayment;
+import app.model.User;
+import app.model.UserDataForPayment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import online.brirenor.R;
+import online.brirenor.ui.cart.checkout.CheckOutActivity;
+import online.brirenor.ui.cart.checkout.PaymentActivity;
+import session.Session;
 
 public final class a_2 implements View.OnClickListener {
     public final int o;
@@ -28,6 +43,134 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (o) {
+            case 3: {
+                final CheckOutActivity this$3 = (CheckOutActivity) p;
+                final DialogLayoutBinding $this$apply = (DialogLayoutBinding) q;
+                Intrinsics.checkNotNullParameter(this$3, "this$0");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                final User user = (User) this$3.getViewModel().extraInfo.getValue();
+                String address;
+                if (user != null) {
+                    address = user.getAddress();
+                }
+                else {
+                    address = null;
+                }
+                final EditText editText = $this$apply.thirdInput;
+                payment:
+                {
+                    if (address != null && !StringsKt.isBlank(address)) {
+                        final User user2 = (User) this$3.getViewModel().extraInfo.getValue();
+                        // The payment screen opens only when the address is non-blank, a province
+                        // id is present and a delivery time has been chosen; any one missing falls
+                        // through to the warnings below.
+                        if ((user2 != null ? user2.getOstanid() : null) != null && this$3.getViewModel().isDeliveryEnabled) {
+                            final Intent intent = new Intent(this$3, PaymentActivity.class);
+                            intent.putExtra("data", (Parcelable) this$3.getViewModel().priceSummary.getValue());
+                            intent.putExtra("data3", (Parcelable) this$3.getViewModel().extraInfo.getValue());
+                            final String userId = Session.userId;
+                            String empty;
+                            if (userId != null) {
+                                empty = userId;
+                            }
+                            else {
+                                // An absent session user id becomes an empty string so the payment
+                                // data never carries a null id.
+                                empty = "";
+                            }
+                            final User user4 = (User) this$3.getViewModel().extraInfo.getValue();
+                            // String.valueOf turns a missing id into the text "null" rather than
+                            // passing a null, so the payment data always holds a string here.
+                            final String empty2 = String.valueOf(user4 != null ? user4.getOstanid() : null);
+                            final User user5 = (User) this$3.getViewModel().extraInfo.getValue();
+                            final String empty3 = String.valueOf(user5 != null ? user5.getCityid() : null);
+                            final User user6 = (User) this$3.getViewModel().extraInfo.getValue();
+                            String value;
+                            if (user6 == null || (value = user6.getCodeposti()) == null) {
+                                value = "";
+                            }
+                            final StringBuilder sb = new StringBuilder();
+                            final User user7 = (User) this$3.getViewModel().extraInfo.getValue();
+                            // The stored address and the text of the third input field are joined
+                            // with one space. If the user has no address the literal "null" would
+                            // appear, but the guard above already requires a non-blank address.
+                            final String string3 = sb.append(user7 != null ? user7.getAddress() : null).append(' ').append(editText.getText()).toString();
+                            intent.putExtra("data2", new UserDataForPayment(empty, empty2, empty3, value, string3));
+                            if (this$3.getViewModel().lastResult.getValue() != null) {
+                                intent.putExtra("coupon", (Parcelable) this$3.getViewModel().lastResult.getValue());
+                            }
+                            if (this$3.getViewModel().transportResult.getValue() != null) {
+                                intent.putExtra("discount_code", (Parcelable) this$3.getViewModel().transportResult.getValue());
+                            }
+                            intent.putExtra("boolean", this$3.getViewModel().isCourier);
+                            intent.putExtra("hozuri", this$3.getViewModel().isPickup);
+                            final String orderCode = this$3.getViewModel().reference;
+                            // keep only the digits of the order code
+                            final StringBuilder sb2 = new StringBuilder();
+                            // Every non-digit character is dropped, so "ORD-12/34" becomes "1234"
+                            // and a code with no digits becomes an empty string.
+                            for (int length = orderCode.length(), j = 0; j < length; ++j) {
+                                final char char1 = orderCode.charAt(j);
+                                if (Character.isDigit(char1)) {
+                                    sb2.append(char1);
+                                }
+                            }
+                            final String string4 = sb2.toString();
+                            Intrinsics.checkNotNullExpressionValue(string4, "toString(...)");
+                            final String deliverDate = this$3.getViewModel().orderNote;
+                            intent.putExtra("data4", new DeliverDateForPayment(string4, deliverDate));
+                            // The checkout screen finishes after handing off, so pressing back
+                            // from payment does not return to checkout.
+                            this$3.startActivity(intent);
+                            this$3.finish();
+                            // Leaving the labelled block skips the warning branch; the listener
+                            // wiring after the block still runs on every path.
+                            break payment;
+                        }
+                    }
+                    final User user3 = (User) this$3.getViewModel().extraInfo.getValue();
+                    final String address3;
+                    if (user3 != null) {
+                        address3 = user3.getAddress();
+                    }
+                    else {
+                        address3 = null;
+                    }
+                    if (address3 != null && !StringsKt.isBlank(address3)) {
+                        // With an address present, the only other reason to be here is an unset
+                        // delivery time or a missing province id. Only the delivery time case
+                        // shows a message; a missing province id produces no feedback.
+                        if (!this$3.getViewModel().isDeliveryEnabled) {
+                            final String string = this$3.getString(R.string.please_select_deliver_time);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            this$3.showWarningMessage(0, string);
+                            // Selecting the third radio option and refreshing before clearing the
+                            // wallet flag keeps the shown total in step with the wallet being
+                            // turned off.
+                            this$3.getBinding().radioGroup.check(this$3.getBinding().thirdRadio.getId());
+                            this$3.showDeliveryTimeDialog();
+                            this$3.getViewModel().isCourier = false;
+                        }
+                    }
+                    else {
+                        final String string2 = this$3.getString(R.string.please_add_address);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                        this$3.showInfoMessage(-1, string2);
+                    }
+                }
+                // These listeners are attached on every click of this button, not once, so each
+                // press adds another pair of text watchers to the two fields.
+                final CheckoutClickListener checkoutClickListener = new CheckoutClickListener(this$3, 6);
+                $this$apply.logoImage.setOnClickListener((View.OnClickListener) checkoutClickListener);
+                final TextView textView = $this$apply.secondInput;
+                Intrinsics.checkNotNullExpressionValue(textView, "discountCodeEt");
+                textView.addTextChangedListener(new EditTextWatcher(this$3 , 0));
+                // The field is filled from the stored discount code before its watcher is added,
+                // so this programmatic setText does not trigger that watcher.
+                editText.setText((CharSequence)this$3.getViewModel().memo);
+                editText.addTextChangedListener(new EditTextWatcher(this$3 , 1));
+                break;
+            }
             case 21: {
                 final VerifyCodeFragment this$22 = (VerifyCodeFragment) p;
                 final LoginViewModel $this_apply = (LoginViewModel) q;
