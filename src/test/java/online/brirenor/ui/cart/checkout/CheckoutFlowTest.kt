@@ -14,6 +14,8 @@ import app.model.PurchaseDetail
 import app.model.UserDataForPayment
 import online.brirenor.R
 import online.brirenor.data.repo.AppRepository
+import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity
+import online.brirenor.ui.profile.userdata.UserDataActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -186,5 +188,93 @@ class CheckoutFlowTest {
         assertTrue(gateway.dataString!!.contains("TransferPaid.jsp?salesid=" + sale.id))
         assertEquals("0", sale.paid)
         assertEquals("انتظار پرداخت", sale.status)
+    }
+    private fun <T : View> CheckOutActivity.view(id: Int): T = findViewById(id)
+
+    private fun CheckOutActivity.payable() = view<TextView>(R.id.payable_tv).text.toString()
+
+    @Test
+    fun courierAndPickupSetTheShippingAndPickupGoesToAnInPersonOrder() {
+        val activity = start(CheckOutActivity::class.java, cartExtras())
+        settle { activity.view<View>(R.id.worktime_tv).visibility == View.VISIBLE && activity.view<View>(R.id.address_tv).visibility == View.VISIBLE }
+        assertEquals("شنبه تا پنجشنبه ۹ تا ۱۸", activity.view<TextView>(R.id.worktime_tv).text.toString())
+        assertEquals("تحویل در کمتر از ۳ ساعت", activity.view<TextView>(R.id.immediatetime_tv).text.toString())
+        activity.view<View>(R.id.deliver_immediate_radio_button).performClick()
+        assertEquals(formatPrice(90000).toString(), activity.view<TextView>(R.id.shipping_cost_tv).text.toString())
+        assertEquals(formatPrice(945000).toString(), activity.payable())
+        activity.view<View>(R.id.hozuri_radio_button).performClick()
+        assertEquals(activity.getString(R.string.free), activity.view<TextView>(R.id.shipping_cost_tv).text.toString())
+        assertEquals(formatPrice(855000).toString(), activity.payable())
+        activity.view<View>(R.id.edit_address_btn).performClick()
+        assertEquals(UserDataActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.view<View>(R.id.final_register).performClick()
+        val payment = start(PaymentActivity::class.java, shadowOf(activity).nextStartedActivity)
+        ready(payment)
+        val cash = payment.findViewById<TextView>(R.id.cash_on_delivery_radio_button)
+        assertEquals(payment.getString(R.string.hozuri_payment), cash.text.toString())
+        cash.performClick()
+        payment.findViewById<View>(R.id.pay_btn).performClick()
+        settle { shadowOf(payment).peekNextStartedActivity() != null }
+        assertEquals(PaymentResultActivity::class.java.name, shadowOf(payment).nextStartedActivity.component!!.className)
+        val sale = api.getSales(Session.token!!).blockingGet().sales!!.first()
+        assertEquals("حضوری", sale.salestype)
+        assertEquals("855000", sale.mablagh)
+    }
+
+    @Test
+    fun couponAndDiscountCodeComeOffThePayableAndBackWhenRemoved() {
+        val activity = start(CheckOutActivity::class.java, cartExtras())
+        settle { activity.view<View>(R.id.address_tv).visibility == View.VISIBLE }
+        assertEquals(formatPrice(895000).toString(), activity.payable())
+        activity.view<View>(R.id.show_discounts_layout_tv).performClick()
+        activity.view<EditText>(R.id.coupon_code_et).setText("GIFT50")
+        activity.view<View>(R.id.coupon_code_btn).performClick()
+        settle { activity.view<View>(R.id.coupon_code_rl).visibility == View.VISIBLE }
+        assertEquals(formatPrice(845000).toString(), activity.payable())
+        activity.view<EditText>(R.id.discount_code_et).setText("OFF10")
+        activity.view<View>(R.id.discount_code_btn).performClick()
+        settle { activity.view<View>(R.id.discount_code_rl).visibility == View.VISIBLE }
+        assertEquals(formatPrice(759500).toString(), activity.payable())
+        // the applied codes' buttons now remove them
+        activity.view<View>(R.id.coupon_code_btn).performClick()
+        assertEquals(View.GONE, activity.view<View>(R.id.coupon_code_rl).visibility)
+        assertEquals(formatPrice(809500).toString(), activity.payable())
+        activity.view<View>(R.id.discount_code_btn).performClick()
+        assertEquals(formatPrice(895000).toString(), activity.payable())
+    }
+
+    @Test
+    fun creditIsOfferedOnlyToAScoreOf500AndPaysOnCredit() {
+        val user = api.getUser(Session.token!!).blockingGet()
+        val extras = Intent().putExtra("data", PurchaseDetail(totalPrice = 950000, discount = 95000, shipping_cost = 40000, payable_price = 895000))
+            .putExtra("data2", UserDataForPayment(Session.userId!!, "1", "101", "", "آدرس"))
+        val plain = start(PaymentActivity::class.java, Intent(extras).putExtra("data3", user))
+        assertEquals(View.GONE, plain.findViewById<View>(R.id.credit_pay_radio_button).visibility)
+        val payment = start(PaymentActivity::class.java, Intent(extras).putExtra("data3", user.copy(score = "500")))
+        ready(payment)
+        val credit = payment.findViewById<View>(R.id.credit_pay_radio_button)
+        assertEquals(View.VISIBLE, credit.visibility)
+        credit.performClick()
+        payment.findViewById<View>(R.id.pay_btn).performClick()
+        settle { shadowOf(payment).peekNextStartedActivity() != null }
+        val sale = api.getSales(Session.token!!).blockingGet().sales!!.first()
+        assertEquals("اعتباری", sale.salestype)
+        assertEquals(sale.mablagh, sale.mondeh)
+    }
+
+    @Test
+    fun theResultScreenClosesGoesHomeOrOpensTheOrderHistory() {
+        val order = api.payOrder(Session.userId, "1", "101", "", "آدرس", "5", "", "", false, "", "", "", "0", "0.1.0").blockingGet()
+        val extras = Intent().putExtra("data", order.Message).putExtra("data2", order).putExtra("id", order.salesid.toString())
+        val history = start(PaymentResultActivity::class.java, Intent(extras))
+        history.findViewById<View>(R.id.orderHistoryBtn).performClick()
+        assertEquals(OrderHistoryActivity::class.java.name, shadowOf(history).nextStartedActivity.component!!.className)
+        assertTrue(history.isFinishing)
+        val home = start(PaymentResultActivity::class.java, Intent(extras))
+        home.findViewById<View>(R.id.returnHomeBtn).performClick()
+        assertTrue(home.isFinishing)
+        val closed = start(PaymentResultActivity::class.java, Intent(extras))
+        closed.findViewById<View>(R.id.close_btn).performClick()
+        assertTrue(closed.isFinishing)
     }
 }
