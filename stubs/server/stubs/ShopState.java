@@ -277,7 +277,7 @@ final class ShopState {
       "branch_image", b == null ? "" : b.image, "branch_link", link("brand", p.brand, bt), "branch_name", bt,
       "catogory_link", link("cat", p.cat, ct), "catogory_name", ct, "catogory2_link", c2 == null ? "" : link("cat", c2.id, c2.title),
       "catogory2_name", c2 == null ? "" : c2.title, "section_link", link("sec", s == null ? 0 : s.id, st), "section_name", st,
-      "discounts", str(p.discount), "exp", p.exp, "pro", p.pro, "text", p.text.isEmpty() ? p.summary : p.text, "images", p.images,
+      "discounts", str(Math.round(p.discount)), "exp", p.exp, "pro", p.pro, "text", p.text.isEmpty() ? p.summary : p.text, "images", p.images,
       "majorshopping_count", str(p.majorCount), "majorshopping_price", str(p.major), "price", str(p.price), "stock", str(p.stock),
       "summary", p.summary, "superi", p.superi, "adviceproduct", p.sub, "adviceproducttext", p.sub ? "sub" : "", "vote", str(p.vote), "master", false,
       "maximuncustomer", p.maxq, "maximunquantity", p.maxq, "hamyari", p.hamyari, "hamyaris", List.of(), "briderel", p.briderel, "days", p.days);

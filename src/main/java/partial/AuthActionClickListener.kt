@@ -1,6 +1,6 @@
-// partial: the login cases (10, 11 and 12) of app/click/ActionClickListener.kt, copied from it as they
-// stand there. The whole class stays left out of the build until its other cases compile; drop this
-// file then.
+// partial: the login cases (10, 11 and 12) and the subscription plan's buy button (14) of
+// app/click/ActionClickListener.kt, copied from it as they stand there. The whole class stays left
+// out of the build until its other cases compile; drop this file then.
 package app.click
 
 import android.app.Dialog
@@ -11,9 +11,12 @@ import app.account.ui.LoginStep3Fragment
 import app.account.ui.LoginViewModel
 import app.account.ui.ResetPasswordFragment
 import app.account.ui.SignupFragment
+import app.binding.ItemExpandableBinding
 import app.binding.MapSheetBinding
 import com.google.android.material.textfield.TextInputEditText
 import online.brirenor.R
+import online.brirenor.ui.profile.subscription.BuySubscriptionActivity
+import subscription.ui.CheckoutViewModel
 
 class ActionClickListener(
     val holder: Any?,
@@ -88,6 +91,39 @@ class ActionClickListener(
                 fr.binding.addressEt.setText( "${(shibaMapBinding.plaqueEt as TextInputEditText).text}،پلاک:" +
                     fr.viewModel.plaque + " " +
                     if ((shibaMapBinding.unitEt as TextInputEditText).text.isNullOrEmpty().not()) "،واحد:" + (shibaMapBinding.unitEt as TextInputEditText).text else "")
+            }
+
+            14 -> {
+                val itemBinding = holder as ItemExpandableBinding
+                val subscriptionViewModel = range as CheckoutViewModel
+                val fragment = product as BuySubscriptionActivity
+                // If none of the four checkboxes is checked, a warning is shown and planCode is
+                // never read.
+                if ((!itemBinding.oneMountSubscriptionCb.isChecked &&
+                        !itemBinding.threeMountSubscriptionCb.isChecked &&
+                        !itemBinding.sixMountSubscriptionCb.isChecked &&
+                        !itemBinding.oneYearSubscriptionCb.isChecked)) {
+                    fragment.showWarningMessage(0,"لطفا اشتراک مد نظر خود را انتخاب کنید")
+                    return
+                }
+                // Only these four plan codes are passed on, each with quantity 1. Any other value,
+                // including null, does nothing.
+                when (subscriptionViewModel.planCode) {
+                    "6681" -> {
+                        subscriptionViewModel.sendTempOrder("6681", 1)
+                    }
+                    "6682" -> {
+                        subscriptionViewModel.sendTempOrder("6682", 1)
+                    }
+                    "6683" -> {
+                        subscriptionViewModel.sendTempOrder("6683", 1)
+                    }
+                    "6684" -> {
+                        subscriptionViewModel.sendTempOrder("6684", 1)
+                    }
+
+                }
+
             }
         }
     }

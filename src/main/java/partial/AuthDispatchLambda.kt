@@ -1,9 +1,14 @@
 // partial: the login cases (14: the step-1 reply routes to the code or password screen; 15: the
-// signup city list) of app/ui/dispatch/DispatchLambda.kt, copied from it as they stand there. The
-// whole class stays left out of the build until its other cases compile; drop this file then.
+// signup city list) and the subscription ones (20: status line; 21: the chosen plan's purchase;
+// 22: the description's title and message, without its video and lists, whose adapters and player
+// are not in the build yet) of app/ui/dispatch/DispatchLambda.kt, copied from it as they stand
+// there. The whole class stays left out of the build until its other cases compile; drop this file
+// then.
 package app.ui.dispatch
 
 import android.widget.ArrayAdapter
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import app.account.ui.LoginStep1Fragment
 import app.account.ui.LoginStep3Fragment
 import app.account.ui.LoginViewModel
@@ -11,9 +16,17 @@ import app.account.ui.ProvinceItemClickListener
 import app.account.ui.SignupFragment
 import app.account.ui.VerifyCodeFragment
 import app.click.ResultEvent
+import app.binding.ItemExpandableBinding
+import app.model.CheckSubscription
 import app.model.City
 import app.model.LoginResponse
+import app.model.ProductFull
+import app.model.SubscriptionResponse
+import databinding.SubscriptionDescBinding
 import online.brirenor.R
+import online.brirenor.ui.profile.subscription.BuySubscriptionActivity
+import online.brirenor.ui.profile.subscription.SubscriptionDescActivity
+import subscription.ui.CheckoutViewModel
 
 class DispatchLambda(
     val owner: Any?,
@@ -78,6 +91,47 @@ class DispatchLambda(
                     }
                 }
             }
+
+            else -> {
+                if (event != null) {
+                    val status = event.value as Boolean?
+                    if (status != null) {
+                        val viewModel = owner as CheckoutViewModel
+                        val activity = binding as BuySubscriptionActivity
+                        // Only a true status starts a purchase; false or null does nothing.
+                        if (status) {
+                            var price: String? = null
+                            val productMainFull: ProductFull?
+                            when (viewModel.planCode) {
+                                "6681" -> {
+                                    productMainFull = viewModel.subscriptionA.value
+                                    // price stays null when the matching sub-plan LiveData holds
+                                    // no value; productMainFull may be null the same way.
+                                    price = viewModel.detailA.value?.price
+                                }
+
+                                "6682" -> {
+                                    productMainFull = viewModel.subscriptionB.value
+                                    price = viewModel.detailB.value?.price
+                                }
+
+                                "6683" -> {
+                                    productMainFull = viewModel.subscriptionC.value
+                                    price = viewModel.detailC.value?.price
+                                }
+
+                                "6684" -> {
+                                    productMainFull = viewModel.subscriptionD.value
+                                    price = viewModel.detailD.value?.price
+                                }
+
+                                else -> return
+                            }
+                            activity.buySubscription(productMainFull, price)
+                        }
+                    }
+                }
+            }
         }
     }
 
@@ -86,6 +140,40 @@ class DispatchLambda(
             14 -> handleEvent(a as ResultEvent<*>?)
 
             15 -> handleList(a as List<Any?>?)
+
+            20 -> {
+                val checkSubscription = a as CheckSubscription
+                val active = checkSubscription.activity
+                val subscriptionBinding = owner as ItemExpandableBinding
+                val buySubscriptionActivity: BuySubscriptionActivity
+                val colorRes: Int
+                // An inactive subscription shows the red message; an active one shows the
+                // remaining days in green.
+                if (!active) {
+                    subscriptionBinding.statusTv.text = "در حال حاضر شما اشتراک فعالی ندارید"
+                    buySubscriptionActivity = binding as BuySubscriptionActivity
+                    colorRes = R.color.red_A_700
+                } else {
+                    subscriptionBinding.statusTv.text =
+                        " شما دارای اشتراک فعال میباشید و از اشتراک شما" +
+                            checkSubscription.dayActivityRemaining +
+                            " روز باقیمانده است  "
+                    buySubscriptionActivity = binding as BuySubscriptionActivity
+                    colorRes = R.color.green
+                }
+                val color = ContextCompat.getColor(buySubscriptionActivity, colorRes)
+                subscriptionBinding.statusTv.setTextColor(color)
+            }
+
+            21 -> handleEvent(a as ResultEvent<*>?)
+
+            22 -> {
+                val subscriptionResponse = a as SubscriptionResponse
+                val subscriptionDescActivity = owner as SubscriptionDescActivity
+                val subscriptionDescBinding = binding as SubscriptionDescBinding
+                (subscriptionDescBinding.titleTv as TextView).text = subscriptionResponse.title
+                (subscriptionDescBinding.messageTv as TextView).text = subscriptionResponse.message
+            }
         }
     }
 }

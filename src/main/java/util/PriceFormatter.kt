@@ -2,9 +2,14 @@
 
 package util
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.text.SpannableString
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Locale
 
 /** Runs the request off the main thread and delivers its result on it. */
 fun <T : Any> Single<T>.asyncNetworkRequest(): Single<T> =
@@ -23,4 +28,13 @@ fun normalizeDigits(text: String): String {
         )
     }
     return out.toString()
+}
+
+/** An amount in rials with thousands separators: 270000 -> "270,000 ریال". */
+fun formatPrice(amount: Number): SpannableString =
+    SpannableString(String.format(Locale.US, "%,d", amount.toLong()) + " ریال")
+
+/** Opens url in the browser (the bank's payment page). */
+fun openUrl(activity: Activity, url: String) {
+    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }

@@ -11,75 +11,76 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /**
- * Holds views from an expandable list item with four similar sections.
+ * Holds the buy-subscription screen's views: the status line and the four plan rows (one, three and
+ * six months, one year), each a checkbox, title, price, old price and two selection marks.
  */
 public final class ItemExpandableBinding {
     public final ImageView image;
     public final ExtendedFloatingActionButton actionButton;
-    public final CheckBox firstCheckBox;
-    public final LinearLayout firstContainer;
-    public final TextView firstHeader;
-    public final TextView firstSubtitle;
-    public final TextView firstDetail;
-    public final View firstDivider;
-    public final View firstSpacer;
-    public final CheckBox secondCheckBox;
-    public final LinearLayout secondContainer;
-    public final TextView secondHeader;
-    public final TextView secondSubtitle;
-    public final TextView secondDetail;
-    public final View secondDivider;
-    public final View secondSpacer;
-    public final CheckBox thirdCheckBox;
-    public final LinearLayout thirdContainer;
-    public final TextView thirdHeader;
-    public final TextView thirdSubtitle;
-    public final TextView thirdDetail;
-    public final View thirdDivider;
-    public final View thirdSpacer;
-    public final TextView fourthTitle;
-    public final CheckBox fourthCheckBox;
-    public final LinearLayout fourthContainer;
-    public final TextView fourthHeader;
-    public final TextView fourthSubtitle;
-    public final TextView fourthDetail;
-    public final View fourthDivider;
-    public final View fourthSpacer;
+    public final CheckBox oneMountSubscriptionCb;
+    public final LinearLayout oneMountSubscriptionLayout;
+    public final TextView oneMountSubscriptionOldPrice;
+    public final TextView oneMountSubscriptionPrice;
+    public final TextView oneMountSubscriptionTitle;
+    public final View oneMountSubscriptionView1;
+    public final View oneMountSubscriptionView2;
+    public final CheckBox oneYearSubscriptionCb;
+    public final LinearLayout oneYearSubscriptionLayout;
+    public final TextView oneYearSubscriptionOldPrice;
+    public final TextView oneYearSubscriptionPrice;
+    public final TextView oneYearSubscriptionTitle;
+    public final View oneYearSubscriptionView1;
+    public final View oneYearSubscriptionView2;
+    public final CheckBox sixMountSubscriptionCb;
+    public final LinearLayout sixMountSubscriptionLayout;
+    public final TextView sixMountSubscriptionOldPrice;
+    public final TextView sixMountSubscriptionPrice;
+    public final TextView sixMountSubscriptionTitle;
+    public final View sixMountSubscriptionView1;
+    public final View sixMountSubscriptionView2;
+    public final TextView statusTv;
+    public final CheckBox threeMountSubscriptionCb;
+    public final LinearLayout threeMountSubscriptionLayout;
+    public final TextView threeMountSubscriptionOldPrice;
+    public final TextView threeMountSubscriptionPrice;
+    public final TextView threeMountSubscriptionTitle;
+    public final View threeMountSubscriptionView1;
+    public final View threeMountSubscriptionView2;
 
     /**
      * The root view is taken but not stored.
      */
-    public ItemExpandableBinding(final CoordinatorLayout rootView, final ImageView image, final ExtendedFloatingActionButton actionButton, final CheckBox firstCheckBox, final LinearLayout firstContainer, final TextView firstHeader, final TextView firstSubtitle, final TextView firstDetail, final View firstDivider, final View firstSpacer, final CheckBox secondCheckBox, final LinearLayout secondContainer, final TextView secondHeader, final TextView secondSubtitle, final TextView secondDetail, final View secondDivider, final View secondSpacer, final CheckBox thirdCheckBox, final LinearLayout thirdContainer, final TextView thirdHeader, final TextView thirdSubtitle, final TextView thirdDetail, final View thirdDivider, final View thirdSpacer, final TextView fourthTitle, final CheckBox fourthCheckBox, final LinearLayout fourthContainer, final TextView fourthHeader, final TextView fourthSubtitle, final TextView fourthDetail, final View fourthDivider, final View fourthSpacer) {
+    public ItemExpandableBinding(final CoordinatorLayout rootView, final ImageView image, final ExtendedFloatingActionButton actionButton, final CheckBox oneMountSubscriptionCb, final LinearLayout oneMountSubscriptionLayout, final TextView oneMountSubscriptionOldPrice, final TextView oneMountSubscriptionPrice, final TextView oneMountSubscriptionTitle, final View oneMountSubscriptionView1, final View oneMountSubscriptionView2, final CheckBox oneYearSubscriptionCb, final LinearLayout oneYearSubscriptionLayout, final TextView oneYearSubscriptionOldPrice, final TextView oneYearSubscriptionPrice, final TextView oneYearSubscriptionTitle, final View oneYearSubscriptionView1, final View oneYearSubscriptionView2, final CheckBox sixMountSubscriptionCb, final LinearLayout sixMountSubscriptionLayout, final TextView sixMountSubscriptionOldPrice, final TextView sixMountSubscriptionPrice, final TextView sixMountSubscriptionTitle, final View sixMountSubscriptionView1, final View sixMountSubscriptionView2, final TextView statusTv, final CheckBox threeMountSubscriptionCb, final LinearLayout threeMountSubscriptionLayout, final TextView threeMountSubscriptionOldPrice, final TextView threeMountSubscriptionPrice, final TextView threeMountSubscriptionTitle, final View threeMountSubscriptionView1, final View threeMountSubscriptionView2) {
         this.image = image;
         this.actionButton = actionButton;
-        this.firstCheckBox = firstCheckBox;
-        this.firstContainer = firstContainer;
-        this.firstHeader = firstHeader;
-        this.firstSubtitle = firstSubtitle;
-        this.firstDetail = firstDetail;
-        this.firstDivider = firstDivider;
-        this.firstSpacer = firstSpacer;
-        this.secondCheckBox = secondCheckBox;
-        this.secondContainer = secondContainer;
-        this.secondHeader = secondHeader;
-        this.secondSubtitle = secondSubtitle;
-        this.secondDetail = secondDetail;
-        this.secondDivider = secondDivider;
-        this.secondSpacer = secondSpacer;
-        this.thirdCheckBox = thirdCheckBox;
-        this.thirdContainer = thirdContainer;
-        this.thirdHeader = thirdHeader;
-        this.thirdSubtitle = thirdSubtitle;
-        this.thirdDetail = thirdDetail;
-        this.thirdDivider = thirdDivider;
-        this.thirdSpacer = thirdSpacer;
-        this.fourthTitle = fourthTitle;
-        this.fourthCheckBox = fourthCheckBox;
-        this.fourthContainer = fourthContainer;
-        this.fourthHeader = fourthHeader;
-        this.fourthSubtitle = fourthSubtitle;
-        this.fourthDetail = fourthDetail;
-        this.fourthDivider = fourthDivider;
-        this.fourthSpacer = fourthSpacer;
+        this.oneMountSubscriptionCb = oneMountSubscriptionCb;
+        this.oneMountSubscriptionLayout = oneMountSubscriptionLayout;
+        this.oneMountSubscriptionOldPrice = oneMountSubscriptionOldPrice;
+        this.oneMountSubscriptionPrice = oneMountSubscriptionPrice;
+        this.oneMountSubscriptionTitle = oneMountSubscriptionTitle;
+        this.oneMountSubscriptionView1 = oneMountSubscriptionView1;
+        this.oneMountSubscriptionView2 = oneMountSubscriptionView2;
+        this.oneYearSubscriptionCb = oneYearSubscriptionCb;
+        this.oneYearSubscriptionLayout = oneYearSubscriptionLayout;
+        this.oneYearSubscriptionOldPrice = oneYearSubscriptionOldPrice;
+        this.oneYearSubscriptionPrice = oneYearSubscriptionPrice;
+        this.oneYearSubscriptionTitle = oneYearSubscriptionTitle;
+        this.oneYearSubscriptionView1 = oneYearSubscriptionView1;
+        this.oneYearSubscriptionView2 = oneYearSubscriptionView2;
+        this.sixMountSubscriptionCb = sixMountSubscriptionCb;
+        this.sixMountSubscriptionLayout = sixMountSubscriptionLayout;
+        this.sixMountSubscriptionOldPrice = sixMountSubscriptionOldPrice;
+        this.sixMountSubscriptionPrice = sixMountSubscriptionPrice;
+        this.sixMountSubscriptionTitle = sixMountSubscriptionTitle;
+        this.sixMountSubscriptionView1 = sixMountSubscriptionView1;
+        this.sixMountSubscriptionView2 = sixMountSubscriptionView2;
+        this.statusTv = statusTv;
+        this.threeMountSubscriptionCb = threeMountSubscriptionCb;
+        this.threeMountSubscriptionLayout = threeMountSubscriptionLayout;
+        this.threeMountSubscriptionOldPrice = threeMountSubscriptionOldPrice;
+        this.threeMountSubscriptionPrice = threeMountSubscriptionPrice;
+        this.threeMountSubscriptionTitle = threeMountSubscriptionTitle;
+        this.threeMountSubscriptionView1 = threeMountSubscriptionView1;
+        this.threeMountSubscriptionView2 = threeMountSubscriptionView2;
     }
 }

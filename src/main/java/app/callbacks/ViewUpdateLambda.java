@@ -58,6 +58,8 @@ import functions.Function1;
 
 import guards.Guards;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import indicators.ProgressIndicatorBase;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
@@ -195,12 +197,12 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                     // The binding must have been set before this callback fires; otherwise an
                     // uninitialized-property error is raised.
                     if (((BuySubscriptionActivity)target).binding == null) {
-                        Guards.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Button button = (Button)arg;
                     ProgressBar progressBar = (ProgressBar)extra;
-                    Guards.checkNotNull(it);
+                    Intrinsics.checkNotNull(it);
                     // The button becomes INVISIBLE rather than GONE so the layout keeps its space
                     // while the progress bar shows.
                     if (it) {

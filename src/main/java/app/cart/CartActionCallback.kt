@@ -9,6 +9,7 @@ import app.model.MessageResponse
 import app.model.ProductFull
 import app.account.ui.LoginViewModel
 import app.post.PostDetailViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import comment.CartListViewModel
 import online.brirenor.R
 import online.brirenor.data.Product
@@ -18,7 +19,7 @@ import subscription.ui.CheckoutViewModel
 class CartActionCallback(
    val target: Any,
    val payload: Any?,
-   disposableObserver: ca.a_2<*>,
+   disposableObserver: CompositeDisposable,
    val tag:Int
 
 ) : BaseErrorObserver(disposableObserver) {
@@ -26,7 +27,7 @@ class CartActionCallback(
     * Tags 0 to 3 expect a MessageResponse; any other tag expects a ProductFull and routes it by
     * the target key.
     */
-   override fun onNext(messageResponse: Any) {
+   override fun onSuccess(messageResponse: Any) {
 
       when(tag){
          0->{

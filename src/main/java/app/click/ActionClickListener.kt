@@ -42,7 +42,7 @@ import app.productlist.ProductViewHolder
 import app.profile.EditUserCallback
 import app.profile.ProfileViewModel
 import session.Session
-import app.subscription.CheckoutViewModel
+import subscription.ui.CheckoutViewModel
 import online.brirenor.R
 import online.brirenor.ui.cart.checkout.CheckOutActivity
 import online.brirenor.ui.category.CategoryFragment
@@ -449,29 +449,29 @@ class ActionClickListener(
                 val itemBinding = holder as ItemExpandableBinding
                 val subscriptionViewModel = range as CheckoutViewModel
                 val fragment = product as BuySubscriptionActivity
-                // If none of the four checkboxes is checked, a warning is shown and planId is
+                // If none of the four checkboxes is checked, a warning is shown and planCode is
                 // never read.
-                if ((!itemBinding.firstCheckBox.isChecked &&
-                        !itemBinding.fourthCheckBox.isChecked &&
-                        !itemBinding.thirdCheckBox.isChecked &&
-                        !itemBinding.secondCheckBox.isChecked)) {
+                if ((!itemBinding.oneMountSubscriptionCb.isChecked &&
+                        !itemBinding.threeMountSubscriptionCb.isChecked &&
+                        !itemBinding.sixMountSubscriptionCb.isChecked &&
+                        !itemBinding.oneYearSubscriptionCb.isChecked)) {
                     fragment.showWarningMessage(0,"لطفا اشتراک مد نظر خود را انتخاب کنید")
                     return
                 }
-                // Only these four planIds are passed on, each with quantity 1. Any other value,
+                // Only these four plan codes are passed on, each with quantity 1. Any other value,
                 // including null, does nothing.
-                when (subscriptionViewModel.planId) {
+                when (subscriptionViewModel.planCode) {
                     "6681" -> {
-                        subscriptionViewModel.selectPlan("6681", 1)
+                        subscriptionViewModel.sendTempOrder("6681", 1)
                     }
                     "6682" -> {
-                        subscriptionViewModel.selectPlan("6682", 1)
+                        subscriptionViewModel.sendTempOrder("6682", 1)
                     }
                     "6683" -> {
-                        subscriptionViewModel.selectPlan("6683", 1)
+                        subscriptionViewModel.sendTempOrder("6683", 1)
                     }
                     "6684" -> {
-                        subscriptionViewModel.selectPlan("6684", 1)
+                        subscriptionViewModel.sendTempOrder("6684", 1)
                     }
 
                 }

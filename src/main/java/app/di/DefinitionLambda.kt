@@ -18,7 +18,7 @@ import jd.HomeViewModel
 import kd.ReviewViewModel
 import ld.OrderHistoryDetailViewModel
 import ld.OrderHistoryViewModel
-import subscription.ui.PlanDetailViewModel
+import subscription.ui.CheckoutViewModel as PlanDetailViewModel
 import subscription.ui.SubscriptionPlanViewModel
 import nd.OrderViewModel
 import od.ProfileViewModel

@@ -18,6 +18,8 @@ import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import services.LocationUseCase
+import subscription.ui.CheckoutViewModel
+import subscription.ui.SubscriptionPlanViewModel
 
 /** Starts Koin as app/ui/dispatch/DispatchLambda.kt case 2 does: logger, Android context, module. */
 class App : Application() {
@@ -48,4 +50,7 @@ fun appModule(app: App): Module = module {
     viewModel { CartStateHolder(get()) }
     // DefinitionLambda index 9 (the login screens' shared view model)
     viewModel { LoginViewModel(get(), get(), LocationUseCase(get())) }
+    // DefinitionLambda index 26 (the subscription's description) and 27 (its purchase)
+    viewModel { SubscriptionPlanViewModel(get()) }
+    viewModel { CheckoutViewModel(get()) }
 }

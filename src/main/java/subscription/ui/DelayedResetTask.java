@@ -1,11 +1,11 @@
 package subscription.ui;
 
-import actions.RunnableAction;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Mode 0 turns off the general loading flag; any other value turns off the temporary order flag.
  */
-public final class DelayedResetTask implements RunnableAction {
+public final class DelayedResetTask implements Action {
     public final int mode;
     public final CheckoutViewModel viewModel;
 

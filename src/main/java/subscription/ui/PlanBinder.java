@@ -7,25 +7,25 @@ import java.math.BigDecimal;
 
 import app.binding.ItemExpandableBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import app.model.ProductFull;
 
-import parsing.NumberParsing;
+import kotlin.text.StringsKt;
 
-import pricing.PriceFormatter;
+import util.PriceFormatter;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills one plan row from a product; mode 0, 1 and 2 pick the one, three and six month rows, any
  * other value the yearly row.
  */
-public final class PlanBinder extends LambdaBase implements UnaryFunction {
+public final class PlanBinder extends Lambda implements Function1 {
     public final int mode;
     public final ItemExpandableBinding subscriptionViews;
 
@@ -46,7 +46,7 @@ public final class PlanBinder extends LambdaBase implements UnaryFunction {
                     itemExpandableBinding.oneMountSubscriptionTitle.setText(productFull.getTitle());
                     // A discount of exactly "0" shows the plain price; any other value, including
                     // null, takes the discounted path.
-                    boolean b = NullChecks.areEqual(productFull.getDiscounts(), "0");
+                    boolean b = Intrinsics.areEqual(productFull.getDiscounts(), "0");
                     TextView priceView = itemExpandableBinding.oneMountSubscriptionPrice;
                     SpannableString string;
                     if (b) {
@@ -64,7 +64,7 @@ public final class PlanBinder extends LambdaBase implements UnaryFunction {
                         Integer parsedPrice;
                         int intValue;
                         // An unparseable price counts as 0 for the subtraction.
-                        if (price != null && (parsedPrice = NumberParsing.toIntOrNull(price)) != null) {
+                        if (price != null && (parsedPrice = StringsKt.toIntOrNull(price)) != null) {
                             intValue = parsedPrice;
                         } else {
                             intValue = 0;
@@ -73,7 +73,7 @@ public final class PlanBinder extends LambdaBase implements UnaryFunction {
                         // parses give the same value.
                         String price1 = productFull.getPrice();
                         if (price1 != null) {
-                            Integer parsedPrice1 = NumberParsing.toIntOrNull(price1);
+                            Integer parsedPrice1 = StringsKt.toIntOrNull(price1);
                             if (parsedPrice1 != null) {
                                 i = parsedPrice1;
                             }
@@ -84,7 +84,7 @@ public final class PlanBinder extends LambdaBase implements UnaryFunction {
                             // fails when the discount is null.
                             integer = Integer.parseInt(discounts);
                         }
-                        NullChecks.checkNotNull(integer);
+                        Intrinsics.checkNotNull(integer);
                         // Discount is a percentage taken with integer division, so the result
                         // truncates: price 1000 with discount 15 gives 1000 - 15*1000/100 = 850;
                         // price 999 with 15 gives 999 - 149 = 850.
@@ -96,7 +96,7 @@ public final class PlanBinder extends LambdaBase implements UnaryFunction {
             case 1:
                 {
                     itemExpandableBinding.threeMountSubscriptionTitle.setText(productFull.getTitle());
-                    boolean b = NullChecks.areEqual(productFull.getDiscounts(), "0");
+                    boolean b = Intrinsics.areEqual(productFull.getDiscounts(), "0");
                     TextView priceView = itemExpandableBinding.threeMountSubscriptionPrice;
                     SpannableString string;
                     if (b) {
@@ -110,14 +110,14 @@ public final class PlanBinder extends LambdaBase implements UnaryFunction {
                         String price = productFull.getPrice();
                         Integer parsedPrice;
                         int intValue;
-                        if (price != null && (parsedPrice = NumberParsing.toIntOrNull(price)) != null) {
+                        if (price != null && (parsedPrice = StringsKt.toIntOrNull(price)) != null) {
                             intValue = parsedPrice;
                         } else {
                             intValue = 0;
                         }
                         String price1 = productFull.getPrice();
                         if (price1 != null) {
-                            Integer parsedPrice1 = NumberParsing.toIntOrNull(price1);
+                            Integer parsedPrice1 = StringsKt.toIntOrNull(price1);
                             if (parsedPrice1 != null) {
                                 i = parsedPrice1;
                             }
@@ -126,7 +126,7 @@ public final class PlanBinder extends LambdaBase implements UnaryFunction {
                         if (discounts != null) {
                             integer = Integer.parseInt(discounts);
                         }
-                        NullChecks.checkNotNull(integer);
+                        Intrinsics.checkNotNull(integer);
                         string = PriceFormatter.formatPrice(intValue - integer.intValue() * i / 100);
                     }
                     priceView.setText(string);
@@ -135,7 +135,7 @@ public final class PlanBinder extends LambdaBase implements UnaryFunction {
             case 2:
                 {
                     itemExpandableBinding.sixMountSubscriptionTitle.setText(productFull.getTitle());
-                    boolean b = NullChecks.areEqual(productFull.getDiscounts(), "0");
+                    boolean b = Intrinsics.areEqual(productFull.getDiscounts(), "0");
                     TextView priceView = itemExpandableBinding.sixMountSubscriptionPrice;
                     SpannableString string;
                     if (b) {
@@ -149,14 +149,14 @@ public final class PlanBinder extends LambdaBase implements UnaryFunction {
                         String price = productFull.getPrice();
                         Integer parsedPrice;
                         int intValue;
-                        if (price != null && (parsedPrice = NumberParsing.toIntOrNull(price)) != null) {
+                        if (price != null && (parsedPrice = StringsKt.toIntOrNull(price)) != null) {
                             intValue = parsedPrice;
                         } else {
                             intValue = 0;
                         }
                         String price1 = productFull.getPrice();
                         if (price1 != null) {
-                            Integer parsedPrice1 = NumberParsing.toIntOrNull(price1);
+                            Integer parsedPrice1 = StringsKt.toIntOrNull(price1);
                             if (parsedPrice1 != null) {
                                 i = parsedPrice1;
                             }
@@ -165,7 +165,7 @@ public final class PlanBinder extends LambdaBase implements UnaryFunction {
                         if (discounts != null) {
                             integer = Integer.parseInt(discounts);
                         }
-                        NullChecks.checkNotNull(integer);
+                        Intrinsics.checkNotNull(integer);
                         string = PriceFormatter.formatPrice(intValue - integer.intValue() * i / 100);
                     }
                     priceView.setText(string);
@@ -174,7 +174,7 @@ public final class PlanBinder extends LambdaBase implements UnaryFunction {
             default:
                 {
                     itemExpandableBinding.oneYearSubscriptionTitle.setText(productFull.getTitle());
-                    boolean b = NullChecks.areEqual(productFull.getDiscounts(), "0");
+                    boolean b = Intrinsics.areEqual(productFull.getDiscounts(), "0");
                     TextView priceView = itemExpandableBinding.oneYearSubscriptionPrice;
                     SpannableString string;
                     if (b) {
@@ -188,14 +188,14 @@ public final class PlanBinder extends LambdaBase implements UnaryFunction {
                         String price = productFull.getPrice();
                         Integer parsedPrice;
                         int intValue;
-                        if (price != null && (parsedPrice = NumberParsing.toIntOrNull(price)) != null) {
+                        if (price != null && (parsedPrice = StringsKt.toIntOrNull(price)) != null) {
                             intValue = parsedPrice;
                         } else {
                             intValue = 0;
                         }
                         String price1 = productFull.getPrice();
                         if (price1 != null) {
-                            Integer parsedPrice1 = NumberParsing.toIntOrNull(price1);
+                            Integer parsedPrice1 = StringsKt.toIntOrNull(price1);
                             if (parsedPrice1 != null) {
                                 i = parsedPrice1;
                             }
@@ -204,7 +204,7 @@ public final class PlanBinder extends LambdaBase implements UnaryFunction {
                         if (discounts != null) {
                             integer = Integer.parseInt(discounts);
                         }
-                        NullChecks.checkNotNull(integer);
+                        Intrinsics.checkNotNull(integer);
                         string = PriceFormatter.formatPrice(intValue - integer.intValue() * i / 100);
                     }
                     priceView.setText(string);
@@ -215,7 +215,7 @@ public final class PlanBinder extends LambdaBase implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 bindPlan((ProductFull) obj);

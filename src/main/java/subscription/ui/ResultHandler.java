@@ -2,33 +2,33 @@ package subscription.ui;
 
 import session.Session;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.click.FeedbackHelper;
 import app.click.ResultEvent;
 
-import debug.Trace;
+import android.util.Log;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import app.model.IsRefreshHome;
-import app.model.OnlinePaymentResponse;
+import app.model.OnlinePaymentReponse;
 
 import online.brirenor.ui.profile.subscription.BuySubscriptionActivity;
 
-import pricing.PriceFormatter;
+import util.PriceFormatter;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared observer body: mode 0 drives the loading indicator, 1 shows an event's message, any other
  * value handles the online payment response.
  */
-public final class ResultHandler extends LambdaBase implements UnaryFunction {
+public final class ResultHandler extends Lambda implements Function1 {
     public final int mode;
     public final BuySubscriptionActivity activity;
 
@@ -40,7 +40,7 @@ public final class ResultHandler extends LambdaBase implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         BuySubscriptionActivity buySubscriptionActivity = this.activity;
         switch (i) {
@@ -48,7 +48,7 @@ public final class ResultHandler extends LambdaBase implements UnaryFunction {
                 {
                     Boolean loading = (Boolean) obj;
                     // A null loading value fails here rather than being treated as false.
-                    NullChecks.checkNotNull(loading);
+                    Intrinsics.checkNotNull(loading);
                     boolean booleanValue = loading;
                     FeedbackHelper.showLoading(buySubscriptionActivity, booleanValue);
                     return unit;
@@ -64,14 +64,14 @@ public final class ResultHandler extends LambdaBase implements UnaryFunction {
                 }
             default:
                 {
-                    OnlinePaymentResponse onlinePaymentResponse = (OnlinePaymentResponse) obj;
+                    OnlinePaymentReponse onlinePaymentResponse = (OnlinePaymentReponse) obj;
                     // The home screen refresh is posted before the response is checked, so it
                     // happens on failure too.
-                    EventDispatcher.getDefault().post(new IsRefreshHome(true));
-                    Trace.record("https://shop.example/api2/user/" + onlinePaymentResponse.getLink());
-                    if (NullChecks.areEqual(onlinePaymentResponse.getResCode(), "0")) {
+                    EventBus.getDefault().post(new IsRefreshHome(true));
+                    Log.i("ResultHandler", System.getProperty("brirenor.site.url", "https://shop.example/") + "api2/user/" + onlinePaymentResponse.getLink());
+                    if (Intrinsics.areEqual(onlinePaymentResponse.getResCode(), "0")) {
                         String mabalgh = onlinePaymentResponse.getMabalgh();
-                        NullChecks.checkNotNull(mabalgh);
+                        Intrinsics.checkNotNull(mabalgh);
                         // This compares text, not numbers, so "00" or "-5" count as at most "0"
                         // while any amount starting with a digit above 0 counts as more.
                         if (mabalgh.compareTo("0") <= 0) {
@@ -79,12 +79,12 @@ public final class ResultHandler extends LambdaBase implements UnaryFunction {
                         } else {
                             // A positive amount opens the payment page with the session token
                             // added; otherwise only the server message is shown.
-                            PriceFormatter.openUrl(buySubscriptionActivity, "https://shop.example/api2/user/" + onlinePaymentResponse.getLink() + "&token=" + Session.token);
+                            PriceFormatter.openUrl(buySubscriptionActivity, System.getProperty("brirenor.site.url", "https://shop.example/") + "api2/user/" + onlinePaymentResponse.getLink() + "&token=" + Session.token);
                         }
                         // On success the activity closes whichever branch ran.
                         buySubscriptionActivity.finish();
                     } else {
-                        FeedbackHelper.showDialogWithDefaults(buySubscriptionActivity, buySubscriptionActivity, onlinePaymentResponse.getMessage(), 0, 10);
+                        FeedbackHelper.showDialogWithDefaults(buySubscriptionActivity, buySubscriptionActivity, onlinePaymentResponse.getMessage(), 0);
                     }
                     return unit;
                 }

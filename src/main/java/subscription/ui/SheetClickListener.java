@@ -7,20 +7,18 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.main.ApiService;
 
-import callbacks.IndexedCallback;
+import app.ui.lambda.DispatchLambda;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.DiscountCode;
 import app.model.UserDataForPayment;
 
-import observables.SourceStream;
-import observables.StreamHook;
+import io.reactivex.rxjava3.core.Single;
 
-import online.brirenor.data.repo.IndexedConsumer;
 import online.brirenor.ui.profile.subscription.BuySubscriptionActivity;
 
-import pricing.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * The two constructors differ only in argument order, which selects the mode: activity first gives
@@ -66,16 +64,16 @@ public final class SheetClickListener implements View.OnClickListener {
                     ApiService apiService = checkoutViewModel.apiService;
                     String userId = userDataForPayment.getUserId();
                     UserDataForPayment userData = checkoutViewModel.userData;
-                    NullChecks.checkNotNull(userData);
+                    Intrinsics.checkNotNull(userData);
                     String ostan = userData.getOstan();
                     UserDataForPayment userData2 = checkoutViewModel.userData;
-                    NullChecks.checkNotNull(userData2);
+                    Intrinsics.checkNotNull(userData2);
                     String city = userData2.getCity();
                     UserDataForPayment userData3 = checkoutViewModel.userData;
-                    NullChecks.checkNotNull(userData3);
+                    Intrinsics.checkNotNull(userData3);
                     String postalCode = userData3.getPostalCode();
                     UserDataForPayment userData4 = checkoutViewModel.userData;
-                    NullChecks.checkNotNull(userData4);
+                    Intrinsics.checkNotNull(userData4);
                     String address = userData4.getAddress();
                     MutableLiveData<DiscountCode> discountCode = checkoutViewModel.discountCode;
                     DiscountCode value;
@@ -110,10 +108,9 @@ public final class SheetClickListener implements View.OnClickListener {
                     // The request is scheduled through the formatter helper and its result is
                     // delivered to the checkout observer, which is tracked by the view model's
                     // disposable group.
-                    SourceStream sourceStream = PriceFormatter.schedule(apiService.paySubscription(userId, ostan, city, postalCode, address, "1", "5", str, "", false, "", "", str3, "0.1.0"));
-                    IndexedCallback indexedCallback = new IndexedCallback(23, checkoutViewModel);
-                    IndexedConsumer indexedConsumer = new IndexedConsumer(12, indexedCallback);
-                    new StreamHook(sourceStream, indexedConsumer, 1).subscribe(new CheckoutObserver(checkoutViewModel, checkoutViewModel.compositeDisposable, 3));
+                    Single sourceStream = PriceFormatter.asyncNetworkRequest(apiService.paySubscription(userId, ostan, city, postalCode, address, "1", "5", str, "", false, "", "", str3, "0.1.0"));
+                    DispatchLambda indexedCallback = new DispatchLambda(23, checkoutViewModel);
+                    sourceStream.doOnError(indexedCallback::invoke).subscribe(new CheckoutObserver(checkoutViewModel, checkoutViewModel.disposables, 3));
                 }
                 return;
         }

@@ -2,12 +2,12 @@ package subscription.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.click.BaseErrorObserver;
 import app.click.ResultEvent;
 
-import disposables.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.model.MessageResponse;
 
@@ -20,7 +20,7 @@ public final class SubscriptionCallback extends BaseErrorObserver {
     public final String planCode;
     public final CheckoutViewModel viewModel;
 
-    public SubscriptionCallback(int i, String str, CheckoutViewModel checkoutViewModel, DisposableGroup disposableGroup) {
+    public SubscriptionCallback(int i, String str, CheckoutViewModel checkoutViewModel, CompositeDisposable disposableGroup) {
         super(disposableGroup);
         this.type = i;
         this.planCode = str;
@@ -28,13 +28,13 @@ public final class SubscriptionCallback extends BaseErrorObserver {
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void onSuccess(Object obj) {
         MessageResponse messageResponse = (MessageResponse) obj;
         ResultEvent resultEvent;
         int i = this.type;
         CheckoutViewModel checkoutViewModel = this.viewModel;
         if (i != 0) {
-            if (NullChecks.areEqual(messageResponse.getResCode(), "0")) {
+            if (Intrinsics.areEqual(messageResponse.getResCode(), "0")) {
                 // Loading is cleared on both outcomes before the result is published.
                 checkoutViewModel.loading.setValue(Boolean.FALSE);
                 resultEvent = new ResultEvent(Boolean.TRUE);

@@ -72,8 +72,8 @@ import app.model.SocialMediaResponse
 import app.model.SubscriptionResponse
 import app.model.Tutorial
 import data.User
-import databinding.BuySubscriptionBinding
 import app.binding.CartSummaryBinding
+import app.binding.ItemExpandableBinding
 import app.binding.ListHeaderBinding
 import app.binding.ListScreenBinding
 import databinding.SearchBannerBinding
@@ -99,7 +99,7 @@ import app.search.SearchActionClickListener
 import section.RecyclerSectionBinding
 import app.category.SubCategoryAdapter
 import subscription.ui.ObserverWrapper
-import subscription.SubscriptionViewModel
+import subscription.ui.CheckoutViewModel
 import util.setCloseIcon
 import views.BannerPagerBinding
 import views.CartLayoutBinding
@@ -463,33 +463,33 @@ class DispatchLambda(
                 if (event != null) {
                     val status = event.value as Boolean?
                     if (status != null) {
-                        val viewModel = owner as SubscriptionViewModel
+                        val viewModel = owner as CheckoutViewModel
                         val activity = binding as BuySubscriptionActivity
                         // Only a true status starts a purchase; false or null does nothing.
                         if (status) {
                             var price: String? = null
                             val productMainFull: ProductFull?
-                            when (viewModel.selectedPlanId) {
+                            when (viewModel.planCode) {
                                 "6681" -> {
-                                    productMainFull = viewModel.firstPlanMain.value
+                                    productMainFull = viewModel.subscriptionA.value
                                     // price stays null when the matching sub-plan LiveData holds
                                     // no value; productMainFull may be null the same way.
-                                    price = viewModel.firstPlanSub.value?.price
+                                    price = viewModel.detailA.value?.price
                                 }
 
                                 "6682" -> {
-                                    productMainFull = viewModel.secondPlanMain.value
-                                    price = viewModel.secondPlanSub.value?.price
+                                    productMainFull = viewModel.subscriptionB.value
+                                    price = viewModel.detailB.value?.price
                                 }
 
                                 "6683" -> {
-                                    productMainFull = viewModel.thirdPlanMain.value
-                                    price = viewModel.thirdPlanSub.value?.price
+                                    productMainFull = viewModel.subscriptionC.value
+                                    price = viewModel.detailC.value?.price
                                 }
 
                                 "6684" -> {
-                                    productMainFull = viewModel.fourthPlanMain.value
-                                    price = viewModel.fourthPlanSub.value?.price
+                                    productMainFull = viewModel.subscriptionD.value
+                                    price = viewModel.detailD.value?.price
                                 }
 
                                 else -> return
@@ -667,7 +667,7 @@ class DispatchLambda(
             20 -> {
                 val checkSubscription = a as CheckSubscription
                 val active = checkSubscription.activity
-                val subscriptionBinding = owner as BuySubscriptionBinding
+                val subscriptionBinding = owner as ItemExpandableBinding
                 val buySubscriptionActivity: BuySubscriptionActivity
                 val colorRes: Int
                 // An inactive subscription shows the red message; an active one shows the

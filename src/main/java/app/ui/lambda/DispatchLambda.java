@@ -122,7 +122,6 @@ import products.ProductGridViewModel;
 import info.InfoFragment;
 import wallet.WalletViewModel;
 import subscription.AccountFragment;
-import subscription.SubscriptionViewModel;
 import support.SupportViewModel;
 
 /**
@@ -222,7 +221,8 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
 
   /**
    * Also reached through invoke for kinds 3, 9, 10, 13 and 23; kind 23 and any other unlisted kind
-   * land in the default branch, which expects a SubscriptionViewModel target.
+   * land in the default branch, which expects the subscription purchase's
+   * subscription.ui.CheckoutViewModel target.
    */
   public final void onError(Throwable token) {
     try {
@@ -265,7 +265,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
           ((PaymentDetailViewModel) this.target).loading.j(Boolean.FALSE);
           break;
         default:
-          ((SubscriptionViewModel) this.target).loading.j(Boolean.FALSE);
+          ((subscription.ui.CheckoutViewModel) this.target).loading.setValue(Boolean.FALSE);
       }
     } catch (Throwable thrown) {
       // Lets the checked InterruptedException from await leave a method that declares no
@@ -526,7 +526,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
         type = ClassMappingKt.classOf(AccountFragment.class);
         DataHelpers.declareFactory(new Definition(rootQualifier, type, appProvider, factory), module);
         appProvider = AppDefinitions.subscriptionViewModelProvider;
-        type = ClassMappingKt.classOf(SubscriptionViewModel.class);
+        type = ClassMappingKt.classOf(subscription.ui.CheckoutViewModel.class);
         DataHelpers.declareFactory(new Definition(rootQualifier, type, appProvider, factory), module);
         appProvider = AppDefinitions.supportViewModelProvider;
         type = ClassMappingKt.classOf(SupportViewModel.class);

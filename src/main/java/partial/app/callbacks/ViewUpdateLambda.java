@@ -1,9 +1,13 @@
-// partial: case 8 (signup map: the address sheet for a reverse-geocoded point) of
-// app/callbacks/ViewUpdateLambda.java, copied from it as it stands there. The whole class stays left
-// out of the build until its other cases compile; drop this file then.
+// partial: case 8 (signup map: the address sheet for a reverse-geocoded point) and case 9 (the
+// subscription discount button's progress) of app/callbacks/ViewUpdateLambda.java, copied from it as
+// they stand there. The whole class stays left out of the build until its other cases compile; drop
+// this file then.
 package app.callbacks;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
@@ -18,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import online.brirenor.ui.profile.subscription.BuySubscriptionActivity;
 
 public final class ViewUpdateLambda extends Lambda implements Function1 {
     public final int caseId;
@@ -26,6 +31,37 @@ public final class ViewUpdateLambda extends Lambda implements Function1 {
     public final Object extra;
 
     public ViewUpdateLambda(Object target, Object arg, Object extra, int id) { super(1); this.caseId = id; this.target = target; this.arg = arg; this.extra = extra; }
+
+        /**
+         * Shows or hides loading state; case 6 drives the home screen and every other caseId
+         * drives the subscription purchase screen.
+         */
+        public final void setLoading(Boolean it) {
+            switch (caseId) {
+                default:
+                    // The binding must have been set before this callback fires; otherwise an
+                    // uninitialized-property error is raised.
+                    if (((BuySubscriptionActivity)target).binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Button button = (Button)arg;
+                    ProgressBar progressBar = (ProgressBar)extra;
+                    Intrinsics.checkNotNull(it);
+                    // The button becomes INVISIBLE rather than GONE so the layout keeps its space
+                    // while the progress bar shows.
+                    if (it) {
+                        button.setVisibility(View.INVISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
+                        return;
+                    } else {
+                        button.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
+                        return;
+                    }
+            }
+        }
+
 
         public final void bindAddress(MapIrReverseResponse it) {
             switch (caseId) {
@@ -57,6 +93,10 @@ public final class ViewUpdateLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
+        if (caseId == 9) {
+            setLoading(((Boolean)it));
+            return Unit.INSTANCE;
+        }
         bindAddress((MapIrReverseResponse) it);
         return Unit.INSTANCE;
     }

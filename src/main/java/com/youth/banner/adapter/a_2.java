@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.l1_2;
 import com.google.android.material.button.MaterialButton;
 
 import calls.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 
 import app.account.ui.CodeCountDownTimer;
 import app.account.ui.LoginViewModel;
@@ -110,7 +111,7 @@ import session.Session;
 
 import layouts.DetailClickListener;
 
-import subscription.CheckoutErrorTask;
+import subscription.ui.CheckoutObserver;
 import subscription.ui.CheckoutViewModel;
 import subscription.ui.DelayedResetTask;
 
@@ -885,21 +886,19 @@ public final class a_2 implements View.OnClickListener{
                 final String string10 = editText.getText().toString();
                 viewModel.getClass();
                 i_2.j(string10, "discountCode");
-                // The loading flag is raised before the request is built, so the reset task passed
-                // below is what clears it.
-                viewModel.loadingData.j(true);
+                // The loading flag is raised before the request is built, and the reset task passed
+                // below clears that same flag.
+                viewModel.tempOrderLoading.setValue(true);
                 final String userId = Session.userId;
                 // A missing session user id fails here, before any request is sent.
                 i_2.g(userId);
-                final ApiCall call = PriceFormatter.toApiCall(viewModel.repository.setSalesActionBasket("salessabad", string10, userId));
+                final Single call = util.PriceFormatter.asyncNetworkRequest(viewModel.apiService.setSalesActionBasket("salessabad", string10, userId));
                 final DelayedResetTask resetTask = new DelayedResetTask(viewModel, 1);
-                final CheckoutErrorTask errorTask = new CheckoutErrorTask(viewModel, viewModel.continuation, 0);
+                final CheckoutObserver errorTask = new CheckoutObserver(viewModel, viewModel.disposables, 0);
                 try {
-                    call.subscribe(new CallbackObserver(errorTask, resetTask));
+                    call.doFinally(resetTask).subscribe(errorTask);
                 } catch (NullPointerException e) {
                     throw e;
-                } catch (Throwable e) {
-                    throw DataHelpers.wrapFailure(e, "subscribeActual failed", e);
                 }
                 break;
             }

@@ -1,15 +1,19 @@
-// partial: kind 20 (signup: fill the form from the fetched User) of app/ui/lambda/DispatchLambda.java,
-// copied from it as it stands there. The whole class stays left out of the build until its other
-// kinds compile; drop this file then.
+// partial: kind 20 (signup: fill the form from the fetched User), 23 (the subscription payment failed:
+// loading off) and the default kind (the subscription description's loading) of
+// app/ui/lambda/DispatchLambda.java, copied from it as they stand there. The whole class stays left
+// out of the build until its other kinds compile; drop this file then.
 package app.ui.lambda;
 
 import android.widget.TextView;
 
 import app.binding.SignupFragmentBinding;
+import app.click.FeedbackHelper;
 import app.model.User;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import online.brirenor.ui.profile.subscription.SubscriptionDescActivity;
 
 public final class DispatchLambda extends Lambda implements Function1 {
   public final int kind;
@@ -19,6 +23,24 @@ public final class DispatchLambda extends Lambda implements Function1 {
     super(1);
     this.kind = kind;
     this.target = target;
+  }
+
+  public final void onBooleanResult(final Boolean favorite) {
+    switch (this.kind) {
+      default: {
+        SubscriptionDescActivity activity = (SubscriptionDescActivity) this.target;
+        Intrinsics.checkNotNull(favorite);
+        boolean booleanValue = favorite;
+        FeedbackHelper.showLoading(activity, booleanValue);
+      }
+    }
+  }
+
+  public final void onError(Throwable token) {
+    switch (this.kind) {
+      default:
+        ((subscription.ui.CheckoutViewModel) this.target).loading.setValue(Boolean.FALSE);
+    }
   }
 
   @Override
@@ -75,8 +97,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
         binding.addressEt.setText(text);
         return unit;
       }
-      default:
+      case 23: {
+        this.onError((Throwable) argument);
         return unit;
+      }
+      default: {
+        this.onBooleanResult((Boolean) argument);
+        return unit;
+      }
     }
   }
 }

@@ -1,9 +1,10 @@
-// partial: the login cases (21 resend the code, 22 set the forgotten password) of
-// com/youth/banner/adapter/a_2.java, copied from it as they stand there. The whole class stays left
-// out of the build until its other cases compile; drop this file then.
+// partial: the login cases (21 resend the code, 22 set the forgotten password) and the subscription
+// discount (26) of com/youth/banner/adapter/a_2.java, copied from it as they stand there. The whole
+// class stays left out of the build until its other cases compile; drop this file then.
 package com.youth.banner.adapter;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -11,8 +12,14 @@ import app.account.ui.CodeCountDownTimer;
 import app.account.ui.LoginViewModel;
 import app.account.ui.ResetPasswordFragment2;
 import app.account.ui.VerifyCodeFragment;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import online.brirenor.R;
+import online.brirenor.ui.profile.subscription.BuySubscriptionActivity;
+import session.Session;
+import subscription.ui.CheckoutObserver;
+import subscription.ui.CheckoutViewModel;
+import subscription.ui.DelayedResetTask;
 
 public final class a_2 implements View.OnClickListener {
     public final int o;
@@ -86,6 +93,30 @@ public final class a_2 implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                     this$23.showMessage(-1, string9);
                     break;
+                }
+                break;
+            }
+            case 26: {
+                final BuySubscriptionActivity this$27 = (BuySubscriptionActivity) p;
+                final EditText editText = (EditText) q;
+                Intrinsics.checkNotNullParameter(this$27, "this$0");
+                final CheckoutViewModel viewModel = this$27.getViewModel();
+                final String string10 = editText.getText().toString();
+                viewModel.getClass();
+                Intrinsics.checkNotNullParameter(string10, "discountCode");
+                // The loading flag is raised before the request is built, and the reset task passed
+                // below clears that same flag.
+                viewModel.tempOrderLoading.setValue(true);
+                final String userId = Session.userId;
+                // A missing session user id fails here, before any request is sent.
+                Intrinsics.checkNotNull(userId);
+                final Single call = util.PriceFormatter.asyncNetworkRequest(viewModel.apiService.setSalesActionBasket("salessabad", string10, userId));
+                final DelayedResetTask resetTask = new DelayedResetTask(viewModel, 1);
+                final CheckoutObserver errorTask = new CheckoutObserver(viewModel, viewModel.disposables, 0);
+                try {
+                    call.doFinally(resetTask).subscribe(errorTask);
+                } catch (NullPointerException e) {
+                    throw e;
                 }
                 break;
             }
