@@ -1,7 +1,7 @@
 package comment;
 
 import android.support.v4.media.ItemCommentInProductDetailBinding;
-import android.support.v4.media.session.ViewInflater;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,10 +19,10 @@ import app.model.Comment;
 
 import online.brirenor.R;
 
-import lb.PriceFormatter;
-import jb.StringUtils;
+import util.PriceFormatter;
+import kotlin.text.StringsKt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one list of comments in a single layout chosen by the viewType given at construction: 1
@@ -100,7 +100,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             comment = item.getResponse();
 
             // The response row is shown only for a non-blank response
-            boolean hasResponse = comment != null && !StringUtils.isBlank(comment);
+            boolean hasResponse = comment != null && !StringsKt.isBlank(comment);
 
             if (hasResponse) {
                 ((TextView) binding.labelTv).setVisibility(View.VISIBLE);
@@ -126,26 +126,26 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
     		case 2: {
     			// Inflated without attaching, so RecyclerView can add the view to the parent
     			// itself.
-    			View view = ViewInflater.inflate(parent, R.layout.item_comment, parent, false);
+    			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comment, parent, false);
     			// Each required child is looked up in order; the first missing one stops the chain
     			// and its id is recorded for the error.
-    			TextView by = (TextView) ViewFinder.findChildViewById(view, R.id.by);
+    			TextView by = (TextView) ViewBindings.findChildViewById(view, R.id.by);
     			if (by != null) {
-    				TextView commentBy = (TextView) ViewFinder.findChildViewById(view, R.id.comment_by);
+    				TextView commentBy = (TextView) ViewBindings.findChildViewById(view, R.id.comment_by);
     				if (commentBy != null) {
-    					TextView commentDate = (TextView) ViewFinder.findChildViewById(view, R.id.comment_date);
+    					TextView commentDate = (TextView) ViewBindings.findChildViewById(view, R.id.comment_date);
     					if (commentDate != null) {
-    						TextView commentDesc = (TextView) ViewFinder.findChildViewById(view, R.id.comment_desc);
+    						TextView commentDesc = (TextView) ViewBindings.findChildViewById(view, R.id.comment_desc);
     						if (commentDesc != null) {
-    							TextView commentTitle = (TextView) ViewFinder.findChildViewById(view, R.id.comment_title);
+    							TextView commentTitle = (TextView) ViewBindings.findChildViewById(view, R.id.comment_title);
     							if (commentTitle != null) {
-    								TextView labelTv = (TextView) ViewFinder.findChildViewById(view, R.id.label_tv);
+    								TextView labelTv = (TextView) ViewBindings.findChildViewById(view, R.id.label_tv);
     								if (labelTv != null) {
-    									TextView ratingTv = (TextView) ViewFinder.findChildViewById(view, R.id.rating_tv);
+    									TextView ratingTv = (TextView) ViewBindings.findChildViewById(view, R.id.rating_tv);
     									if (ratingTv != null) {
-    										TextView responseTv = (TextView) ViewFinder.findChildViewById(view, R.id.response_tv);
+    										TextView responseTv = (TextView) ViewBindings.findChildViewById(view, R.id.response_tv);
     										if (responseTv != null) {
-    											ImageView starIv = (ImageView) ViewFinder.findChildViewById(view, R.id.star_iv);
+    											ImageView starIv = (ImageView) ViewBindings.findChildViewById(view, R.id.star_iv);
     											if (starIv != null) {
     												RelativeLayout layout = (RelativeLayout) view;
     												ItemCommentBinding binding = new ItemCommentBinding(layout, by, commentBy,
@@ -186,20 +186,20 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
     		case 1: {
     			// The product card layout has no label_tv or response_tv, so fewer views are
     			// checked than for type 2.
-    			View view = ViewInflater.inflate(parent, R.layout.item_comment_in_product_detail, parent, false);
-    			TextView by = (TextView) ViewFinder.findChildViewById(view, R.id.by);
+    			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comment_in_product_detail, parent, false);
+    			TextView by = (TextView) ViewBindings.findChildViewById(view, R.id.by);
     			if (by != null) {
-    				TextView commentBy = (TextView) ViewFinder.findChildViewById(view, R.id.comment_by);
+    				TextView commentBy = (TextView) ViewBindings.findChildViewById(view, R.id.comment_by);
     				if (commentBy != null) {
-    					TextView commentDate = (TextView) ViewFinder.findChildViewById(view, R.id.comment_date);
+    					TextView commentDate = (TextView) ViewBindings.findChildViewById(view, R.id.comment_date);
     					if (commentDate != null) {
-    						TextView commentDesc = (TextView) ViewFinder.findChildViewById(view, R.id.comment_desc);
+    						TextView commentDesc = (TextView) ViewBindings.findChildViewById(view, R.id.comment_desc);
     						if (commentDesc != null) {
-    							TextView commentTitle = (TextView) ViewFinder.findChildViewById(view, R.id.comment_title);
+    							TextView commentTitle = (TextView) ViewBindings.findChildViewById(view, R.id.comment_title);
     							if (commentTitle != null) {
-    								TextView ratingTv = (TextView) ViewFinder.findChildViewById(view, R.id.rating_tv);
+    								TextView ratingTv = (TextView) ViewBindings.findChildViewById(view, R.id.rating_tv);
     								if (ratingTv != null) {
-    									ImageView starIv = (ImageView) ViewFinder.findChildViewById(view, R.id.star_iv);
+    									ImageView starIv = (ImageView) ViewBindings.findChildViewById(view, R.id.star_iv);
     									if (starIv != null) {
     										CardView card = (CardView) view;
     										ItemCommentInProductDetailBinding binding = new ItemCommentInProductDetailBinding(card, by,

@@ -1,20 +1,21 @@
 package comment2;
 
-import bb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.click.FeedbackHelper;
 import app.click.ResultEvent;
 
 import online.brirenor.ui.home.detail.comment.AddCommentActivity;
 
-import qa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 handles a result event and any other index toggles the loading indicator.
  */
-public final class AddCommentResultHandler extends Lambda implements ab.Function1 {
+public final class AddCommentResultHandler extends Lambda implements Function1 {
     public final int index;
     public final AddCommentActivity activity;
 
@@ -40,7 +41,7 @@ public final class AddCommentResultHandler extends Lambda implements ab.Function
                 return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
-                i_2.g(bool);
+                Intrinsics.checkNotNull(bool);
                 FeedbackHelper.showLoading(addCommentActivity, bool.booleanValue());
                 return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import online.brirenor.ui.home.detail.comment.AddCommentActivity;
 import online.brirenor.ui.home.detail.comment.CommentListActivity;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 opens the add-comment screen and index 1 closes this list. Any other index does both.
@@ -27,7 +27,7 @@ public final class CommentListClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = CommentListActivity.CLASS_INIT;
-                i_2.j(commentListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(commentListActivity, "this$0");
                 Intent intent = new Intent(commentListActivity, AddCommentActivity.class);
                 // The int id is sent as a string under "id", the key AddCommentViewModel reads
                 // with getString.
@@ -36,11 +36,11 @@ public final class CommentListClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = CommentListActivity.CLASS_INIT;
-                i_2.j(commentListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(commentListActivity, "this$0");
                 commentListActivity.finish();
                 return;
             default:
-                i_2.j(commentListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(commentListActivity, "this$0");
                 Intent intent2 = new Intent(commentListActivity, AddCommentActivity.class);
                 intent2.putExtra("id", String.valueOf(((CommentListViewModel) commentListActivity.viewModel.getValue()).id));
                 commentListActivity.startActivity(intent2);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -19,20 +19,20 @@ import app.model.EmptyState;
 import online.brirenor.R;
 import online.brirenor.ui.home.detail.comment.CommentListActivity;
 
-import qa.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import comment.CommentAdapter;
 
-import o0.f_2;
-import o0.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Index 0 toggles loading, index 1 shows or hides the empty state, and any other index shows the
  * comment list.
  */
-public final class CommentListResultHandler extends Lambda implements ab.Function1 {
+public final class CommentListResultHandler extends Lambda implements Function1 {
     public final int index;
     public final CommentListActivity activity;
 
@@ -49,12 +49,12 @@ public final class CommentListResultHandler extends Lambda implements ab.Functio
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                i_2.g(bool);
+                Intrinsics.checkNotNull(bool);
                 FeedbackHelper.showLoading(commentListActivity, bool.booleanValue());
                 return Unit.INSTANCE;
             case 1:
                 EmptyState emptyView = (EmptyState) obj;
-                FeedbackHelper.showStateView(commentListActivity, emptyView.isShow(), R.layout.view_empty_state);
+                FeedbackHelper.showEmptyState(commentListActivity, emptyView.isShow(), R.layout.view_empty_state);
                 if (emptyView.isShow()) {
                     View root = commentListActivity.getContentRoot();
                     // The empty-state view is found by its tag under the content root. If it is
@@ -63,8 +63,7 @@ public final class CommentListResultHandler extends Lambda implements ab.Functio
                     if (s != null) {
                         ((TextView) s.findViewById(R.id.emptyStateMessageTv)).setText(commentListActivity.getString(emptyView.getMessageResId()));
                         ImageView ivEmptyState = (ImageView) s.findViewById(R.id.empty_iv);
-                        Object obj2 = f_2.a;
-                        ivEmptyState.setImageDrawable(b_2.b(commentListActivity, R.drawable.ic_no_data));
+                        ivEmptyState.setImageDrawable(ContextCompat.getDrawable(commentListActivity, R.drawable.ic_no_data));
                         Button addProductCommentBtn = (Button) s.findViewById(R.id.emptyStateCtaBtn);
                         // The call-to-action button appears only when the state asks for it.
                         addProductCommentBtn.setVisibility(emptyView.isShowCallToActionButton() ? View.VISIBLE : View.GONE);
@@ -76,11 +75,11 @@ public final class CommentListResultHandler extends Lambda implements ab.Functio
                 return Unit.INSTANCE;
             default:
                 List it = (List) obj;
-                i_2.g(it);
+                Intrinsics.checkNotNull(it);
                 // Each new list replaces the adapter and layout manager outright rather than
                 // updating the old ones.
                 CommentAdapter commentAdapter = new CommentAdapter(2, it);
-                ((RecyclerView) commentListActivity.getBinding().c).setLayoutManager(new LinearLayoutManager(1));
+                ((RecyclerView) commentListActivity.getBinding().c).setLayoutManager(new LinearLayoutManager(commentListActivity, 1, false));
                 ((RecyclerView) commentListActivity.getBinding().c).setAdapter(commentAdapter);
                 return Unit.INSTANCE;
         }

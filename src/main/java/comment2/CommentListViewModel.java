@@ -1,10 +1,10 @@
 package comment2;
 
-import aa.h_2;
+import androidx.lifecycle.MutableLiveData;
 
-import androidx.lifecycle.b0_2;
+import io.reactivex.rxjava3.core.Single;
 
-import lb.y_2;
+import util.PriceFormatter;
 
 import app.click.BaseViewModel;
 
@@ -17,27 +17,27 @@ import callback.RequestCallback;
 public final class CommentListViewModel extends BaseViewModel {
     public final int id;
     public final ApiService api;
-    public final b0_2 liveData;
+    public final MutableLiveData liveData;
 
     public CommentListViewModel(int productId, ApiService api) {
         this.id = productId;
         this.api = api;
-        this.liveData = new b0_2();
+        this.liveData = new MutableLiveData();
         // The empty state starts hidden and loading starts on, because the request is sent from
         // the constructor.
-        this.emptyState.j(new EmptyState(false, 0, false, 6, null));
-        this.loading.j(Boolean.TRUE);
-        h_2 call = y_2.d(api.getProductComments(productId));
-        c1.d_2 action = new c1.d_2(26, this);
-        RequestCallback requestCallback = new RequestCallback(this, this.error, 3);
+        this.messageData.setValue(new EmptyState(false, 0, false));
+        this.productsData.setValue(Boolean.TRUE);
+        Single call = PriceFormatter.asyncNetworkRequest(api.getProductComments(productId));
+        io.reactivex.rxjava3.functions.Action action = () -> this.productsData.setValue(Boolean.FALSE);
+        RequestCallback requestCallback = new RequestCallback(this, this.disposables, 3);
         try {
             // The fetch runs once per view model. A NullPointerException passes through unchanged,
             // and any other throwable is wrapped.
-            call.b(new ja.c_2(requestCallback, action));
+            call.doFinally(action).subscribe(requestCallback);
         } catch (NullPointerException npe) {
             throw npe;
         } catch (Throwable error) {
-            throw h0.e_2.g(error, "subscribeActual failed", error);
+            throw (NullPointerException) new NullPointerException("subscribeActual failed").initCause(error);
         }
     }
 }

@@ -2,6 +2,8 @@
 
 package util
 
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -24,3 +26,6 @@ fun normalizeDigits(text: String): String {
     }
     return out.toString()
 }
+
+/** Text that the server sends as HTML (the shop's replies to comments) as styled text. */
+fun format(text: String): Spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)

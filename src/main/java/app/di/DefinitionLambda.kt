@@ -35,8 +35,8 @@ import app.category.CategoryViewModel
 import app.category.SubCategoryViewModel
 import wc.WishlistViewModel
 import comment.CartListViewModel
-import yc.PagerViewModel
-import yc.TransactionViewModel
+import comment2.CommentListViewModel
+import comment2.AddCommentViewModel
 import app.post.PostDetailViewModel
 
 /**
@@ -155,10 +155,10 @@ class DefinitionLambda(@JvmField val index: Int) : LambdaBase(2), TwoArgFunction
                 val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
                 val bundle = parameters.elementAt(0, Bundle::class) as Bundle
-                TransactionViewModel.Companion
+                AddCommentViewModel.PROPERTIES
                 val apiService = scope.get(null, ApiService::class, null) as ApiService
                 val repository = scope.get(null, AppRepository::class, null) as AppRepository
-                return TransactionViewModel(bundle, apiService, repository)
+                return AddCommentViewModel(bundle, apiService, repository)
             }
             15 -> {
                 val scope = p1 as Scope
@@ -167,7 +167,7 @@ class DefinitionLambda(@JvmField val index: Int) : LambdaBase(2), TwoArgFunction
                 // toInt.
                 val type = (parameters.elementAt(0, Int::class) as Number).toInt()
                 val apiService = scope.get(null, ApiService::class, null) as ApiService
-                return PagerViewModel(type, apiService)
+                return CommentListViewModel(type, apiService)
             }
             16 -> {
                 val scope = p1 as Scope

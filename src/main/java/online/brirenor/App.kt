@@ -8,6 +8,8 @@ import app.cart.CartStateHolder
 import app.di.NetworkDefinitions
 import app.main.ApiService
 import app.main.ReverseGeocodeApi
+import comment2.AddCommentViewModel
+import comment2.CommentListViewModel
 import online.brirenor.data.repo.TokenRepository
 import online.brirenor.data.repo.AppRepository
 import session.Session
@@ -48,4 +50,8 @@ fun appModule(app: App): Module = module {
     viewModel { CartStateHolder(get()) }
     // DefinitionLambda index 9 (the login screens' shared view model)
     viewModel { LoginViewModel(get(), get(), LocationUseCase(get())) }
+    // DefinitionLambda index 14 (the add-comment screen's; parameter 0 the screen's extras)
+    viewModel { params -> AddCommentViewModel(params.get(), get(), get()) }
+    // DefinitionLambda index 15 (the comment list's; parameter 0 the product id)
+    viewModel { params -> CommentListViewModel(params.get(), get()) }
 }
