@@ -8,10 +8,12 @@ import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import logging.Logger
+import app.log.Logger
 import online.brirenor.R
 import online.brirenor.ui.productlist.ProductListActivity
 
@@ -66,7 +68,12 @@ class MyMessagingService : FirebaseMessagingService() {
             )
 
             val mNotificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            // On Android 8 and later nothing is shown unless a channel with this id exists.
+            // On Android 8 and later nothing is shown unless a channel with this id exists: made here
+            // before its first notification (later calls leave it as it is).
+            NotificationManagerCompat.from(this).createNotificationChannel(
+                NotificationChannelCompat.Builder("channel1", NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                    .setName(getString(R.string.push_channel_name)).build()
+            )
             val notification: Notification = NotificationCompat.Builder(
                 applicationContext,
                 "channel1"
@@ -78,7 +85,7 @@ class MyMessagingService : FirebaseMessagingService() {
                 .setShowWhen(false)
                 .build()
 
-        Logger.i(remoteMessage.notification?.imageUrl.toString())
+        Logger.log(remoteMessage.notification?.imageUrl.toString())
             // Id 0 is fixed, so each message replaces the previous notification.
             mNotificationManager.notify(0, notification)
         }

@@ -141,6 +141,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun linkExtraOpensTheLink() {
+        storeToken("t-1")
+        val started = shadowOf(start(Intent().putExtra("LINK", "https://shop.example/offer"))).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://shop.example/offer", started.dataString)
+    }
+
+    @Test
     fun pendingCartSwitchOpensCartTabOnResume() {
         storeToken("t-1")
         MainActivity.navigate = true

@@ -15,6 +15,7 @@ import app.account.ui.ResetPasswordFragment2
 import app.account.ui.SignupFragment
 import app.account.ui.VerifyCodeFragment
 import app.main.ApiService
+import com.google.firebase.provider.FirebaseInitProvider
 import online.brirenor.R
 import online.brirenor.data.repo.AppRepository
 import online.brirenor.ui.MainActivity
@@ -119,6 +120,18 @@ class AuthFlowTest {
         settle { texts().contains(activity.getString(R.string.invalid_mobile)) }
         assertTrue(texts().contains(activity.getString(R.string.invalid_mobile)))
         assertEquals(null, server.lastCode("08125550009"))
+    }
+
+    @Test
+    fun aDeveloperNumberJoinsTheDeveloperTopicAndGoesOn() {
+        // Android creates the manifest's FirebaseInitProvider before the app; Robolectric doesn't.
+        Robolectric.buildContentProvider(FirebaseInitProvider::class.java).create()
+        sendMobile("09000000001")
+        waitFor<VerifyCodeFragment>()
+        // Firebase queues the subscription in its own store until Google Play services take it.
+        val topics = activity.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
+        settle { topics.getString("topic_operation_queue", "")!!.contains("S!Developer") }
+        assertTrue(topics.getString("topic_operation_queue", "")!!.contains("S!Developer"))
     }
 
     @Test
