@@ -6,6 +6,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.text.SpannableString
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -38,3 +40,5 @@ fun formatPrice(amount: Number): SpannableString =
 fun openUrl(activity: Activity, url: String) {
     activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }
+/** Text that the server sends as HTML (the shop's replies to comments) as styled text. */
+fun format(text: String): Spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
