@@ -2,11 +2,16 @@
 
 package util
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.text.SpannableString
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Locale
 
 /** Runs the request off the main thread and delivers its result on it. */
 fun <T : Any> Single<T>.asyncNetworkRequest(): Single<T> =
@@ -27,5 +32,13 @@ fun normalizeDigits(text: String): String {
     return out.toString()
 }
 
+/** An amount in rials with thousands separators: 270000 -> "270,000 ریال". */
+fun formatPrice(amount: Number): SpannableString =
+    SpannableString(String.format(Locale.US, "%,d", amount.toLong()) + " ریال")
+
+/** Opens url in the browser (the bank's payment page). */
+fun openUrl(activity: Activity, url: String) {
+    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}
 /** Text that the server sends as HTML (the shop's replies to comments) as styled text. */
 fun format(text: String): Spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
