@@ -1,16 +1,21 @@
-// partial: kinds 13 (online payment failed: loading off) and 20 (signup: fill the form from the
-// fetched User) of app/ui/lambda/DispatchLambda.java, copied from it as they stand there. The whole
-// class stays left out of the build until its other kinds compile; drop this file then.
+// partial: kinds 13 (online payment failed: loading off), 20 (signup: fill the form from the
+// fetched User), 23 (the subscription payment failed: loading off) and the default kind (the
+// subscription description's loading) of app/ui/lambda/DispatchLambda.java, copied from it as they
+// stand there. The whole class stays left out of the build until its other kinds compile; drop this
+// file then.
 package app.ui.lambda;
 
 import android.widget.TextView;
 
 import app.binding.SignupFragmentBinding;
 import app.checkout.PaymentDetailViewModel;
+import app.click.FeedbackHelper;
 import app.model.User;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import online.brirenor.ui.profile.subscription.SubscriptionDescActivity;
 
 public final class DispatchLambda extends Lambda implements Function1 {
   public final int kind;
@@ -22,12 +27,24 @@ public final class DispatchLambda extends Lambda implements Function1 {
     this.target = target;
   }
 
-  /** Kind 13 of the full class's onError: a failed online payment clears the loading flag. */
+  public final void onBooleanResult(final Boolean favorite) {
+    switch (this.kind) {
+      default: {
+        SubscriptionDescActivity activity = (SubscriptionDescActivity) this.target;
+        Intrinsics.checkNotNull(favorite);
+        boolean booleanValue = favorite;
+        FeedbackHelper.showLoading(activity, booleanValue);
+      }
+    }
+  }
+
   public final void onError(Throwable token) {
     switch (this.kind) {
       case 13:
         ((PaymentDetailViewModel) this.target).productsData.setValue(Boolean.FALSE);
         break;
+      default:
+        ((subscription.ui.CheckoutViewModel) this.target).loading.setValue(Boolean.FALSE);
     }
   }
 
@@ -89,8 +106,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
         binding.addressEt.setText(text);
         return unit;
       }
-      default:
+      case 23: {
+        this.onError((Throwable) argument);
         return unit;
+      }
+      default: {
+        this.onBooleanResult((Boolean) argument);
+        return unit;
+      }
     }
   }
 }
