@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.CartStateHolder
+import app.di.NetworkDefinitions
 import app.main.ApiService
 import app.model.DeliverDateForPayment
 import app.model.PurchaseDetail
@@ -23,6 +24,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +36,8 @@ import persian.calendar.PersianCalendar
 import session.Session
 import stubs.ShopServer
 import util.formatPrice
+import java.nio.file.Files
+import java.nio.file.Path
 import java.util.Calendar
 
 /** Checkout, payment and the result screen against the shop server's stand-in, with one product in the basket. */
@@ -260,6 +265,24 @@ class CheckoutFlowTest {
         val sale = api.getSales(Session.token!!).blockingGet().sales!!.first()
         assertEquals("اعتباری", sale.salestype)
         assertEquals(sale.mablagh, sale.mondeh)
+    }
+
+    @Test
+    fun aUserWhoMayOnlyPayOnlineIsNotOfferedCash() {
+        server.stop()
+        val seed = Files.createTempFile("seed", ".json")
+        Files.writeString(seed, Files.readString(Path.of(System.getProperty("stubs.seed")))
+            .replace("\"credit\":2000000}", "\"credit\":2000000,\"onlyipgpay\":true}"))
+        server = ShopServer.start(0, seed)
+        System.setProperty("brirenor.api.url", server.baseUrl())
+        loadKoinModules(module { single<ApiService> { NetworkDefinitions.apiService() } })
+        api = GlobalContext.get().get()
+        GlobalContext.get().get<AppRepository>().loginStep3("09121234567", "123456").blockingGet()
+        val payment = start(PaymentActivity::class.java, Intent()
+            .putExtra("data", PurchaseDetail(totalPrice = 950000, payable_price = 950000))
+            .putExtra("data3", api.getUser(Session.token!!).blockingGet().copy(onlyipgpay = false)))
+        ready(payment)
+        assertEquals(View.GONE, payment.findViewById<View>(R.id.cash_on_delivery_radio_button).visibility)
     }
 
     @Test
