@@ -31,6 +31,14 @@ public final class CartControlsBinding {
     public final CardView cardView;
     @NonNull
     public final SpinKitView progressBar;
+    // The same views under the names that ProductAdapter and its listeners use: the whole stepper,
+    // its + and - buttons, its count, the "max" label shown at the limit, and the busy indicator
+    // that stands in for the count while a change is on its way.
+    public final int variant;
+    public final View controlsLayout, statusView;
+    public final ImageView plusBtn, increaseButton, minusBtn, decreaseButton;
+    public final TextView countTv, contentLayout, addToCartBtn, plusContainer;
+    public final SpinKitView loadingLayout, cartLayout;
 
     public CartControlsBinding(@NonNull CardView rootView, @NonNull TextView cartItemCountTv,
             @NonNull ImageView decreaseBtn, @NonNull ImageView increaseBtn,
@@ -44,6 +52,13 @@ public final class CartControlsBinding {
         this.maxCountTv      = maxCountTv;
         this.cardView        = cardView;
         this.progressBar     = progressBar;
+        this.variant = mode;
+        this.controlsLayout = this.statusView = rootView;
+        this.plusBtn = this.increaseButton = increaseBtn;
+        this.minusBtn = this.decreaseButton = decreaseBtn;
+        this.countTv = this.contentLayout = this.addToCartBtn = cartItemCountTv;
+        this.plusContainer = maxCountTv;
+        this.loadingLayout = this.cartLayout = progressBar;
     }
 
     @NonNull

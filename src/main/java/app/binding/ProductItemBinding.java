@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 
 import online.brirenor.R;
@@ -114,13 +115,13 @@ public final class ProductItemBinding {
     int id;
     missingId: {
       id = R.id.add_to_cart_btn;
-      ImageView addToCartBtn = (ImageView) q5.a_2.i(rootView, id);
+      ImageView addToCartBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addToCartBtn == null) {
         break missingId;
       }
 
       id = R.id.add_to_cart_layout;
-      View addToCartLayout = q5.a_2.i(rootView, id);
+      View addToCartLayout = ViewBindings.findChildViewById(rootView, id);
       if (addToCartLayout == null) {
         break missingId;
       }
@@ -129,79 +130,79 @@ public final class ProductItemBinding {
       CartControlsBinding cartLayout = CartControlsBinding.bind(addToCartLayout);
 
       id = R.id.bestSellingProductRowTv;
-      TextView bestSellingTv = (TextView) q5.a_2.i(rootView, id);
+      TextView bestSellingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bestSellingTv == null) {
         break missingId;
       }
 
       id = R.id.cart_item_count_tv;
-      TextView cartItemCountTv = (TextView) q5.a_2.i(rootView, id);
+      TextView cartItemCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cartItemCountTv == null) {
         break missingId;
       }
 
       id = R.id.current_price;
-      TextView currentPriceTv = (TextView) q5.a_2.i(rootView, id);
+      TextView currentPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentPriceTv == null) {
         break missingId;
       }
 
       id = R.id.discount_percent_tv;
-      TextView discountTv = (TextView) q5.a_2.i(rootView, id);
+      TextView discountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountTv == null) {
         break missingId;
       }
 
       id = R.id.inventory_alert_tv;
-      TextView inventoryAlertTv = (TextView) q5.a_2.i(rootView, id);
+      TextView inventoryAlertTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inventoryAlertTv == null) {
         break missingId;
       }
 
       id = R.id.inventory_tv;
-      TextView inventoryTv = (TextView) q5.a_2.i(rootView, id);
+      TextView inventoryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inventoryTv == null) {
         break missingId;
       }
 
       id = R.id.major_dis_tv;
-      TextView majorDiscountTv = (TextView) q5.a_2.i(rootView, id);
+      TextView majorDiscountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (majorDiscountTv == null) {
         break missingId;
       }
 
       id = R.id.omdeh_tv;
-      TextView omdehTv = (TextView) q5.a_2.i(rootView, id);
+      TextView omdehTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (omdehTv == null) {
         break missingId;
       }
 
       id = R.id.previous_price;
-      TextView previousPriceTv = (TextView) q5.a_2.i(rootView, id);
+      TextView previousPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (previousPriceTv == null) {
         break missingId;
       }
 
       id = R.id.product_image;
-      MyImageView productImage = (MyImageView) q5.a_2.i(rootView, id);
+      MyImageView productImage = (MyImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.product_title;
-      TextView productTitleTv = (TextView) q5.a_2.i(rootView, id);
+      TextView productTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productTitleTv == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      RatingBar ratingBar = (RatingBar) q5.a_2.i(rootView, id);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.rating_tv;
-      TextView ratingTv = (TextView) q5.a_2.i(rootView, id);
+      TextView ratingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingTv == null) {
         break missingId;
       }
@@ -274,4 +275,9 @@ public final class ProductItemBinding {
     this.ratingBar = ratingBar;
     this.ratingTv = ratingTv;
   }
+
+  // The same views under the names that ProductAdapter and its listeners use.
+  public Object getCartLayoutAlt() { return cartLayout; }
+  public TextView getDiscountPercentTv() { return discountTv; }
+  public TextView getMajorShoppingTv() { return majorDiscountTv; }
 }

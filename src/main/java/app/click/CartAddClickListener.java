@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import app.model.Product;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both type values run the same code: they pass the card's binding, position and main-thread
@@ -32,24 +32,24 @@ public final class CartAddClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    Checks.checkNotNullParameter(owner, "this$0");
-                    Checks.checkNotNullParameter(product, "$product");
-                    Checks.checkNotNullParameter(holder, "this$1");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(product, "$product");
+                    Intrinsics.checkNotNullParameter(holder, "this$1");
                     // The position is read at click time, so it matches the holder's current place
                     // in the adapter.
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                     Handler handler = holder.handler;
-                    owner.addToCart(product, holder.binding, absoluteAdapterPosition, handler);
+                    owner.bindSmallCard(product, holder.binding, absoluteAdapterPosition, handler);
                     return;
                 }
             default:
                 {
-                    Checks.checkNotNullParameter(owner, "this$0");
-                    Checks.checkNotNullParameter(product, "$product");
-                    Checks.checkNotNullParameter(holder, "this$1");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(product, "$product");
+                    Intrinsics.checkNotNullParameter(holder, "this$1");
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                     Handler handler = holder.handler;
-                    owner.addToCart(product, holder.binding, absoluteAdapterPosition, handler);
+                    owner.bindSmallCard(product, holder.binding, absoluteAdapterPosition, handler);
                     return;
                 }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.CartControlsBinding;
 import app.binding.ProductItemBinding;
-import y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that toggles the cart progress spinner on a product item; caseId chooses which way it
@@ -25,13 +25,13 @@ public final class CaseRunnable implements Runnable {
             case 0:
                 ProductItemBinding this_apply = binding;
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-                ((CartControlsBinding) this_apply.cartLayoutAlt).progressBar.setVisibility(View.GONE);
+                ((CartControlsBinding) this_apply.cartLayout).progressBar.setVisibility(View.GONE);
                 this_apply.cartItemCountTv.setVisibility(View.VISIBLE);
                 return;
             default:
                 ProductItemBinding this_apply1 = binding;
                 Intrinsics.checkNotNullParameter(this_apply1, "$this_apply");
-                ((CartControlsBinding) this_apply1.cartLayoutAlt).progressBar.setVisibility(View.VISIBLE);
+                ((CartControlsBinding) this_apply1.cartLayout).progressBar.setVisibility(View.VISIBLE);
         }
     }
 }

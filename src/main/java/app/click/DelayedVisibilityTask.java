@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.binding.CartControlsBinding;
 import app.binding.MapSheetBinding;
 
-import y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted task that switches between the spinner and the count text; the numbers are View.GONE (8)
@@ -26,13 +26,13 @@ public final class  DelayedVisibilityTask implements Runnable {
             case 0:
                 final MapSheetBinding binding_1 = binding;
                 Intrinsics.checkNotNullParameter(binding_1, "$this_apply");
-                ((CartControlsBinding) binding_1.addressEt).progressBar.setVisibility(8);
-                ((TextView) binding_1.addressEtl).setVisibility(0);
+                ((CartControlsBinding) binding_1.getCartLayout()).progressBar.setVisibility(8);
+                ((TextView) binding_1.getCartItemCountTv()).setVisibility(0);
                 break;
             default:
                 final MapSheetBinding binding = this.binding;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                ((CartControlsBinding) binding.addressEt).progressBar.setVisibility(0);
+                ((CartControlsBinding) binding.getCartLayout()).progressBar.setVisibility(0);
         }
     }
 

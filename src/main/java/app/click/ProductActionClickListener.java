@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.binding.CartControlsBinding;
 import app.binding.MapSheetBinding;
 import app.model.Product;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the card buttons of a ProductCardViewHolder. The constructor's type picks the branch in
@@ -42,17 +42,17 @@ public final class ProductActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    Checks.checkNotNullParameter(product, "$product");
-                    Checks.checkNotNullParameter(owner, "this$0");
-                    Checks.checkNotNullParameter(holder, "this$1");
-                    Checks.checkNotNullParameter(binding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(product, "$product");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "this$1");
+                    Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     // A product counts as "sub" only on an exact match of the text; a null text is
                     // not "sub".
-                    boolean isSub = Checks.areEqual(product.getAdviceproducttext(), "sub");
-                    CartListener cartListener = owner.cartListener;
+                    boolean isSub = Intrinsics.areEqual(product.getAdviceproducttext(), "sub");
+                    ProductCountListener cartListener = owner.listener;
                     // only plain products in stock get the inline count controls
                     if (!isSub && !product.getBriderel() && !product.getHamyari() && !product.getMaster()
-                            && !Checks.areEqual(product.getAdviceproduct(), Boolean.TRUE) && !Checks.isZero(product.getRemaining())) {
+                            && !Intrinsics.areEqual(product.getAdviceproduct(), Boolean.TRUE) && !Intrinsics.areEqual(product.getRemaining(), 0.0)) {
                         Double remaining = product.getRemaining();
                         // A null remaining still passes this check. A value such as 0.4 truncates
                         // to 0 and drops to the plain add-to-cart call below.
@@ -62,9 +62,9 @@ public final class ProductActionClickListener implements View.OnClickListener {
                             cartListener.onAddToCart(product, holder.getAbsoluteAdapterPosition());
                             holder.handler.removeCallbacksAndMessages(null);
                             Integer count = product.getCount();
-                            View addIcon = binding.addIcon;
-                            View countView = binding.addressEtl;
-                            Object controls = binding.plaqueEt;
+                            View addIcon = binding.getAddIcon();
+                            View countView = binding.getCartItemCountTv();
+                            Object controls = binding.getCartLayout();
                             // With a known count, the count text shows only when count > 0 and the
                             // add icon only when count <= 0, so exactly one of the two is visible.
                             // For example, count 3 shows the text and hides the icon.
@@ -74,11 +74,11 @@ public final class ProductActionClickListener implements View.OnClickListener {
                                 cartControls.statusView.setVisibility(8);
                                 View countText = (TextView) countView;
                                 Integer count1 = product.getCount();
-                                Checks.checkNotNull(count1);
+                                Intrinsics.checkNotNull(count1);
                                 countText.setVisibility(count1.intValue() > 0 ? 0 : 8);
                                 ImageView addImage = (ImageView) addIcon;
                                 Integer count2 = product.getCount();
-                                Checks.checkNotNull(count2);
+                                Intrinsics.checkNotNull(count2);
                                 addImage.setVisibility(count2.intValue() <= 0 ? 0 : gone);
                                 return;
                             }
@@ -95,50 +95,50 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    Checks.checkNotNullParameter(owner, "this$0");
-                    Checks.checkNotNullParameter(product, "$product");
-                    Checks.checkNotNullParameter(holder, "this$1");
-                    Checks.checkNotNullParameter(binding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(product, "$product");
+                    Intrinsics.checkNotNullParameter(holder, "this$1");
+                    Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
-                    owner.cartListener.onIncrease(product, absoluteAdapterPosition);
+                    owner.listener.onIncrease(product, absoluteAdapterPosition);
                     // This sets the flag before the increase button is replaced, so one tap
                     // reaches onIncrease once until the button is bound again.
-                    owner.pendingIncrease = true;
-                    ((CartControlsBinding) binding.plaqueEt).increaseButton.setOnClickListener(new BlockedClickListener(15));
+                    owner.inCartMode = true;
+                    ((CartControlsBinding) binding.getCartLayout()).increaseButton.setOnClickListener(new ProductClickListener(15));
                     return;
                 }
             case 2:
                 {
-                    Checks.checkNotNullParameter(owner, "this$0");
-                    Checks.checkNotNullParameter(product, "$product");
-                    Checks.checkNotNullParameter(holder, "this$1");
-                    Checks.checkNotNullParameter(binding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(product, "$product");
+                    Intrinsics.checkNotNullParameter(holder, "this$1");
+                    Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     // Unlike case 0, this clears pendingIncrease before running the same
                     // add-to-cart flow.
-                    owner.pendingIncrease = false;
-                    boolean isSub = Checks.areEqual(product.getAdviceproducttext(), "sub");
-                    CartListener cartListener = owner.cartListener;
+                    owner.inCartMode = false;
+                    boolean isSub = Intrinsics.areEqual(product.getAdviceproducttext(), "sub");
+                    ProductCountListener cartListener = owner.listener;
                     if (!isSub && !product.getBriderel() && !product.getHamyari() && !product.getMaster()
-                            && !Checks.areEqual(product.getAdviceproduct(), Boolean.TRUE) && !Checks.isZero(product.getRemaining())) {
+                            && !Intrinsics.areEqual(product.getAdviceproduct(), Boolean.TRUE) && !Intrinsics.areEqual(product.getRemaining(), 0.0)) {
                         Double remaining = product.getRemaining();
                         if (remaining == null || (int) remaining.doubleValue() != 0) {
                             cartListener.onAddToCart(product, holder.getAbsoluteAdapterPosition());
                             holder.handler.removeCallbacksAndMessages(null);
                             Integer count = product.getCount();
-                            View addIcon = binding.addIcon;
-                            View countView = binding.addressEtl;
-                            Object controls = binding.plaqueEt;
+                            View addIcon = binding.getAddIcon();
+                            View countView = binding.getCartItemCountTv();
+                            Object controls = binding.getCartLayout();
                             if (count != null) {
                                 CartControlsBinding cartControls = (CartControlsBinding) controls;
                                 int variant = cartControls.variant;
                                 cartControls.statusView.setVisibility(8);
                                 View countText = (TextView) countView;
                                 Integer count1 = product.getCount();
-                                Checks.checkNotNull(count1);
+                                Intrinsics.checkNotNull(count1);
                                 countText.setVisibility(count1.intValue() > 0 ? 0 : 8);
                                 ImageView addImage = (ImageView) addIcon;
                                 Integer count2 = product.getCount();
-                                Checks.checkNotNull(count2);
+                                Intrinsics.checkNotNull(count2);
                                 addImage.setVisibility(count2.intValue() <= 0 ? 0 : gone);
                                 return;
                             }
@@ -153,41 +153,41 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    Checks.checkNotNullParameter(owner, "this$0");
-                    Checks.checkNotNullParameter(product, "$product");
-                    Checks.checkNotNullParameter(holder, "this$1");
-                    Checks.checkNotNullParameter(binding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(product, "$product");
+                    Intrinsics.checkNotNullParameter(holder, "this$1");
+                    Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
-                    owner.cartListener.onIncrease(product, absoluteAdapterPosition);
+                    owner.listener.onIncrease(product, absoluteAdapterPosition);
                     // This shows the loading layout and hides the count while the increase is in
                     // progress. The increase button is replaced so repeated taps do not call
                     // onIncrease again.
                     holder.handler.removeCallbacksAndMessages(null);
-                    CartControlsBinding cartControls = (CartControlsBinding) binding.plaqueEt;
+                    CartControlsBinding cartControls = (CartControlsBinding) binding.getCartLayout();
                     cartControls.contentLayout.setVisibility(8);
                     cartControls.loadingLayout.setVisibility(0);
-                    ((TextView) binding.addressEtl).setVisibility(8);
-                    BlockedClickListener blockedListener = new BlockedClickListener(14);
+                    ((TextView) binding.getCartItemCountTv()).setVisibility(8);
+                    ProductClickListener blockedListener = new ProductClickListener(14);
                     cartControls.increaseButton.setOnClickListener(blockedListener);
                     return;
                 }
             default:
                 {
-                    Checks.checkNotNullParameter(owner, "this$0");
-                    Checks.checkNotNullParameter(product, "$product");
-                    Checks.checkNotNullParameter(holder, "this$1");
-                    Checks.checkNotNullParameter(binding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(product, "$product");
+                    Intrinsics.checkNotNullParameter(holder, "this$1");
+                    Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     // This clears pendingIncrease and then does the same loading swap as case 3,
                     // but for the decrease button.
-                    owner.pendingIncrease = false;
+                    owner.inCartMode = false;
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
-                    owner.cartListener.onDecrease(product, absoluteAdapterPosition);
+                    owner.listener.onDecrease(product, absoluteAdapterPosition);
                     holder.handler.removeCallbacksAndMessages(null);
-                    CartControlsBinding cartControls = (CartControlsBinding) binding.plaqueEt;
+                    CartControlsBinding cartControls = (CartControlsBinding) binding.getCartLayout();
                     cartControls.contentLayout.setVisibility(8);
                     cartControls.loadingLayout.setVisibility(0);
-                    ((TextView) binding.addressEtl).setVisibility(8);
-                    BlockedClickListener blockedListener = new BlockedClickListener(16);
+                    ((TextView) binding.getCartItemCountTv()).setVisibility(8);
+                    ProductClickListener blockedListener = new ProductClickListener(16);
                     cartControls.decreaseButton.setOnClickListener(blockedListener);
                     return;
                 }

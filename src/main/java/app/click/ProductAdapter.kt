@@ -3,7 +3,6 @@ package app.click
 import android.graphics.Paint
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +15,6 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.f_2
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.android.gms.internal.measurement.k3_2
@@ -26,11 +24,11 @@ import app.binding.CartControlsBinding
 import app.binding.MapSheetBinding
 import app.binding.ProductItemBinding
 
-import bindings.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import common.applyClickEffect
 import common.formatPrice
-import compat.ResourceColors
-import imaging.ImageLoader
+import androidx.core.content.ContextCompat as ResourceColors
+import app.main.ImageLoader
 import runnables.IndexedRunnable
 import tasks.DelayedBindingTask
 
@@ -45,7 +43,7 @@ import online.brirenor.view.MyImageView
 class ProductAdapter(
     val products: MutableList<Product>,
     val imageLoadingService: ImageLoader,
-    val listener: ProductCountListener,
+    @JvmField val listener: ProductCountListener,
     var defaultViewType: Int = 0,
     val hasHeader: Boolean = false,
     val imageInProductRowUrl: String = "",
@@ -56,7 +54,7 @@ class ProductAdapter(
      * When true, a count of exactly 1 arriving through a payload update reopens the expanded cart
      * controls through the matching bind*Card method.
      */
-    var inCartMode = false
+    @JvmField var inCartMode = false
     /**
      * The header adds exactly one row on top of the product list, so an empty list with a header
      * still shows one row.
@@ -342,7 +340,7 @@ class ProductAdapter(
                 // fixed host path; a value with no comma is used whole, and an empty string still
                 // yields one empty entry rather than failing.
                 val imageUrl = it.split(*arrayOf(","))
-                adapter.imageLoadingService.load(
+                ImageLoader.load(
                     holder.binding.productImage,
                     "https://shop.example/${imageUrl[0]}"
                 )
@@ -430,7 +428,7 @@ class ProductAdapter(
                         discountPercentTv.visibility = View.VISIBLE
                     }
                     discountPercentTv.text =
-                        "${f_2.G(product.discounts!! + 0.49)}%"
+                        "${Math.round(product.discounts!! + 0.49)}%"
                 }
 
                 // This out-of-stock check runs after the price states, so zero stock overrides
@@ -473,7 +471,7 @@ class ProductAdapter(
             }
             holder.binding.root.applyClickEffect()
             holder.binding.root.setOnClickListener(
-                ProductActionClickListener(
+                ProductStateClickListener(
                     holder.binding,
                     product,
                     adapter, holder
@@ -505,7 +503,7 @@ class ProductAdapter(
             }
 
             holder.binding.addToCartBtn.setOnClickListener(
-                ProductActionClickListener(
+                ProductStateClickListener(
                     adapter,
                     product, holder, holder.binding, 1
                 )
@@ -558,7 +556,7 @@ class ProductAdapter(
             val adapter = holder.owner
             product.image?.let {
                 val imageUrl = it.split(*arrayOf(","))
-                adapter.imageLoadingService.load(
+                ImageLoader.load(
                     holder.binding.productImage as MyImageView,
                     "https://shop.example/${imageUrl[0]}"
                 )
@@ -626,7 +624,7 @@ class ProductAdapter(
                     if (inventoryTv.visibility != View.VISIBLE) {
                         discountPercentTv.visibility = View.VISIBLE
                     }
-                    (discountPercentTv as TextView).text = "${f_2.G(product.discounts!! + 0.49)}%"
+                    (discountPercentTv as TextView).text = "${Math.round(product.discounts!! + 0.49)}%"
                 }
 
                 if (product.remaining?.toInt() == 0) {
@@ -663,7 +661,7 @@ class ProductAdapter(
             }
             holder.binding.rootView.applyClickEffect()
             holder.binding.rootView.setOnClickListener(
-                ProductStateClickListener(
+                ProductActionClickListener(
                     product,
                     adapter,
                     holder, holder.binding
@@ -693,7 +691,7 @@ class ProductAdapter(
             }
 
             holder.binding.addToCartBtn.setOnClickListener(
-                ProductStateClickListener(adapter, product, holder, holder.binding, 1)
+                ProductActionClickListener(adapter, product, holder, holder.binding, 1)
             )
             holder.binding.cartItemCountTv.setOnClickListener(
                 CartAddClickListener(
@@ -740,7 +738,7 @@ class ProductAdapter(
         // The banner row loads the fixed image URL given to the adapter.
         if (holder is ProductBannerHolder) {
             val adapter = holder.adapter
-            adapter.imageLoadingService.load(holder.binding.q as MyImageView, adapter.imageInProductRowUrl)
+            ImageLoader.load(holder.binding.q as MyImageView, adapter.imageInProductRowUrl)
         }
     }
 
@@ -764,7 +762,7 @@ class ProductAdapter(
                 )
             }
             1 -> {
-                val view = a_2.g(parent, R.layout.item_product_samll, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_product_samll, parent, false)
                 val addToCartBtn = ViewLookup.findChildViewById(view, R.id.add_to_cart_btn) as ImageView?
                     ?: missingView(view, R.id.add_to_cart_btn)
                 val addToCartLayout = ViewLookup.findChildViewById(view, R.id.add_to_cart_layout)
@@ -804,7 +802,7 @@ class ProductAdapter(
 
             }
             2 -> {
-                val view = a_2.g(parent, R.layout.item_product_large, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_product_large, parent, false)
                 val addToCartBtn = ViewLookup.findChildViewById(view, R.id.add_to_cart_btn) as ImageView?
                     ?: missingView(view, R.id.add_to_cart_btn)
                 val addToCartLayout = ViewLookup.findChildViewById(view, R.id.add_to_cart_layout)
@@ -840,7 +838,7 @@ class ProductAdapter(
                 )
             }
             3 -> {
-                val view = a_2.g(parent, R.layout.item_image_tag_product_row, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_image_tag_product_row, parent, false)
                 val tagImageIv = ViewLookup.findChildViewById(view, R.id.tag_image_iv) as MyImageView?
                     ?: missingView(view, R.id.tag_image_iv)
                 ProductBannerHolder(
@@ -879,7 +877,7 @@ class ProductAdapter(
                     val binding = holder.binding
                     val controls = binding.cartLayoutAlt as CartControlsBinding
                     binding.root.setOnClickListener(
-                        ProductActionClickListener(
+                        ProductStateClickListener(
                             adapter, binding, newItem, holder
                         )
                     )
@@ -905,7 +903,7 @@ class ProductAdapter(
                                 controls.plusBtn.setOnClickListener(ProductClickListener(17))
                             } else {
                                 controls.plusBtn.setOnClickListener(
-                                    ProductActionClickListener(
+                                    ProductStateClickListener(
                                         adapter,
                                         newItem, holder, binding, 3
                                     )
@@ -915,7 +913,7 @@ class ProductAdapter(
                             controls.plusBtn.setOnClickListener(ProductClickListener(17))
                         }
                         controls.minusBtn.setOnClickListener(
-                            ProductActionClickListener(
+                            ProductStateClickListener(
                                 adapter,
                                 newItem, holder, binding, 4
                             )
@@ -1049,7 +1047,7 @@ class ProductAdapter(
                     val binding = holder.binding
                     val controls = binding.cartLayout as CartControlsBinding
                     binding.rootView.setOnClickListener(
-                        ProductStateClickListener(
+                        ProductActionClickListener(
                             adapter,
                             newItem, holder, binding, 2
                         )
@@ -1072,7 +1070,7 @@ class ProductAdapter(
                                 controls.plusBtn.setOnClickListener(ProductClickListener(13))
                             } else {
                                 controls.plusBtn.setOnClickListener(
-                                    ProductStateClickListener(
+                                    ProductActionClickListener(
                                         adapter,
                                         newItem, holder, binding, 3
                                     )
@@ -1082,7 +1080,7 @@ class ProductAdapter(
                             controls.plusBtn.setOnClickListener(ProductClickListener(13))
                         }
                         controls.minusBtn.setOnClickListener(
-                            ProductStateClickListener(
+                            ProductActionClickListener(
                                 adapter,
                                 newItem, holder, binding, 4
                             )
@@ -1211,7 +1209,7 @@ class ProductAdapter(
                     val binding = holder.binding
                     val controls = binding.cartLayoutAlt as CartControlsBinding
                     binding.rootView.setOnClickListener(
-                        DispatchingClickListener(
+                        ProductItemListener(
                             adapter,
                             newItem,
                             holder,
@@ -1238,7 +1236,7 @@ class ProductAdapter(
                                 controls.plusBtn.setOnClickListener(ProductClickListener(9))
                             } else {
                                 controls.plusBtn.setOnClickListener(
-                                    DispatchingClickListener(
+                                    ProductItemListener(
                                         adapter,
                                         newItem, holder, handler, binding, 1
                                     )
@@ -1248,7 +1246,7 @@ class ProductAdapter(
                             controls.plusBtn.setOnClickListener(ProductClickListener(9))
                         }
                         controls.minusBtn.setOnClickListener(
-                            DispatchingClickListener(
+                            ProductItemListener(
                                 adapter,
                                 newItem, holder, handler, binding, 2
                             )

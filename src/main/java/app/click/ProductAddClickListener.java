@@ -4,15 +4,13 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import app.adapter.HomeAdapter;
 import app.binding.CartControlsBinding;
 import app.binding.MapSheetBinding;
 import app.binding.ProductItemBinding;
 import app.model.Product;
 
-import online.brirenor.ui.home.HomeFragment;
 
-import y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type for add, increase and decrease cart clicks; caseId picks the branch and fixes
@@ -24,7 +22,7 @@ public final class ProductAddClickListener implements View.OnClickListener {
      * This constructor always sets caseId 2, so the fields must hold a ProductItemBinding and a
      * HomeAdapter.
      */
-    public ProductAddClickListener(ProductItemBinding binding, Handler handler, Product product, HomeAdapter adapter, int position) {
+    public ProductAddClickListener(ProductItemBinding binding, Handler handler, Product product, ProductCountListener adapter, int position) {
         caseId = 2;
         viewModel = binding;
         this.handler = handler;
@@ -84,13 +82,13 @@ public final class ProductAddClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewModel, "$this_apply");
                 Intrinsics.checkNotNullParameter(handler, "$handler");
                 Intrinsics.checkNotNullParameter(product, "$product");
-                Intrinsics.checkNotNullParameter((HomeAdapter) holder, "this$0");
+                Intrinsics.checkNotNullParameter((ProductCountListener) holder, "this$0");
                 final ProductItemBinding viewModel_2 = (ProductItemBinding) this.viewModel;
-                ((CartControlsBinding) viewModel_2.cartLayoutAlt).progressBar.setVisibility(View.GONE);
+                ((CartControlsBinding) viewModel_2.cartLayout).progressBar.setVisibility(View.GONE);
                 handler.removeCallbacksAndMessages(null);
                 // Regulated, cooperative, master or advice products, or ones whose remaining value
                 // the check flags, go to the fragment's add flow.
-                boolean condition_1 =  ((((product.getBriderel() || product.getHamyari()) || product.getMaster()) || Intrinsics.areEqual(product.getAdviceproduct(), Boolean.TRUE)) || Intrinsics.a(product.getRemaining()));
+                boolean condition_1 =  ((((product.getBriderel() || product.getHamyari()) || product.getMaster()) || Intrinsics.areEqual(product.getAdviceproduct(), Boolean.TRUE)) || Intrinsics.areEqual(product.getRemaining(), 0.0));
                 if (!condition_1) {
                     final Double d = product.getRemaining();
                      // A product with exactly zero remaining also goes to the fragment; for
@@ -100,12 +98,12 @@ public final class ProductAddClickListener implements View.OnClickListener {
                     condition_1=d != null && condition_1 ;
                 }
                 if (condition_1) {
-                    ((HomeFragment)((HomeAdapter) holder).fragment).onAddToCart(product, position);
+                    ((ProductCountListener) holder).onAddToCart(product, position);
                     return;}
-                ((HomeAdapter) holder).onAddToCart(product, position);
+                ((ProductCountListener) holder).onAddToCart(product, position);
                 handler.removeCallbacksAndMessages(null);
                 if (product.getCount() != null) {
-                    ((CartControlsBinding) viewModel_2.cartLayoutAlt).progressBar.setVisibility(View.GONE);
+                    ((CartControlsBinding) viewModel_2.cartLayout).progressBar.setVisibility(View.GONE);
                      final Integer i=product.getCount();
                     Intrinsics.checkNotNull(i);
                     // Count 3 shows the badge and hides the add button; count 0 does the opposite.
@@ -118,7 +116,7 @@ public final class ProductAddClickListener implements View.OnClickListener {
                 } else {
                     viewModel_2.bestSellingTv.setVisibility(View.GONE);
                     viewModel_2.addToCartBtn.setVisibility(View.VISIBLE);
-                    ((CartControlsBinding) viewModel_2.cartLayoutAlt).progressBar.setVisibility(View.GONE);
+                    ((CartControlsBinding) viewModel_2.cartLayout).progressBar.setVisibility(View.GONE);
                 }
         }
     }

@@ -20,7 +20,7 @@ public final class ProductCardViewHolder extends RecyclerView.ViewHolder {
 
     public ProductCardViewHolder(ProductAdapter owner, MapSheetBinding binding) {
         // The binding root must be a CardView, or this cast throws.
-        super((CardView) binding.root);
+        super((CardView) binding.rootView);
         this.owner = owner;
         this.binding = binding;
         this.handler = new Handler(Looper.getMainLooper());

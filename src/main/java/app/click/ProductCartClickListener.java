@@ -8,7 +8,7 @@ import app.binding.CartControlsBinding;
 import app.binding.MapSheetBinding;
 import app.model.Product;
 
-import y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same increase and decrease flow as the add listener, but its cart controls come from plaqueEt
@@ -42,10 +42,10 @@ public final class ProductCartClickListener implements View.OnClickListener {
                 // Removes pending callbacks first so a queued spinner task does not reshow stale
                 // views.
                 handler.removeCallbacksAndMessages(null);
-                CartControlsBinding cartControlsBinding = (CartControlsBinding) mapSheetBinding.plaqueEt;
+                CartControlsBinding cartControlsBinding = (CartControlsBinding) mapSheetBinding.getCartLayout();
                 cartControlsBinding.addToCartBtn.setVisibility(View.GONE);
                 cartControlsBinding.cartLayout.setVisibility(View.VISIBLE);
-                ((TextView) mapSheetBinding.addressEtl).setVisibility(View.GONE);
+                ((TextView) mapSheetBinding.getCartItemCountTv()).setVisibility(View.GONE);
                 // The replacement listener only reads a constant, so repeat taps do nothing.
                 cartControlsBinding.increaseBtn.setOnClickListener(new ProductClickListener(6));
                 break;
@@ -63,10 +63,10 @@ public final class ProductCartClickListener implements View.OnClickListener {
                 viewModel_1.inCartMode = false;
                 viewModel_1.listener.onDecrease(product_1, position_1);
                 handler_1.removeCallbacksAndMessages(null);
-                CartControlsBinding cartControls = ((CartControlsBinding) mapSheetBinding_1.plaqueEt);
+                CartControlsBinding cartControls = ((CartControlsBinding) mapSheetBinding_1.getCartLayout());
                 cartControls.addToCartBtn.setVisibility(View.GONE);
                 cartControls.cartLayout.setVisibility(View.VISIBLE);
-                ((TextView) mapSheetBinding_1.addressEtl).setVisibility(View.GONE);
+                ((TextView) mapSheetBinding_1.getCartItemCountTv()).setVisibility(View.GONE);
                 cartControls.decreaseBtn.setOnClickListener(new ProductClickListener(3));
         }
     }

@@ -2,7 +2,6 @@ package app.click;
 
 import android.view.View;
 
-import app.cart.CartItemViewHolder;
 
 import online.brirenor.ui.home.detail.ProductDetailActivity;
 
@@ -43,13 +42,13 @@ public final class ProductClickListener implements View.OnClickListener {
                 mType=ProductCardViewHolder.DEFAULT_TYPE;
                 break;
             case 23:
-                mType=CartItemViewHolder.VIEW_TYPE_ITEM;
+                mType=0; // CartItemViewHolder.VIEW_TYPE_ITEM (the cart issue brings that class in)
                 break;
             case 22:
-                mType=CartItemViewHolder.VIEW_TYPE_ITEM;
+                mType=0; // CartItemViewHolder.VIEW_TYPE_ITEM (the cart issue brings that class in)
                 break;
             case 21:
-                mType=CartItemViewHolder.VIEW_TYPE_ITEM;
+                mType=0; // CartItemViewHolder.VIEW_TYPE_ITEM (the cart issue brings that class in)
                 break;
             case 16:
                 mType= ProductCardViewHolder.DEFAULT_TYPE;

@@ -9,7 +9,7 @@ import app.binding.ProductItemBinding;
  * View holder for a product item; the main-thread handler lets posted UI work run on the UI
  * thread.
  */
-public final class ProductDetailHolder extends androidx.recyclerview.widget.l1_2 {
+public final class ProductDetailHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final ProductAdapter viewModel;
 

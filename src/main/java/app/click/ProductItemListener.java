@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CartControlsBinding;
 import app.binding.MapSheetBinding;
 import app.model.Product;
 
-import y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for large product cards; the position is read from the holder at click time, so
@@ -35,7 +35,7 @@ public final class ProductItemListener implements View.OnClickListener {
                 final ProductAdapter viewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(product, "$product");
-                l1_2 viewHolder = this.holder;
+                RecyclerView.ViewHolder viewHolder = this.holder;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 final Handler handler = this.handler;
                 Intrinsics.checkNotNullParameter(handler, "$handler");
@@ -47,7 +47,7 @@ public final class ProductItemListener implements View.OnClickListener {
                 // the views.
                 boolean b = Intrinsics.areEqual(product.getAdviceproducttext(), "sub");
                 final ProductCountListener listener = viewModel.listener;
-                if (b || (((product.getBriderel() || product.getHamyari()) || product.getMaster()) || Intrinsics.areEqual(product.getAdviceproduct(), Boolean.TRUE)) || Intrinsics.a(product.getRemaining())) {
+                if (b || (((product.getBriderel() || product.getHamyari()) || product.getMaster()) || Intrinsics.areEqual(product.getAdviceproduct(), Boolean.TRUE)) || Intrinsics.areEqual(product.getRemaining(), 0.0)) {
                     listener.onAddToCart(product, viewHolder.getAbsoluteAdapterPosition());
                     return;
                 }
@@ -58,11 +58,11 @@ public final class ProductItemListener implements View.OnClickListener {
                     listener.onAddToCart(product, viewHolder.getAbsoluteAdapterPosition());
                     handler.removeCallbacksAndMessages(null);
                     if (product.getCount() != null) {
-                                    final View addAddressBtn = mapSheetBinding.addAddressBtn;
+                                    final View addAddressBtn = mapSheetBinding.getAddToCartBtn();
                                     // The value read here is not used.
-                                    final int src = ((CartControlsBinding) mapSheetBinding.addressEt).variant;
-                                    ((CartControlsBinding) mapSheetBinding.addressEt).root.setVisibility(View.GONE);
-                                    final View addressEtl = (TextView) mapSheetBinding.addressEtl;
+                                    final int src = ((CartControlsBinding) mapSheetBinding.getCartLayout()).variant;
+                                    ((CartControlsBinding) mapSheetBinding.getCartLayout()).root.setVisibility(View.GONE);
+                                    final View addressEtl = (TextView) mapSheetBinding.getCartItemCountTv();
                                     final Integer count = product.getCount();
                                     Intrinsics.checkNotNull(count);
                                     // A positive count shows the count text and hides the add
@@ -73,9 +73,9 @@ public final class ProductItemListener implements View.OnClickListener {
                                     ((ImageView) addAddressBtn).setVisibility(mCount <= 0 ? View.VISIBLE : View.GONE);
                                   return;
                     }
-                    ((TextView) mapSheetBinding.addressEtl).setVisibility(View.GONE);
-                    ((ImageView) mapSheetBinding.addAddressBtn).setVisibility(View.VISIBLE);
-                    ((CartControlsBinding) mapSheetBinding.addressEt).progressBar.setVisibility(View.GONE);
+                    ((TextView) mapSheetBinding.getCartItemCountTv()).setVisibility(View.GONE);
+                    ((ImageView) mapSheetBinding.getAddToCartBtn()).setVisibility(View.VISIBLE);
+                    ((CartControlsBinding) mapSheetBinding.getCartLayout()).progressBar.setVisibility(View.GONE);
                     return;
                 }
                 // A product whose remaining value truncates to 0 is added with no change to the
@@ -87,7 +87,7 @@ public final class ProductItemListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewModel_1, "this$0");
                 final Product product_1 = this.product;
                 Intrinsics.checkNotNullParameter(product_1, "$product");
-                final l1_2 viewHolder_1 = this.holder;
+                final RecyclerView.ViewHolder viewHolder_1 = this.holder;
                 Intrinsics.checkNotNullParameter(viewHolder_1, "this$1");
                 final Handler handler_1 = this.handler;
                 Intrinsics.checkNotNullParameter(handler_1, "$handler");
@@ -97,10 +97,10 @@ public final class ProductItemListener implements View.OnClickListener {
                 final int absoluteAdapterPosition = viewHolder_1.getAbsoluteAdapterPosition();
                 viewModel_1.listener.onIncrease(product_1, absoluteAdapterPosition);
                 handler_1.removeCallbacksAndMessages(null);
-                CartControlsBinding cartControls = ((CartControlsBinding) mapSheetBinding_1.addressEt);
+                CartControlsBinding cartControls = ((CartControlsBinding) mapSheetBinding_1.getCartLayout());
                 cartControls.addToCartBtn.setVisibility(View.GONE);
                 cartControls.cartLayout.setVisibility(View.VISIBLE);
-                ((TextView) mapSheetBinding_1.addressEtl).setVisibility(View.GONE);
+                ((TextView) mapSheetBinding_1.getCartItemCountTv()).setVisibility(View.GONE);
                 // The inert listener set here ignores further increase taps.
                 cartControls.increaseBtn.setOnClickListener(new ProductClickListener(12));
                 return;
@@ -109,7 +109,7 @@ public final class ProductItemListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewModel_2, "this$0");
                 final Product product_2 = this.product;
                 Intrinsics.checkNotNullParameter(product_2, "$product");
-                final l1_2 viewHolder_2 = this.holder;
+                final RecyclerView.ViewHolder viewHolder_2 = this.holder;
                 Intrinsics.checkNotNullParameter(viewHolder_2, "this$1");
                 final Handler handler_2 = this.handler;
                 Intrinsics.checkNotNullParameter(handler_2, "$handler");
@@ -120,10 +120,10 @@ public final class ProductItemListener implements View.OnClickListener {
                 final int absoluteAdapterPosition_1 = viewHolder_2.getAbsoluteAdapterPosition();
                 viewModel_2.listener.onDecrease(product_2, absoluteAdapterPosition_1);
                 handler_2.removeCallbacksAndMessages(null);
-                CartControlsBinding cartControls_1 = ((CartControlsBinding) mapSheetBinding_2.addressEt);
+                CartControlsBinding cartControls_1 = ((CartControlsBinding) mapSheetBinding_2.getCartLayout());
                 cartControls_1.addToCartBtn.setVisibility(View.GONE);
                 cartControls_1.cartLayout.setVisibility(View.VISIBLE);
-                ((TextView) mapSheetBinding_2.addressEtl).setVisibility(View.GONE);
+                ((TextView) mapSheetBinding_2.getCartItemCountTv()).setVisibility(View.GONE);
                 cartControls_1.decreaseBtn.setOnClickListener(new ProductClickListener(11));
                 return;
         }

@@ -7,7 +7,7 @@ import app.binding.CartControlsBinding;
 import app.binding.ProductItemBinding;
 import app.model.Product;
 
-import y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles increase when caseId is 0 and decrease for any other value on a product item row.
@@ -40,7 +40,7 @@ public final class ProductRemoveClickListener implements View.OnClickListener {
                 // Removes pending handler tasks so a delayed visibility update does not undo this
                 // state.
                 handler.removeCallbacksAndMessages(null);
-                CartControlsBinding cv = (CartControlsBinding) productItemBinding.cartLayoutAlt;
+                CartControlsBinding cv = (CartControlsBinding) productItemBinding.cartLayout;
                 cv.addToCartBtn.setVisibility(View.GONE);
                 cv.cartLayout.setVisibility(View.VISIBLE);
                 productItemBinding.cartItemCountTv.setVisibility(View.GONE);
@@ -62,7 +62,7 @@ public final class ProductRemoveClickListener implements View.OnClickListener {
                 viewModel1.inCartMode = false;
                 viewModel1.listener.onDecrease(product_1, position_1);
                 handler_1.removeCallbacksAndMessages(null);
-                CartControlsBinding cv_1 = (CartControlsBinding) productItemBinding_1.cartLayoutAlt;
+                CartControlsBinding cv_1 = (CartControlsBinding) productItemBinding_1.cartLayout;
                 cv_1.addToCartBtn.setVisibility(View.GONE);
                 cv_1.cartLayout.setVisibility(View.VISIBLE);
                 productItemBinding_1.cartItemCountTv.setVisibility(View.GONE);

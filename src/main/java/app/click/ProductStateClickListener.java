@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.binding.CartControlsBinding;
 import app.binding.ProductItemBinding;
 import app.model.Product;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the item buttons of a ProductDetailHolder. Types 0 and 2 add to cart, 1 and 3 increase,
@@ -39,19 +39,19 @@ public final class ProductStateClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    Checks.checkNotNullParameter(binding, "$this_apply");
-                    Checks.checkNotNullParameter(product, "$product");
-                    Checks.checkNotNullParameter(owner, "this$0");
-                    Checks.checkNotNullParameter(holder, "this$1");
-                    CartControlsBinding cartControls = (CartControlsBinding) binding.cartControls;
+                    Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(product, "$product");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "this$1");
+                    CartControlsBinding cartControls = (CartControlsBinding) binding.cartLayout;
                     // Unlike the card version, this hides the controls before any check, so they
                     // stay hidden even when only the cart call runs.
                     cartControls.controlsLayout.setVisibility(8);
-                    boolean isSub = Checks.areEqual(product.getAdviceproducttext(), "sub");
-                    CartListener cartListener = owner.cartListener;
+                    boolean isSub = Intrinsics.areEqual(product.getAdviceproducttext(), "sub");
+                    ProductCountListener cartListener = owner.listener;
                     // only plain products in stock get the inline count controls
                     if (!isSub && !product.getBriderel() && !product.getHamyari() && !product.getMaster()
-                            && !Checks.areEqual(product.getAdviceproduct(), Boolean.TRUE) && !Checks.isZero(product.getRemaining())) {
+                            && !Intrinsics.areEqual(product.getAdviceproduct(), Boolean.TRUE) && !Intrinsics.areEqual(product.getRemaining(), 0.0)) {
                         Double remaining = product.getRemaining();
                         // A null remaining still passes this check. A value such as 0.7 truncates
                         // to 0 and falls back to the plain add-to-cart call.
@@ -62,17 +62,17 @@ public final class ProductStateClickListener implements View.OnClickListener {
                             holder.mainHandler.removeCallbacksAndMessages(null);
                             Integer count = product.getCount();
                             View controlsLayout = cartControls.controlsLayout;
-                            ImageView addIcon = binding.addIcon;
-                            View countText = binding.countText;
+                            ImageView addIcon = binding.addToCartBtn;
+                            View countText = binding.cartItemCountTv;
                             // With a known count, exactly one of the count text and the add icon
                             // is visible. For example, count 0 shows the icon and hides the text.
                             if (count != null) {
                                 controlsLayout.setVisibility(8);
                                 Integer count1 = product.getCount();
-                                Checks.checkNotNull(count1);
+                                Intrinsics.checkNotNull(count1);
                                 countText.setVisibility(count1.intValue() > 0 ? 0 : 8);
                                 Integer count2 = product.getCount();
-                                Checks.checkNotNull(count2);
+                                Intrinsics.checkNotNull(count2);
                                 addIcon.setVisibility(count2.intValue() <= 0 ? 0 : gone);
                                 return;
                             }
@@ -87,46 +87,46 @@ public final class ProductStateClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    Checks.checkNotNullParameter(owner, "this$0");
-                    Checks.checkNotNullParameter(product, "$product");
-                    Checks.checkNotNullParameter(holder, "this$1");
-                    Checks.checkNotNullParameter(binding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(product, "$product");
+                    Intrinsics.checkNotNullParameter(holder, "this$1");
+                    Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
-                    owner.cartListener.onIncrease(product, absoluteAdapterPosition);
+                    owner.listener.onIncrease(product, absoluteAdapterPosition);
                     // This sets the flag before the increase button is replaced, so a tap calls
                     // onIncrease once until the button is bound again.
-                    owner.pendingIncrease = true;
-                    ((CartControlsBinding) binding.cartControls).increaseButton.setOnClickListener(new BlockedClickListener(20));
+                    owner.inCartMode = true;
+                    ((CartControlsBinding) binding.cartLayout).increaseButton.setOnClickListener(new ProductClickListener(20));
                     return;
                 }
             case 2:
                 {
-                    Checks.checkNotNullParameter(owner, "this$0");
-                    Checks.checkNotNullParameter(binding, "$this_apply");
-                    Checks.checkNotNullParameter(product, "$product");
-                    Checks.checkNotNullParameter(holder, "this$1");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(product, "$product");
+                    Intrinsics.checkNotNullParameter(holder, "this$1");
                     // This clears pendingIncrease before the add-to-cart flow. The known-count
                     // path leaves the controls hidden by the call just below.
-                    owner.pendingIncrease = false;
-                    CartControlsBinding cartControls = (CartControlsBinding) binding.cartControls;
+                    owner.inCartMode = false;
+                    CartControlsBinding cartControls = (CartControlsBinding) binding.cartLayout;
                     cartControls.controlsLayout.setVisibility(8);
-                    boolean isSub = Checks.areEqual(product.getAdviceproducttext(), "sub");
-                    CartListener cartListener = owner.cartListener;
+                    boolean isSub = Intrinsics.areEqual(product.getAdviceproducttext(), "sub");
+                    ProductCountListener cartListener = owner.listener;
                     if (!isSub && !product.getBriderel() && !product.getHamyari() && !product.getMaster()
-                            && !Checks.areEqual(product.getAdviceproduct(), Boolean.TRUE) && !Checks.isZero(product.getRemaining())) {
+                            && !Intrinsics.areEqual(product.getAdviceproduct(), Boolean.TRUE) && !Intrinsics.areEqual(product.getRemaining(), 0.0)) {
                         Double remaining = product.getRemaining();
                         if (remaining == null || (int) remaining.doubleValue() != 0) {
                             cartListener.onAddToCart(product, holder.getAbsoluteAdapterPosition());
                             holder.mainHandler.removeCallbacksAndMessages(null);
                             Integer count = product.getCount();
-                            ImageView addIcon = binding.addIcon;
-                            View countText = binding.countText;
+                            ImageView addIcon = binding.addToCartBtn;
+                            View countText = binding.cartItemCountTv;
                             if (count != null) {
                                 Integer count1 = product.getCount();
-                                Checks.checkNotNull(count1);
+                                Intrinsics.checkNotNull(count1);
                                 countText.setVisibility(count1.intValue() > 0 ? 0 : 8);
                                 Integer count2 = product.getCount();
-                                Checks.checkNotNull(count2);
+                                Intrinsics.checkNotNull(count2);
                                 addIcon.setVisibility(count2.intValue() <= 0 ? 0 : gone);
                                 return;
                             }
@@ -141,41 +141,41 @@ public final class ProductStateClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    Checks.checkNotNullParameter(owner, "this$0");
-                    Checks.checkNotNullParameter(product, "$product");
-                    Checks.checkNotNullParameter(holder, "this$1");
-                    Checks.checkNotNullParameter(binding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(product, "$product");
+                    Intrinsics.checkNotNullParameter(holder, "this$1");
+                    Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
-                    owner.cartListener.onIncrease(product, absoluteAdapterPosition);
+                    owner.listener.onIncrease(product, absoluteAdapterPosition);
                     // This swaps the content for the loading layout and hides the count while the
                     // increase is in progress. The increase button is replaced so further taps are
                     // blocked.
                     holder.mainHandler.removeCallbacksAndMessages(null);
-                    CartControlsBinding cartControls = (CartControlsBinding) binding.cartControls;
+                    CartControlsBinding cartControls = (CartControlsBinding) binding.cartLayout;
                     cartControls.contentLayout.setVisibility(8);
                     cartControls.loadingLayout.setVisibility(0);
-                    binding.countText.setVisibility(8);
-                    BlockedClickListener blockedListener = new BlockedClickListener(18);
+                    binding.cartItemCountTv.setVisibility(8);
+                    ProductClickListener blockedListener = new ProductClickListener(18);
                     cartControls.increaseButton.setOnClickListener(blockedListener);
                     return;
                 }
             default:
                 {
-                    Checks.checkNotNullParameter(owner, "this$0");
-                    Checks.checkNotNullParameter(product, "$product");
-                    Checks.checkNotNullParameter(holder, "this$1");
-                    Checks.checkNotNullParameter(binding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(product, "$product");
+                    Intrinsics.checkNotNullParameter(holder, "this$1");
+                    Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     // This clears pendingIncrease and then does the same loading swap as case 3,
                     // but for the decrease button.
-                    owner.pendingIncrease = false;
+                    owner.inCartMode = false;
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
-                    owner.cartListener.onDecrease(product, absoluteAdapterPosition);
+                    owner.listener.onDecrease(product, absoluteAdapterPosition);
                     holder.mainHandler.removeCallbacksAndMessages(null);
-                    CartControlsBinding cartControls = (CartControlsBinding) binding.cartControls;
+                    CartControlsBinding cartControls = (CartControlsBinding) binding.cartLayout;
                     cartControls.contentLayout.setVisibility(8);
                     cartControls.loadingLayout.setVisibility(0);
-                    binding.countText.setVisibility(8);
-                    BlockedClickListener blockedListener = new BlockedClickListener(19);
+                    binding.cartItemCountTv.setVisibility(8);
+                    ProductClickListener blockedListener = new ProductClickListener(19);
                     cartControls.decreaseButton.setOnClickListener(blockedListener);
                     return;
                 }

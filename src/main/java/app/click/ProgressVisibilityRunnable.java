@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.binding.CartControlsBinding;
 import app.binding.MapSheetBinding;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 hides the controls and shows the count text. Any other type shows the controls again.
@@ -25,13 +25,13 @@ public final class ProgressVisibilityRunnable implements Runnable {
         MapSheetBinding binding = this.binding;
         switch (type) {
             case 0:
-                Checks.checkNotNullParameter(binding, "$this_apply");
-                ((CartControlsBinding) binding.plaqueEt).controlsLayout.setVisibility(8);
-                ((TextView) binding.addressEtl).setVisibility(0);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                ((CartControlsBinding) binding.getCartLayout()).controlsLayout.setVisibility(8);
+                ((TextView) binding.getCartItemCountTv()).setVisibility(0);
                 return;
             default:
-                Checks.checkNotNullParameter(binding, "$this_apply");
-                ((CartControlsBinding) binding.plaqueEt).controlsLayout.setVisibility(0);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                ((CartControlsBinding) binding.getCartLayout()).controlsLayout.setVisibility(0);
                 return;
         }
     }

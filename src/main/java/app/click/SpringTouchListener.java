@@ -5,9 +5,9 @@ import android.util.AndroidRuntimeException;
 import android.view.MotionEvent;
 import android.view.View;
 
-import l1.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
 
-import y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch listener that gives the view a springy press effect; it returns false so normal click
@@ -43,38 +43,38 @@ public final class SpringTouchListener implements View.OnTouchListener {
                     throw new AndroidRuntimeException("Animations may only be canceled on the main thread");
                 }
                 // Cancel only when the animation is running, so an idle spring is left alone.
-                if (scaleXAnim.f) {
-                    scaleXAnim.a();
+                if (scaleXAnim.isRunning()) {
+                    scaleXAnim.cancel();
                 }
                 if (Looper.myLooper() != Looper.getMainLooper()) {
                     throw new AndroidRuntimeException("Animations may only be canceled on the main thread");
                 }
-                if (scaleYAnim.f) {
-                    scaleYAnim.a();
+                if (scaleYAnim.isRunning()) {
+                    scaleYAnim.cancel();
                 }
 
                 // New springs bring both scales back to 1 using the same stiffness 200 and damping
                 // 0.75 as the press springs, so press and release feel alike.
-                scaleXSpring = new SpringAnimation(thisImplementSpringAnimationTrait, SpringAnimation.p, 1f);
-                scaleXSpring.m.b(200f);
-                scaleXSpring.m.a(0.75f);
-                scaleXSpring.d();
+                scaleXSpring = new SpringAnimation(thisImplementSpringAnimationTrait, SpringAnimation.SCALE_X, 1f);
+                scaleXSpring.getSpring().setStiffness(200f);
+                scaleXSpring.getSpring().setDampingRatio(0.75f);
+                scaleXSpring.start();
 
-                scaleYSpring = new SpringAnimation(thisImplementSpringAnimationTrait, SpringAnimation.q, 1f);
-                scaleYSpring.m.b(200f);
-                scaleYSpring.m.a(0.75f);
-                scaleYSpring.d();
+                scaleYSpring = new SpringAnimation(thisImplementSpringAnimationTrait, SpringAnimation.SCALE_Y, 1f);
+                scaleYSpring.getSpring().setStiffness(200f);
+                scaleYSpring.getSpring().setDampingRatio(0.75f);
+                scaleYSpring.start();
 
                 break;
             case MotionEvent.ACTION_DOWN:
                 // Start the press animations when a touch begins.
-                scaleXAnim.m.b(200f);
-                scaleXAnim.m.a(0.75f);
-                scaleXAnim.d();
+                scaleXAnim.getSpring().setStiffness(200f);
+                scaleXAnim.getSpring().setDampingRatio(0.75f);
+                scaleXAnim.start();
 
-                scaleYAnim.m.b(200f);
-                scaleYAnim.m.a(0.75f);
-                scaleYAnim.d();
+                scaleYAnim.getSpring().setStiffness(200f);
+                scaleYAnim.getSpring().setDampingRatio(0.75f);
+                scaleYAnim.start();
         }
         return false;
     }
