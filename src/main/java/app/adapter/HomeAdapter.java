@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.j1_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.u_2;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l1_2;
+
 
 import com.google.android.gms.internal.measurement.k3_2;
 import com.google.android.material.button.MaterialButton;
@@ -39,18 +39,18 @@ import app.click.ProductCountListener;
 import app.model.Brand;
 import app.model.Product;
 import app.model.ShowCaseComment;
-import o0.ResourceColors;
+import androidx.core.content.ContextCompat;
 import online.brirenor.R;
 import online.brirenor.ui.home.HomeFragment;
 import online.brirenor.ui.productlist.ProductListActivity;
 import online.brirenor.view.MyImageView;
-import q5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.cart.CallbackWrapper;
 import t2.ImageRequestBuilder;
 import u8.CartLayoutBinding;
 import u8.ItemSearchBrandBinding;
 import app.ui.dispatch.DispatchLambda;
-import y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ye.RowBinding;
 
 /**
@@ -59,9 +59,9 @@ import ye.RowBinding;
  * means changing getItemCount, getItemViewType and the position switches in onBindViewHolder
  * together.
  */
-public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 implements HomeCallbacks, ItemSelectionListener, ProductCountListener, ItemCallback, SlideCallback, ResultListener {
+public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallbacks, ItemSelectionListener, ProductCountListener, ItemCallback, SlideCallback, ResultListener {
     public final HomeViewModel viewModel;
-    public final u_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Context context;
     public final HomeFragment homeFragment;
     public final pc.ImageLoader dataSource;
@@ -89,10 +89,10 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
      * every callback, so passing any other implementation would fail with a ClassCastException on
      * the first click.
      */
-    public HomeAdapter(HomeViewModel viewModel, j1_2 lifecycleOwner, Context context, HomeFragment homeFragment, pc.ImageLoader dataSource, HomeFragment fragment) {
+    public HomeAdapter(HomeViewModel viewModel, androidx.lifecycle.LifecycleOwner lifecycleOwner, Context context, HomeFragment homeFragment, pc.ImageLoader dataSource, HomeFragment fragment) {
         // Only viewModel is null-checked here; the other arguments are stored as given and used
         // later without checks.
-        Intrinsics.j(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
@@ -103,19 +103,19 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
 
     @Override
     public final void onIncrease(Product product, int position) {
-        Intrinsics.j(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         ((HomeFragment) fragment).onIncrease(product, position);
     }
 
     @Override
     public final void onDecrease(Product product, int position) {
-        Intrinsics.j(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         ((HomeFragment) fragment).onDecrease(product, position);
     }
 
     @Override
     public final void onAddToCart(Product product, int quantity) {
-        Intrinsics.j(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         ((HomeFragment) fragment).onAddToCart(product, quantity);
     }
 
@@ -183,15 +183,15 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
      * result is never null.
      */
     @Override
-    public final l1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        l1_2 holder = null;
-        Intrinsics.j(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view;
         switch(viewType) {
             case 0: {
                 // The holder must match the instanceof chain in onBindViewHolder; a new holder
                 // class with no branch there is inflated but never filled.
-                view = android.support.v4.media.session.a_2.g(parent, R.layout.item_home_banner_row, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_banner_row, parent, false);
                 int bannerViewPager = R.id.banner;
                 Banner banner = (Banner)ViewBindings.findChildViewById(view, bannerViewPager);
                 if (banner == null) {
@@ -205,7 +205,7 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
                 break;
             }
             case 1: {
-                view = android.support.v4.media.session.a_2.g(parent, R.layout.item_home_section_row, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_section_row, parent, false);
                 int bannerViewPager = R.id.section_home_rv;
                 RecyclerView rv = (RecyclerView)ViewBindings.findChildViewById(view, bannerViewPager);
                 if (rv == null) {
@@ -219,7 +219,7 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
                 break;
             }
             case 2: {
-                view = android.support.v4.media.session.a_2.g(parent, R.layout.item_home_special_product_row, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_special_product_row, parent, false);
                 int bannerViewPager = R.id.image_iv;
                 MyImageView imageIv = (MyImageView)ViewBindings.findChildViewById(view, bannerViewPager);
                 if (imageIv == null) {
@@ -240,7 +240,7 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
                 break;
             }
             case 3: {
-                view = android.support.v4.media.session.a_2.g(parent, R.layout.item_home_module_slider_row, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_module_slider_row, parent, false);
                 int bannerViewPager = R.id.module_slider1_image1_iv;
                 MyImageView moduleSlider1Image1Iv = (MyImageView)ViewBindings.findChildViewById(view, bannerViewPager);
                 if (moduleSlider1Image1Iv == null) {
@@ -270,7 +270,7 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
             case 4: {
                 // The three badge buttons are only checked for presence and are not kept; this row
                 // is never bound, so it shows the layout as it stands.
-                view = android.support.v4.media.session.a_2.g(parent, R.layout.item_home_enamad_row, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_enamad_row, parent, false);
                 int bannerViewPager = R.id.enamad_btn;
                 if (((ImageView)ViewBindings.findChildViewById(view, bannerViewPager)) == null) {
                     String name = view.getResources().getResourceName(bannerViewPager);
@@ -294,7 +294,7 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
                 break;
             }
             case 5: {
-                view = android.support.v4.media.session.a_2.g(parent, R.layout.item_home_product_row, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_product_row, parent, false);
                 LinearLayout rootLayout = (LinearLayout)view;
                 int bannerViewPager = R.id.product_rv;
                 RecyclerView productRv = (RecyclerView)ViewBindings.findChildViewById(view, bannerViewPager);
@@ -331,7 +331,7 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
             case 6: {
                 // This layout's root is the ImageView itself, so the only check needed is that
                 // inflation produced a view.
-                view = android.support.v4.media.session.a_2.g(parent, R.layout.item_home_market_regulation_image_row, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_market_regulation_image_row, parent, false);
                 if (view == null) {
                     throw new NullPointerException("rootView");
                 }
@@ -349,7 +349,7 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
                 break;
             }
             case 8: {
-                view = android.support.v4.media.session.a_2.g(parent, R.layout.item_home_store_setting_row, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_store_setting_row, parent, false);
                 int bannerViewPager = R.id.address_tv;
                 TextView addressTv = (TextView)ViewBindings.findChildViewById(view, bannerViewPager);
                 if (addressTv == null) {
@@ -407,7 +407,7 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
                 break;
             }
             case 9: {
-                view = android.support.v4.media.session.a_2.g(parent, R.layout.item_home_show_case_row, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_show_case_row, parent, false);
                 LinearLayout rootLayout = (LinearLayout)view;
                 int bannerViewPager = R.id.show_case_row_rv;
                 RecyclerView showCaseRowRv = (RecyclerView)ViewBindings.findChildViewById(view, bannerViewPager);
@@ -444,12 +444,12 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
      * the owner is destroyed.
      */
     @Override
-    public final void onBindViewHolder(l1_2 holder, int position) {
-        Intrinsics.j(holder, "holder");
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof ConstraintItemViewHolder) {
             ConstraintItemViewHolder bannerHolder = (ConstraintItemViewHolder)holder;
             HomeAdapter adapter = bannerHolder.adapter;
-            b0_2 slides = adapter.viewModel.slides;
+            MutableLiveData slides = adapter.viewModel.slides;
             DispatchLambda observer = new DispatchLambda(adapter, 7, bannerHolder);
             slides.e(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
         }
@@ -457,7 +457,7 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
         if (holder instanceof SectionViewHolder2) {
             SectionViewHolder2 sectionHolder = (SectionViewHolder2)holder;
             HomeAdapter adapter = sectionHolder.adapter;
-            b0_2 categories = adapter.viewModel.categories;
+            MutableLiveData categories = adapter.viewModel.categories;
             DispatchLambda observer = new DispatchLambda(adapter, 8, sectionHolder.binding);
             categories.e(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
         }
@@ -466,7 +466,7 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
             SectionViewHolder specialHolder = (SectionViewHolder)holder;
             ItemSearchBrandBinding item = specialHolder.item;
             MyImageView imageIv = (MyImageView) item.imageIv;
-            Intrinsics.i(imageIv, "imageIv");
+            Intrinsics.checkNotNullExpressionValue(imageIv, "imageIv");
             // The title image URL is fixed and is loaded on every bind; it does not come from
             // view-model data.
             String baseUrl = "https://store.example/DownloadCenter/Aykon/special_title.png";
@@ -476,7 +476,7 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
             DataHelpers.loadInto(request, imageIv, imageLoader);
 
             HomeAdapter adapter = specialHolder.adapter;
-            b0_2 specialProducts = adapter.viewModel.specialProducts;
+            MutableLiveData specialProducts = adapter.viewModel.specialProducts;
             DispatchLambda observer = new DispatchLambda(adapter, 9, item);
             specialProducts.e(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
         }
@@ -514,14 +514,14 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
             // stay in step with the type-5 cases in getItemViewType.
             switch(position) {
                 case 5: {
-                    ((TextView) binding.titleRow).setTextColor(ResourceColors.getColor(adapter.context, R.color.white));
+                    ((TextView) binding.titleRow).setTextColor(ContextCompat.getColor(adapter.context, R.color.white));
                     // The mutable holder lets the side-banner observer hand its URL to the text
                     // observer that runs later. It starts empty, so the text observer can run
                     // first without reading a null.
                     ObjectRef imageUrl = new ObjectRef();
                     imageUrl.element = "";
                     HomeViewModel viewModel = adapter.viewModel;
-                    u_2 owner = adapter.lifecycleOwner;
+                    LifecycleOwner owner = adapter.lifecycleOwner;
                     viewModel.topCategoryA.e(owner, new CallbackWrapper(7, new SideBannerBinder(binding, imageUrl, 0)));
                     viewModel.filterOptions.e(owner, new CallbackWrapper(7, new TextBinder(binding, adapter, imageUrl, 0)));
                     View viewAllButton = (MaterialButton) binding.viewAllProduct;
@@ -531,11 +531,11 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
                     break;
                 }
                 case 8: {
-                    ((TextView) binding.titleRow).setTextColor(ResourceColors.getColor(adapter.context, R.color.white));
+                    ((TextView) binding.titleRow).setTextColor(ContextCompat.getColor(adapter.context, R.color.white));
                     ObjectRef imageUrl2 = new ObjectRef();
                     imageUrl2.element = "";
                     HomeViewModel viewModel = adapter.viewModel;
-                    u_2 owner = adapter.lifecycleOwner;
+                    LifecycleOwner owner = adapter.lifecycleOwner;
                     viewModel.topCategoryB.e(owner, new CallbackWrapper(7, new SideBannerBinder(binding, imageUrl2, 1)));
                     viewModel.sortOrder.e(owner, new CallbackWrapper(7, new TextBinder(binding, adapter, imageUrl2, 1)));
                     View viewAllButton = (MaterialButton) binding.viewAllProduct;
@@ -543,11 +543,11 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
                     break;
                 }
                 case 10: {
-                    ((TextView) binding.titleRow).setTextColor(ResourceColors.getColor(adapter.context, R.color.white));
+                    ((TextView) binding.titleRow).setTextColor(ContextCompat.getColor(adapter.context, R.color.white));
                     ObjectRef imageUrl3 = new ObjectRef();
                     imageUrl3.element = "";
                     HomeViewModel viewModel = adapter.viewModel;
-                    u_2 owner = adapter.lifecycleOwner;
+                    LifecycleOwner owner = adapter.lifecycleOwner;
                     viewModel.topCategoryC.e(owner, new CallbackWrapper(7, new SideBannerBinder(binding, imageUrl3, 2)));
                     viewModel.searchQuery.e(owner, new CallbackWrapper(7, new TextBinder(binding, adapter, imageUrl3, 2)));
                     break;
@@ -585,7 +585,7 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
             // Stores the most recently bound image view on the adapter, so the field points at
             // whichever holder last bound position 6.
             adapter.brideRelIv = brideRelIv;
-            Intrinsics.i(brideRelIv, "brideRelIv");
+            Intrinsics.checkNotNullExpressionValue(brideRelIv, "brideRelIv");
             String baseUrl = "https://store.example/DownloadCenter/Tanzim/Tanzim.webp";
             ImageLoader imageLoader = ImageLoaderFactory.get(brideRelIv.getContext());
             ImageRequestBuilder request = new ImageRequestBuilder(brideRelIv.getContext());
@@ -601,7 +601,7 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
         if (holder instanceof CardViewHolder) {
             CardViewHolder cardHolder = (CardViewHolder)holder;
             HomeAdapter adapter = cardHolder.adapter;
-            b0_2 featuredItem = adapter.viewModel.featuredItem;
+            MutableLiveData featuredItem = adapter.viewModel.featuredItem;
             DispatchLambda observer = new DispatchLambda(cardHolder.binding, 10, adapter);
             featuredItem.e(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
         }
@@ -645,7 +645,7 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
     public final ProductAdapter getProductAdapter() {
         ProductAdapter adapter = this.productAdapter;
         if (adapter == null) {
-            Intrinsics.U("productAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("productAdapter");
             throw null;
         }
         return adapter;
@@ -653,7 +653,7 @@ public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 impleme
 
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.j(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
     }
 

@@ -9,9 +9,9 @@ import app.model.ErrorState;
 import app.model.ModuleSliderResponse;
 import app.model.Product;
 import app.model.ProductsResponse;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import online.brirenor.R;
-import tasks.ObserverScope;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * The kind selects the response type: kind 0 expects a ModuleSliderResponse and any other kind a
@@ -22,7 +22,7 @@ public final class HomeDataObserver extends BaseErrorObserver {
     public final int step;
     public final HomeViewModel viewModel;
 
-    public HomeDataObserver(int step, HomeViewModel viewModel, ObserverScope scope, int kind) {
+    public HomeDataObserver(int step, HomeViewModel viewModel, CompositeDisposable scope, int kind) {
         super(scope);
         this.kind = kind;
         this.step = step;
@@ -33,7 +33,7 @@ public final class HomeDataObserver extends BaseErrorObserver {
     public final void onError(Throwable e) {
         switch (this.kind) {
             case 1:
-                NullChecks.checkNotNull(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 super.onError(e);
                 // Only kind 1 surfaces network failures to the screen. The error is shown with a
                 // call-to-action button and without the bottom navigation.
@@ -47,12 +47,12 @@ public final class HomeDataObserver extends BaseErrorObserver {
     }
 
     @Override
-    public final void onNext(Object next) {
+    public final void onSuccess(Object next) {
         MutableLiveData mutableLiveData;
         switch (this.kind) {
             case 0:
                 ModuleSliderResponse moduleSliderResponse = (ModuleSliderResponse) next;
-                NullChecks.checkNotNull(moduleSliderResponse, "t");
+                Intrinsics.checkNotNullParameter(moduleSliderResponse, "t");
                 // Steps 1 to 5 map to cartCount, userProfile, wishlist, orderHistory and
                 // notifications. Any other step drops the response.
                 int i = this.step;
@@ -82,7 +82,7 @@ public final class HomeDataObserver extends BaseErrorObserver {
 
             default:
                 ProductsResponse productsResponse = (ProductsResponse) next;
-                NullChecks.checkNotNull(productsResponse, "t");
+                Intrinsics.checkNotNullParameter(productsResponse, "t");
                 // Steps 0, 1 and 2 map to filterOptions, sortOrder and searchQuery, with tags
                 // "tag", "tag1" and "tag2". Other steps drop the response.
                 int i2 = this.step;

@@ -13,17 +13,17 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.click.FeedbackHelper;
 import app.click.ResultEvent;
 import app.model.ErrorState;
-import core.UnitValue;
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import online.brirenor.R;
 import online.brirenor.ui.home.HomeFragment;
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer bound to a home fragment. Kinds 0 and 1 show a message dialog, and any other kind
  * applies an ErrorState to the screen.
  */
-public final class HomeFragmentObserver extends LambdaBase implements OneArgFunction {
+public final class HomeFragmentObserver extends Lambda implements Function1 {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -59,7 +59,7 @@ public final class HomeFragmentObserver extends LambdaBase implements OneArgFunc
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         HomeFragment fragment = this.fragment;
         switch (kind) {

@@ -1,8 +1,9 @@
 package app.adapter
 
 import app.click.BaseErrorObserver
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.model.BrandsResponse
-import app.model.CategoryResponse
+import app.model.CategoryRespose
 import app.model.HomePopupResponse
 import app.model.Product
 import app.model.ProductsResponse
@@ -10,7 +11,7 @@ import app.model.ShowCaseProductCommentResponse
 import app.model.SliderResponse
 import app.model.SocialMediaResponse
 import app.model.ErrorState
-import app.model.Banner2
+import app.model.VersionResponse
 import online.brirenor.R
 import online.brirenor.ui.MainActivity
 
@@ -18,7 +19,7 @@ import online.brirenor.ui.MainActivity
  * Each instance handles one request; kind picks how the result is cast and which LiveData it
  * fills, so the kind passed in must match the response type of that request.
  */
-class HomeObserver(val viewModel: HomeViewModel, compositeDisposable: ca.a_2, val kind: Int): BaseErrorObserver(compositeDisposable) {
+class HomeObserver(val viewModel: HomeViewModel, compositeDisposable: CompositeDisposable, val kind: Int): BaseErrorObserver(compositeDisposable) {
     override fun onError(e: Throwable) {
         when(kind){
             // Only these product lists put the screen into the network-error state; the other
@@ -31,7 +32,7 @@ class HomeObserver(val viewModel: HomeViewModel, compositeDisposable: ca.a_2, va
         }
     }
 
-    override fun onNext(value: Any) {
+    override fun onSuccess(value: Any) {
         when(kind){
             // Kinds 0, 3, 4, 5, 10, 11 and any unlisted kind, such as 13, all go through
             // onProducts, so their responses must be a ProductsResponse or the cast throws.
@@ -51,7 +52,7 @@ class HomeObserver(val viewModel: HomeViewModel, compositeDisposable: ca.a_2, va
             4 -> onProducts(value as ProductsResponse)
             5 -> onProducts(value as ProductsResponse)
             6 -> {
-                val data = value as CategoryResponse
+                val data = value as CategoryRespose
                 // An empty or null category list keeps the categories already shown.
                 if(!data.catogorys.isNullOrEmpty())
                     viewModel.categories.value = data.catogorys
@@ -77,7 +78,7 @@ class HomeObserver(val viewModel: HomeViewModel, compositeDisposable: ca.a_2, va
             10 -> onProducts(value as ProductsResponse)
             11 -> onProducts(value as ProductsResponse)
             12 -> {
-                val data = value as Banner2
+                val data = value as VersionResponse
                 try {
                     viewModel.banners.value = data
                 }catch (e: Exception){
@@ -96,7 +97,7 @@ class HomeObserver(val viewModel: HomeViewModel, compositeDisposable: ca.a_2, va
                 val products = kotlin.collections.ArrayList<Product>()
                 // A null product list gives an empty list; every item is marked as featured.
                 value.products?.forEach {product ->
-                    products.add(product.copy(isFeatured = true))
+                    products.add(product.copy(isSpecial = true))
                 }
                 viewModel.discountedProducts.value = products
             }
@@ -107,8 +108,8 @@ class HomeObserver(val viewModel: HomeViewModel, compositeDisposable: ca.a_2, va
                 // result of tagProducts below.
                 for (product in value.products) {
                     products.add(
-                        if (MainActivity.cartIds.contains(product.id)) product.copy(count = MainActivity.cartProducts[MainActivity.cartIds.indexOf(product.id)].count, tag = "new")
-                        else product.copy(tag = "new")
+                        if (MainActivity.cartIds.contains(product.id)) product.copy(count = MainActivity.cartProducts[MainActivity.cartIds.indexOf(product.id)].count, homeRow = "new")
+                        else product.copy(homeRow = "new")
                     )
                 }
                 viewModel.newProducts.value = HomeViewModel.tagProducts(value.products, "new")
@@ -121,7 +122,7 @@ class HomeObserver(val viewModel: HomeViewModel, compositeDisposable: ca.a_2, va
                 val products = kotlin.collections.ArrayList<Product>()
                 // A null product list gives an empty list; every item is marked as new.
                 value.products?.forEach {product ->
-                    products.add(product.copy(isNew = true))
+                    products.add(product.copy(isSpecial = true))
                 }
                 viewModel.specialProducts.value = products
             }

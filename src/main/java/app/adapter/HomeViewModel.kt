@@ -3,15 +3,15 @@ package app.adapter
 import androidx.lifecycle.MutableLiveData
 import app.main.ApiService
 import app.click.BaseViewModel
-import app.click.Event
-import app.model.Banner2
+import app.click.ResultEvent
+import app.model.VersionResponse
 import app.model.ErrorState
 import app.model.HomePopupResponse
 import app.model.Product
 import app.model.ShowCaseProduct
 import app.model.SocialMediaResponse
 import app.model.Tag
-import app.util.applySchedulers
+import util.asyncNetworkRequest
 import online.brirenor.ui.MainActivity
 import java.util.ArrayList
 
@@ -19,39 +19,39 @@ class HomeViewModel(val repository: ApiService) : BaseViewModel() {
 
     var config: HomePopupResponse? = null
 
-    val subProducts = MutableLiveData<List<Product>>()
-    val newProducts = MutableLiveData<List<Product>>()
-    val bestsellerProducts = MutableLiveData<List<Product>>()
-    val visitedProducts = MutableLiveData<List<Product>>()
-    val specialProducts = MutableLiveData<List<Product>>()
-    val discountedProducts = MutableLiveData<List<Product>>()
-    val categories = MutableLiveData<List<*>>()
+    @JvmField val subProducts = MutableLiveData<List<Product>>()
+    @JvmField val newProducts = MutableLiveData<List<Product>>()
+    @JvmField val bestsellerProducts = MutableLiveData<List<Product>>()
+    @JvmField val visitedProducts = MutableLiveData<List<Product>>()
+    @JvmField val specialProducts = MutableLiveData<List<Product>>()
+    @JvmField val discountedProducts = MutableLiveData<List<Product>>()
+    @JvmField val categories = MutableLiveData<List<*>>()
 
-    val brands = MutableLiveData<List<*>>()
+    @JvmField val brands = MutableLiveData<List<*>>()
 
-    val slides = MutableLiveData<List<*>>()
-    val banners = MutableLiveData<Banner2>()
+    @JvmField val slides = MutableLiveData<List<*>>()
+    @JvmField val banners = MutableLiveData<VersionResponse>()
 
-    val topCategoryA = MutableLiveData<Tag>()
-    val topCategoryB = MutableLiveData<Tag>()
-    val topCategoryC = MutableLiveData<Tag>()
-    val filterOptions = MutableLiveData<Any>()
-    val sortOrder = MutableLiveData<Any>()
-    val searchQuery = MutableLiveData<String>()
-    val recentlyVisitedProducts = MutableLiveData<List<Product>>()
-    val cartCount = MutableLiveData<Int>()
-    val userProfile = MutableLiveData<Any>()
-    val wishlist = MutableLiveData<Any>()
-    val orderHistory = MutableLiveData<Any>()
-    val notifications = MutableLiveData<Any>()
-    val promotions = MutableLiveData<Any>()
-    val loadingState = MutableLiveData<Event<Boolean>>()
-    val homeBanner = MutableLiveData<Any>()
-    val showcaseComment = MutableLiveData<Any>()
-    val showcaseProducts = MutableLiveData<List<ShowCaseProduct>>()
-    val showcaseProducts2 = MutableLiveData<List<ShowCaseProduct>>()
+    @JvmField val topCategoryA = MutableLiveData<Tag>()
+    @JvmField val topCategoryB = MutableLiveData<Tag>()
+    @JvmField val topCategoryC = MutableLiveData<Tag>()
+    @JvmField val filterOptions = MutableLiveData<Any>()
+    @JvmField val sortOrder = MutableLiveData<Any>()
+    @JvmField val searchQuery = MutableLiveData<Any>()
+    @JvmField val recentlyVisitedProducts = MutableLiveData<List<Product>>()
+    @JvmField val cartCount = MutableLiveData<Any>()
+    @JvmField val userProfile = MutableLiveData<Any>()
+    @JvmField val wishlist = MutableLiveData<Any>()
+    @JvmField val orderHistory = MutableLiveData<Any>()
+    @JvmField val notifications = MutableLiveData<Any>()
+    @JvmField val promotions = MutableLiveData<Any>()
+    @JvmField val loadingState = MutableLiveData<ResultEvent<Boolean>>()
+    @JvmField val homeBanner = MutableLiveData<Any>()
+    @JvmField val showcaseComment = MutableLiveData<Any>()
+    @JvmField val showcaseProducts = MutableLiveData<List<ShowCaseProduct>>()
+    @JvmField val showcaseProducts2 = MutableLiveData<List<ShowCaseProduct>>()
 
-    val featuredItem = MutableLiveData<SocialMediaResponse>()
+    @JvmField val featuredItem = MutableLiveData<SocialMediaResponse>()
 
     /**
      * The index into this array selects the list requested: 0 new, 1 bestseller, 2 visited, 3
@@ -69,34 +69,34 @@ class HomeViewModel(val repository: ApiService) : BaseViewModel() {
 
     // Requests run on the io scheduler; results are delivered on the main thread.
     fun loadBestsellers() {
-        ja.f_2(repository.searchByFilter(brandsList[1], 1).d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, 0))
+        repository.searchByFilter(brandsList[1], 1).asyncNetworkRequest().subscribe(HomeObserver(this, disposables, 0))
     }
 
     fun loadSlider(platform: Int) {
-        repository.getModuleSlider("sliderapp$platform").applySchedulers().b(HomeDataObserver(platform, this,
+        repository.getModuleSlider("sliderapp$platform").asyncNetworkRequest().subscribe(HomeDataObserver(platform, this,
             disposables, 0
         ))
     }
 
     fun loadNewProducts(){
-        ja.f_2(repository.searchByFilter(brandsList[0], 1).d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, kind = 4))
+        repository.searchByFilter(brandsList[0], 1).asyncNetworkRequest().subscribe(HomeObserver(this, disposables, kind = 4))
     }
 
 
     fun loadOmdehProducts(){
-        ja.f_2(repository.searchByFilter(brandsList[4], 1).d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, kind = 5))
+        repository.searchByFilter(brandsList[4], 1).asyncNetworkRequest().subscribe(HomeObserver(this, disposables, kind = 5))
     }
 
     fun loadVisitedProducts(){
         // Kind 13 has no branch of its own in HomeObserver, so it falls through to
         // visitedProducts.
-        ja.f_2(repository.searchByFilter(brandsList[2], 1).d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, kind = 13))
+        repository.searchByFilter(brandsList[2], 1).asyncNetworkRequest().subscribe(HomeObserver(this, disposables, kind = 13))
     }
 
     fun refreshAll(isRefresh: Boolean){
 
         // The "sub" list feeds subProducts through kind 11 and is left untagged.
-        ja.f_2(repository.searchByFilter("sub", 1).d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, kind = 11))
+        repository.searchByFilter("sub", 1).asyncNetworkRequest().subscribe(HomeObserver(this, disposables, kind = 11))
 
         loadOmdehProducts()
 
@@ -105,12 +105,12 @@ class HomeViewModel(val repository: ApiService) : BaseViewModel() {
             // These run on the calling thread before any request result arrives, so the loading
             // state is set ahead of the first data.
             productsData.value = true
-            loadingState.value = Event(true)
-            stateData.value = ErrorState(false, load = false)
+            loadingState.value = ResultEvent(true)
+            stateData.value = ErrorState(false)
         }
-        repository.getVersion().applySchedulers().b(HomeObserver(this, disposables, 12))
+        repository.getVersion().asyncNetworkRequest().subscribe(HomeObserver(this, disposables, 12))
 
-        repository.getSlider().applySchedulers().b(HomeObserver(this, disposables, 8))
+        repository.getSlider().asyncNetworkRequest().subscribe(HomeObserver(this, disposables, 8))
 
         // Slider slots 1 to 5 are each fetched as "sliderapp" followed by the number; the slot
         // number is also passed to the observer.
@@ -120,40 +120,40 @@ class HomeViewModel(val repository: ApiService) : BaseViewModel() {
         loadSlider(4)
         loadSlider(5)
 
-        repository.getAllTypes().applySchedulers().b(HomeObserver(this, disposables, kind = 6))
+        repository.getAllTypes().asyncNetworkRequest().subscribe(HomeObserver(this, disposables, kind = 6))
 
-        // HomeObserver2 is given isRefresh, unlike the other observers.
-        repository.getCustomeProductTag().applySchedulers().b(HomeObserver2(this, isRefresh, disposables))
+        // The tags observer is given isRefresh, unlike the other observers.
+        repository.getCustomeProductTag().asyncNetworkRequest().subscribe(TagsObserver(this, isRefresh, disposables))
 
         loadNewProducts()
         // Kind 10 marks the special products as new before they are published.
-        ja.f_2(repository.searchByFilter(brandsList[3], 1).d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, kind = 10))
+        repository.searchByFilter(brandsList[3], 1).asyncNetworkRequest().subscribe(HomeObserver(this, disposables, kind = 10))
         loadBestsellers()
         loadVisitedProducts()
 
-        repository.getBrands().applySchedulers().b(HomeObserver(this, disposables, 1))
-        repository.getBrideRel(1).applySchedulers().b(HomeObserver(this, disposables, 3))
-        repository.getBanner2().applySchedulers().b(HomeObserver(this, disposables, 2))
-        repository.getShowCase().applySchedulers().b(HomeObserver(this, disposables, 7))
-        ja.f_2(repository.getSocialMedia().d(ma.e_2.b), ba.c_2.a(), 0).b(HomeObserver(this, disposables, kind = 9))
+        repository.getBrands().asyncNetworkRequest().subscribe(HomeObserver(this, disposables, 1))
+        repository.getBrideRel(1).asyncNetworkRequest().subscribe(HomeObserver(this, disposables, 3))
+        repository.getBanner2().asyncNetworkRequest().subscribe(HomeObserver(this, disposables, 2))
+        repository.getShowCase().asyncNetworkRequest().subscribe(HomeObserver(this, disposables, 7))
+        repository.getSocialMedia().asyncNetworkRequest().subscribe(HomeObserver(this, disposables, kind = 9))
     }
 
     fun loadTaggedProducts(tag: String, pageNumber: Int, isRefresh: Boolean) {
         // The page requested is always 1; pageNumber only reaches the observer. The first block
         // runs when the request starts and the second when it ends.
-        ia.d_2(ja.f_2(repository.searchByTag(tag, 1).d(ma.e_2.b), ba.c_2.a(), 0), 1) {
+        repository.searchByTag(tag, 1).asyncNetworkRequest().doOnSubscribe {
             if (isRefresh) {
                 // A refresh shows the inline loading state; a first load raises productsData
                 // instead.
-                stateData.value = ErrorState(ended = false, load = true)
+                stateData.value = ErrorState(false)
             } else {
                 productsData.value = true
             }
-        }.a {
+        }.doFinally {
             // On completion the list is marked ended and the product loading flag is cleared.
-            stateData.value = ErrorState(ended = true)
+            stateData.value = ErrorState(false)
             productsData.value = false
-        }.b(HomeDataObserver(
+        }.subscribe(HomeDataObserver(
             pageNumber,
             this,
             disposables,
@@ -163,7 +163,7 @@ class HomeViewModel(val repository: ApiService) : BaseViewModel() {
 
     companion object {
         // Products already in the cart take the cart's count; all get the given tag.
-        fun tagProducts(
+        @JvmStatic fun tagProducts(
             productList: List<Product>,
             tag: String
         ): ArrayList<Product> {
@@ -172,8 +172,8 @@ class HomeViewModel(val repository: ApiService) : BaseViewModel() {
                 // cartProducts[1]. This relies on cartIds and cartProducts sharing the same order.
                 for (product in productList){
                     add(
-                        if (MainActivity.cartIds.contains(product.id)) product.copy(count = MainActivity.cartProducts[MainActivity.cartIds.indexOf(product.id)].count, tag = tag)
-                        else product.copy(tag = tag)
+                        if (MainActivity.cartIds.contains(product.id)) product.copy(count = MainActivity.cartProducts[MainActivity.cartIds.indexOf(product.id)].count, homeRow = tag)
+                        else product.copy(homeRow = tag)
                     )
                 }
             }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ab.Function1;
+import kotlin.jvm.functions.Function1;
 
-import bb.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -18,13 +18,13 @@ import app.task.ItemProductBinding;
 
 import app.click.ProductAdapter;
 
-import o0.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import pc.BaseActivity;
 
-import qa.Unit;
+import kotlin.Unit;
 
-import y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import online.brirenor.R;
  * Binds one product section of the home list. The variant picks the title, the more-button kind
  * and which HomeAdapter field keeps the recycler.
  */
-public final class SectionBinder extends LambdaBase implements Function1 {
+public final class SectionBinder extends Lambda implements Function1 {
     public final int variant;
     public final ItemProductBinding binding;
     public final HomeAdapter adapter;
@@ -193,7 +193,7 @@ public final class SectionBinder extends LambdaBase implements Function1 {
                 // An empty brands list adds no marker; the section is simply left untouched.
                 if (!list.isEmpty()) {
                     binding.getRoot().setVisibility(0);
-                    binding.getRoot().setBackgroundColor(ResourceColors.getColor(homeAdapter.context, R.color.bran_color_p2));
+                    binding.getRoot().setBackgroundColor(ContextCompat.getColor(homeAdapter.context, R.color.bran_color_p2));
                     ((TextView) binding.title).setText(homeAdapter.context.getString(R.string.selected_brands));
                     ((MaterialButton) binding.moreButton).setOnClickListener(new HomeClickListener2(homeAdapter, 8));
                     BaseActivity dataSource6 = homeAdapter.dataSource;

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import ab.Function1;
+import kotlin.jvm.functions.Function1;
 
-import bb.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import bb.ValueHolder;
 
 import com.google.android.material.button.MaterialButton;
@@ -15,9 +15,9 @@ import app.task.ItemProductBinding;
 
 import app.model.Tag;
 
-import o0.ResourceColors;
+import androidx.core.content.ContextCompat;
 
-import qa.Unit;
+import kotlin.Unit;
 
 import online.brirenor.R;
 
@@ -25,7 +25,7 @@ import online.brirenor.R;
  * Styles the section header from a Tag and passes the tag's side image out through sideImageRef.
  * All variants behave the same.
  */
-public final class SideBannerBinder extends LambdaBase implements Function1 {
+public final class SideBannerBinder extends Lambda implements Function1 {
     public final int variant;
     public final ItemProductBinding binding;
     public final ValueHolder sideImageRef;
@@ -68,8 +68,8 @@ public final class SideBannerBinder extends LambdaBase implements Function1 {
                     // a null colour falls back to orange (#ff9800).
                     root.setBackgroundColor(Color.parseColor(backgroundcolor != null ? backgroundcolor : defaultColor));
                     ((TextView) binding.title).setText(tag.getTitle());
-                    ((TextView) binding.title).setTextColor(ResourceColors.getColor(binding.getRoot().getContext(), R.color.white));
-                    ((MaterialButton) binding.moreButton).setBackgroundColor(ResourceColors.getColor(binding.getRoot().getContext(), R.color.white));
+                    ((TextView) binding.title).setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
+                    ((MaterialButton) binding.moreButton).setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
                     // The side image is written after the styling, so it is not stored if parsing
                     // the colour throws.
                     sideImageRef.value = tag.getSideimage();
@@ -81,8 +81,8 @@ public final class SideBannerBinder extends LambdaBase implements Function1 {
                     String backgroundcolor2 = tag.getBackgroundcolor();
                     root2.setBackgroundColor(Color.parseColor(backgroundcolor2 != null ? backgroundcolor2 : defaultColor));
                     ((TextView) binding.title).setText(tag.getTitle());
-                    ((TextView) binding.title).setTextColor(ResourceColors.getColor(binding.getRoot().getContext(), R.color.white));
-                    ((MaterialButton) binding.moreButton).setBackgroundColor(ResourceColors.getColor(binding.getRoot().getContext(), R.color.white));
+                    ((TextView) binding.title).setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
+                    ((MaterialButton) binding.moreButton).setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
                     sideImageRef.value = tag.getSideimage();
                 }
                 return;
@@ -92,8 +92,8 @@ public final class SideBannerBinder extends LambdaBase implements Function1 {
                     String backgroundcolor3 = tag.getBackgroundcolor();
                     root3.setBackgroundColor(Color.parseColor(backgroundcolor3 != null ? backgroundcolor3 : defaultColor));
                     ((TextView) binding.title).setText(tag.getTitle());
-                    ((TextView) binding.title).setTextColor(ResourceColors.getColor(binding.getRoot().getContext(), R.color.white));
-                    ((MaterialButton) binding.moreButton).setBackgroundColor(ResourceColors.getColor(binding.getRoot().getContext(), R.color.white));
+                    ((TextView) binding.title).setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
+                    ((MaterialButton) binding.moreButton).setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
                     sideImageRef.value = tag.getSideimage();
                 }
                 return;

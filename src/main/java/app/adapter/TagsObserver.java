@@ -2,13 +2,13 @@ package app.adapter;
 
 import java.util.Collection;
 
-import com.bumptech.glide.CollectionChecks;
+import kotlin.collections.CollectionsKt;
 
 import app.click.BaseErrorObserver;
 import app.model.Tag;
 import app.model.TagResponse;
-import checks.NullChecks;
-import tasks.ObserverScope;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Fills up to three top categories from the tag response and starts a product load for each.
@@ -17,16 +17,16 @@ public final class TagsObserver extends BaseErrorObserver {
     public final HomeViewModel viewModel;
     public final boolean clearFirst;
 
-    public TagsObserver(HomeViewModel viewModel, boolean clearFirst, ObserverScope scope) {
+    public TagsObserver(HomeViewModel viewModel, boolean clearFirst, CompositeDisposable scope) {
         super(scope);
         this.viewModel = viewModel;
         this.clearFirst = clearFirst;
     }
 
     @Override
-    public final void onNext(Object next) {
+    public final void onSuccess(Object next) {
         TagResponse tagResponse = (TagResponse) next;
-        NullChecks.checkNotNull(tagResponse, "t");
+        Intrinsics.checkNotNullParameter(tagResponse, "t");
         try {
             Collection tags = tagResponse.getTags();
             // A null or empty tag list leaves the categories untouched.
@@ -39,7 +39,7 @@ public final class TagsObserver extends BaseErrorObserver {
                 // The index can only go negative after an int overflow, which is reported as an
                 // index overflow.
                 if (i < 0) {
-                    CollectionChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Tag tag2 = (Tag) obj;

@@ -14,7 +14,7 @@ import ge.Scope
 import hd.SplashViewModel
 import app.account.ui.LoginViewModel
 import app.account.ui.RepositoryViewModelFactory
-import jd.HomeViewModel
+import app.adapter.HomeViewModel
 import kd.ReviewViewModel
 import ld.OrderHistoryDetailViewModel
 import ld.OrderHistoryViewModel

@@ -162,6 +162,14 @@ class MainActivity : BaseActivity() {
         @JvmField
         val shipList = ArrayList<Any>()
 
+        // The ids of the products in the cart and the products themselves, in the same order: the
+        // home rows take a product's cart count from here.
+        @JvmField
+        val cartIds = ArrayList<String>()
+
+        @JvmField
+        val cartProducts = ArrayList<app.model.Product>()
+
         @JvmField
         val searchList = ArrayList<Any>()
     }

@@ -1,0 +1,101 @@
+package online.brirenor.ui.home
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import app.adapter.HomeViewModel
+import app.click.ProductAdapter
+import app.click.ProductCountListener
+import app.main.ImageLoader
+import app.model.Product
+import app.model.Slide
+import app.model.Tag
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.ShopServer
+import android.widget.TextView
+
+@RunWith(RobolectricTestRunner::class)
+class HomeRowsTest {
+    private var server: ShopServer? = null
+
+    @After
+    fun tearDown() {
+        server?.stop()
+        System.clearProperty("brirenor.api.url")
+        stopKoin()
+    }
+
+    private fun settle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!until() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun homeViewModelLoadsTheStubsSlidesSectionsBrandsAndTaggedRows() {
+        server = ShopServer.start(0)
+        System.setProperty("brirenor.api.url", server!!.baseUrl())
+        val vm = GlobalContext.get().get<HomeViewModel>()
+        settle { vm.slides.value != null && vm.newProducts.value != null && vm.brands.value != null && vm.filterOptions.value != null }
+
+        assertTrue((vm.slides.value as List<*>).isNotEmpty())
+        assertTrue((vm.slides.value as List<*>).all { (it as Slide).image.isNotEmpty() })
+        assertTrue(vm.newProducts.value!!.all { it.homeRow == "new" })
+        assertTrue(vm.brands.value!!.isNotEmpty())
+        // the first tag heads the first tagged row, and its products fill that row
+        val tag = vm.topCategoryA.value as Tag
+        assertTrue((vm.filterOptions.value as List<*>).all { (it as Product).homeRow == "tag" })
+        assertTrue(tag.title.isNotEmpty())
+    }
+
+    @Test
+    fun productRowAddsThroughItsListenerAndShowsTheNewCount() {
+        val product = Product(0.0, "7", null, "12000", 5.0, null, null, "Tea", 0.0, 0, null, null, null,
+            false, false, null, false, false, false, "", null, null, null, null, null, null, null, null,
+            null, null)
+        val calls = ArrayList<String>()
+        val listener = object : ProductCountListener {
+            override fun onAddToCart(product: Product, i: Int) { calls.add("open") }
+            override fun onDecrease(product: Product, i: Int) { calls.add("-") }
+            override fun onIncrease(product: Product, i: Int) { calls.add("+") }
+        }
+        val context = RuntimeEnvironment.getApplication()
+        val rv = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        val adapter = ProductAdapter(mutableListOf(product), ImageLoader(), listener)
+        rv.adapter = adapter
+        FrameLayout(context).addView(rv)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1000, 2000)
+        val row = rv.getChildAt(0)
+
+        row.findViewById<View>(online.brirenor.R.id.add_to_cart_btn).performClick()
+        row.performClick()
+        assertEquals(listOf("+", "open"), calls)
+
+        adapter.notifyItemChanged(0, product.copy(count = 1))
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1000, 2000)
+        // the tap on "add" opened the stepper: it shows the new count, then folds back to the badge
+        val row2 = rv.getChildAt(0)
+        assertEquals("1", row2.findViewById<TextView>(online.brirenor.R.id.cart_item_count_tv1).text.toString())
+        assertEquals(View.VISIBLE, row2.findViewById<View>(online.brirenor.R.id.add_to_cart_layout).visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
+        val badge = row2.findViewById<TextView>(online.brirenor.R.id.cart_item_count_tv)
+        assertEquals("1", badge.text.toString())
+        assertEquals(View.VISIBLE, badge.visibility)
+        assertEquals(View.GONE, row2.findViewById<View>(online.brirenor.R.id.add_to_cart_layout).visibility)
+    }
+}
