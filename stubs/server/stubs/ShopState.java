@@ -209,7 +209,7 @@ final class ShopState {
     U u = need(q, "userid");
     return res("0", "", "address", u.address, "email", u.email, "codemelli", u.codemelli, "codeposti", u.codeposti, "famil", u.famil,
       "mobile", u.mobile, "mondeh", str(u.debt), "name", u.name, "score", str(score(u)), "shomarehhesab", u.shomarehhesab,
-      "city", u.city, "cityid", u.cityid, "ostan", u.ostan, "ostanid", u.ostanid, "olad", u.olad, "birthdate", u.birthdate,
+      "city", u.city, "cityid", u.cityid, "ostan", u.ostan, "ostanid", u.ostanid, "olad", u.olad, "birthdate", u.birthdate.isEmpty() ? null : u.birthdate,
       "onlyipgpay", u.onlyipgpay, "tahol", 0, "credit", str(u.credit));
   }
 

@@ -2,6 +2,7 @@
 
 package util
 
+import androidx.core.text.HtmlCompat
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -24,3 +25,6 @@ fun normalizeDigits(text: String): String {
     }
     return out.toString()
 }
+
+/** The plain text of a server text that may hold HTML (the bride-rel titles and descriptions). */
+fun format(text: String?): String = HtmlCompat.fromHtml(text ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString()

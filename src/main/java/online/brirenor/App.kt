@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import app.account.ui.LoginViewModel
+import app.briderel.handlers.BrideRelViewModel
 import app.cart.CartStateHolder
 import app.di.NetworkDefinitions
 import app.main.ApiService
@@ -48,4 +49,6 @@ fun appModule(app: App): Module = module {
     viewModel { CartStateHolder(get()) }
     // DefinitionLambda index 9 (the login screens' shared view model)
     viewModel { LoginViewModel(get(), get(), LocationUseCase(get())) }
+    // DefinitionLambda index 22 (the bride-rel screen's view model)
+    viewModel { BrideRelViewModel(get()) }
 }

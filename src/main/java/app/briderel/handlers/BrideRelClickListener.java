@@ -3,7 +3,7 @@ package app.briderel.handlers;
 import android.graphics.Typeface;
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
 

@@ -3,21 +3,21 @@ package app.briderel.handlers;
 import app.click.FeedbackHelper;
 import app.click.ResultEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import online.brirenor.ui.home.briderel.BrideRelActivity;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Observer body for two LiveData streams; kind 0 handles one-shot message events, any other kind
  * handles the loading flag.
  */
-public final class BrideRelResultHandler extends LambdaBase implements Function1 {
+public final class BrideRelResultHandler extends Lambda implements Function1 {
     public final int kind;
     public final BrideRelActivity activity;
 
@@ -39,7 +39,7 @@ public final class BrideRelResultHandler extends LambdaBase implements Function1
                 if (numA != null) {
                     // The payload is a string resource id, resolved here rather than by the
                     // sender.
-                    brideRelActivity.showMessage(-1, brideRelActivity.getString(numA.intValue()));
+                    brideRelActivity.showSnackbar(-1, brideRelActivity.getString(numA.intValue()));
                 }
                 return Unit.INSTANCE;
             default:
@@ -48,7 +48,7 @@ public final class BrideRelResultHandler extends LambdaBase implements Function1
                 // The loading flag must be non-null; a null value fails here before any loading
                 // state changes.
                 Intrinsics.checkNotNull(bool);
-                FeedbackHelper.setLoading(_this, bool.booleanValue());
+                FeedbackHelper.showLoading(_this, bool.booleanValue());
                 return Unit.INSTANCE;
         }
     }

@@ -6,15 +6,11 @@ import app.main.ApiService;
 
 import app.click.BaseViewModel;
 
-import helpers.DataHelpers;
-
-import observers.CallbackObserver;
-
 import online.brirenor.data.repo.FunctionConsumer;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Holds form state and LiveData for the market regulation screen; requests are added to
@@ -38,8 +34,8 @@ public final class BrideRelViewModel extends BaseViewModel {
         this.repository = repository;
         // Loading starts in the constructor; the description request begins as soon as the view
         // model exists.
-        this.productsData.j(Boolean.TRUE);
-        ApiCall descCall = PriceFormatter.applySchedulers(repository.getBrideRelDesc());
+        this.productsData.setValue(Boolean.TRUE);
+        Single descCall = PriceFormatter.asyncNetworkRequest(repository.getBrideRelDesc());
         final UserLoadHandler descHandler = new UserLoadHandler(this, 1);
         // On success UserLoadHandler kind 1 then requests the status, so the two calls always run
         // in order.
@@ -48,18 +44,16 @@ public final class BrideRelViewModel extends BaseViewModel {
 
     public final void refresh() {
         // Raise loading before subscribing; LoadingResetRunnable kind 1 lowers it at the end.
-        this.productsData.j(Boolean.TRUE);
-        ApiCall apiCall = PriceFormatter.applySchedulers(this.repository.getBrideRel(1));
+        this.productsData.setValue(Boolean.TRUE);
+        Single apiCall = PriceFormatter.asyncNetworkRequest(this.repository.getBrideRel(1));
         LoadingResetRunnable loadingResetRunnable = new LoadingResetRunnable(this, 1);
         ViewModelObserver viewModelObserver = new ViewModelObserver(this, this.disposables, 4);
         // Failures during subscription are rethrown as NullPointerException
         try {
-            apiCall.subscribe(new CallbackObserver(viewModelObserver, loadingResetRunnable));
+            apiCall.doFinally(loadingResetRunnable).subscribe(viewModelObserver);
             return;
         } catch (NullPointerException e) {
             throw e;
-        } catch (Throwable e) {
-            throw DataHelpers.toNullPointerException(e, "subscribeActual failed", e);
         }
     }
 }

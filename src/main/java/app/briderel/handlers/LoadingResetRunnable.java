@@ -1,13 +1,13 @@
 package app.briderel.handlers;
 
-import actions.ResetCallback;
+import io.reactivex.rxjava3.functions.Action;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion action that clears the loading flag; both kinds do the same thing.
  */
-public final class LoadingResetRunnable implements ResetCallback {
+public final class LoadingResetRunnable implements Action {
     public final int kind;
     public final BrideRelViewModel viewModel;
 
@@ -16,7 +16,7 @@ public final class LoadingResetRunnable implements ResetCallback {
         this.viewModel = brideRelViewModel;
     }
 
-    @Override // actions.ResetCallback
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         BrideRelViewModel brideRelViewModel = this.viewModel;
         switch (this.kind) {
@@ -24,11 +24,11 @@ public final class LoadingResetRunnable implements ResetCallback {
                 Intrinsics.checkNotNullParameter(brideRelViewModel, "this$0");
                 // Runs when the call ends, so the loading indicator turns off on success and on
                 // failure alike.
-                brideRelViewModel.productsData.j(Boolean.FALSE);
+                brideRelViewModel.productsData.setValue(Boolean.FALSE);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(brideRelViewModel, "this$0");
-                brideRelViewModel.productsData.j(Boolean.FALSE);
+                brideRelViewModel.productsData.setValue(Boolean.FALSE);
                 break;
         }
     }

@@ -10,11 +10,11 @@ import app.binding.CartSummaryBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.BrideRelDescResponse;
 import app.model.MessageResponse;
@@ -22,15 +22,15 @@ import app.model.User;
 
 import session.Session;
 
-import units.Unit;
+import kotlin.Unit;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * kind 0 (first constructor) fills the form from a User; kind 1 (second constructor) shows the
  * result of a submit using the cached description.
  */
-public final class ProfileBindingHandler extends LambdaBase implements Function1 {
+public final class ProfileBindingHandler extends Lambda implements Function1 {
     public final int kind;
     public final CartSummaryBinding binding;
     public final BrideRelViewModel viewModel;
@@ -111,7 +111,7 @@ public final class ProfileBindingHandler extends LambdaBase implements Function1
                 break;
             default:
                 MessageResponse messageResponse = (MessageResponse) obj;
-                BrideRelDescResponse brideRelDescResponse = (BrideRelDescResponse) ((MutableLiveData) brideRelViewModel.results).d();
+                BrideRelDescResponse brideRelDescResponse = (BrideRelDescResponse) ((MutableLiveData) brideRelViewModel.results).getValue();
                 // Without a cached description response nothing is shown, whatever the result
                 // code.
                 if (brideRelDescResponse != null) {
@@ -132,7 +132,7 @@ public final class ProfileBindingHandler extends LambdaBase implements Function1
                         if (sessionId != null) {
                             // On failure the user is reloaded, but only when a token exists; an
                             // empty token still sends the request.
-                            PriceFormatter.applySchedulers(brideRelViewModel.repository.getUser(sessionId)).subscribe(new ViewModelObserver(brideRelViewModel, brideRelViewModel.disposables, 5));
+                            PriceFormatter.asyncNetworkRequest(brideRelViewModel.repository.getUser(sessionId)).subscribe(new ViewModelObserver(brideRelViewModel, brideRelViewModel.disposables, 5));
                         }
                         brideRelViewModel.refresh();
                         RecyclerView recyclerView = (RecyclerView) cartSummaryBinding.itemsList;

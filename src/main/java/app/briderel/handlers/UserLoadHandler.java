@@ -1,30 +1,26 @@
 package app.briderel.handlers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import helpers.DataHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Intrinsics;
-
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.BrideRelDescResponse;
 
-import observers.CallbackObserver;
-
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 
 import session.Session;
 
-import units.Unit;
+import kotlin.Unit;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * kind 0 reacts to a Boolean by fetching regulation status; any other kind runs after the
  * description loads and fetches the status with false.
  */
-public final class UserLoadHandler extends LambdaBase implements Function1 {
+public final class UserLoadHandler extends Lambda implements Function1 {
     public final int kind;
     public final BrideRelViewModel viewModel;
 
@@ -46,7 +42,7 @@ public final class UserLoadHandler extends LambdaBase implements Function1 {
                 if (bool.booleanValue()) {
                     // Loading is set before the request; LoadingResetRunnable kind 0 clears it
                     // when the call ends.
-                    brideRelViewModel.productsData.j(Boolean.TRUE);
+                    brideRelViewModel.productsData.setValue(Boolean.TRUE);
                     String sessionId = Session.token;
                     // With no session token, or an empty one, no request is sent, and the loading
                     // flag set above is left on.
@@ -54,16 +50,14 @@ public final class UserLoadHandler extends LambdaBase implements Function1 {
                         String sessionId2 = Session.token;
                         Intrinsics.checkNotNull(sessionId2);
                         String str = sessionId2;
-                        ApiCall apiCall = PriceFormatter.applySchedulers(brideRelViewModel.repository.registerBrideRel(str, bool.booleanValue()));
+                        Single apiCall = PriceFormatter.asyncNetworkRequest(brideRelViewModel.repository.registerBrideRel(str, bool.booleanValue()));
                         LoadingResetRunnable loadingResetRunnable = new LoadingResetRunnable(brideRelViewModel, 0);
                         ViewModelObserver viewModelObserver = new ViewModelObserver(brideRelViewModel, brideRelViewModel.disposables, 1);
                         // Failures during subscription are rethrown as NullPointerException
                         try {
-                            apiCall.subscribe(new CallbackObserver(viewModelObserver, loadingResetRunnable));
+                            apiCall.doFinally(loadingResetRunnable).subscribe(viewModelObserver);
                         } catch (NullPointerException e) {
                             throw e;
-                        } catch (Throwable e) {
-                            throw DataHelpers.toNullPointerException(e, "subscribeActual failed", e);
                         }
                     }
                 }
@@ -76,7 +70,7 @@ public final class UserLoadHandler extends LambdaBase implements Function1 {
                     String sessionId4 = Session.token;
                     Intrinsics.checkNotNull(sessionId4);
                     String str2 = sessionId4;
-                    PriceFormatter.applySchedulers(brideRelViewModel.repository.registerBrideRel(str2, false)).subscribe(new ViewModelObserver(brideRelViewModel, brideRelViewModel.disposables, 0));
+                    PriceFormatter.asyncNetworkRequest(brideRelViewModel.repository.registerBrideRel(str2, false)).subscribe(new ViewModelObserver(brideRelViewModel, brideRelViewModel.disposables, 0));
                 }
                 return Unit.INSTANCE;
         }

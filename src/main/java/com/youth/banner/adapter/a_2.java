@@ -49,7 +49,7 @@ import app.checkout.EditTextWatcher;
 import app.click.ProductBannerAdapter;
 import adapters.ProductListener;
 
-import briderel.BrideRelCallback;
+import app.briderel.handlers.ViewModelObserver;
 import app.briderel.handlers.BrideRelViewModel;
 
 import app.model.AdsResponse;
@@ -521,7 +521,7 @@ public final class a_2 implements View.OnClickListener{
                     if (a2 != null && a2.length() != 0) {
                         final String a3 = Session.userId;
                         i_2.g(a3);
-                        PriceFormatter.toApiCall(this$11.repository.updateUserInfo(a3, nationalCode, fullName, placeOfIssue)).subscribe(new BrideRelCallback(this$11, this$11.continuation, 2));
+                        util.PriceFormatter.asyncNetworkRequest(this$11.repository.updateUserInfo(a3, nationalCode, fullName, placeOfIssue)).subscribe(new ViewModelObserver(this$11, this$11.disposables, 2));
                         break;
                     }
                 }

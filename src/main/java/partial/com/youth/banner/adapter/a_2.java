@@ -1,4 +1,5 @@
-// partial: the login cases (21 resend the code, 22 set the forgotten password) of
+// partial: the login cases (21 resend the code, 22 set the forgotten password) and the bride-rel
+// form's submit (11) of
 // com/youth/banner/adapter/a_2.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other cases compile; drop this file then.
 package com.youth.banner.adapter;
@@ -11,8 +12,13 @@ import app.account.ui.CodeCountDownTimer;
 import app.account.ui.LoginViewModel;
 import app.account.ui.ResetPasswordFragment2;
 import app.account.ui.VerifyCodeFragment;
+import app.briderel.handlers.BrideRelViewModel;
+import app.briderel.handlers.ViewModelObserver;
 import kotlin.jvm.internal.Intrinsics;
 import online.brirenor.R;
+import online.brirenor.ui.home.briderel.BrideRelActivity;
+import session.Session;
+import util.PriceFormatter;
 
 public final class a_2 implements View.OnClickListener {
     public final int o;
@@ -28,6 +34,39 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (o) {
+            case 11: {
+                final BrideRelViewModel this$11 = (BrideRelViewModel) p;
+                final BrideRelActivity this$12 = (BrideRelActivity) q;
+                final int default_INDEX2 = BrideRelActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(this$11, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$12, "this$0");
+                // All three fields must be non-empty before a request is sent; otherwise a warning
+                // is shown.
+                if (this$11.placeOfIssue.length() > 0 && this$11.nationalCode.length() > 0 && this$11.fullName.length() > 0) {
+                    final String nationalCode = this$11.nationalCode;
+                    final String fullName = this$11.fullName;
+                    final String placeOfIssue = this$11.placeOfIssue;
+                    Intrinsics.checkNotNullParameter(nationalCode, "nationalCode");
+                    Intrinsics.checkNotNullParameter(fullName, "birthDate");
+                    Intrinsics.checkNotNullParameter(placeOfIssue, "olad");
+                    final String a2 = Session.userId;
+                    // With filled fields but no session user id, nothing is sent and no message is
+                    // shown.
+                    if (a2 != null && a2.length() != 0) {
+                        final String a3 = Session.userId;
+                        Intrinsics.checkNotNull(a3);
+                        PriceFormatter.asyncNetworkRequest(this$11.repository.updateUserInfo(a3, nationalCode, fullName, placeOfIssue)).subscribe(new ViewModelObserver(this$11, this$11.disposables, 2));
+                        break;
+                    }
+                }
+                else {
+                    final String string5 = this$12.getString(R.string.required_stare_filds);
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                    this$12.showWarningMessage(0, string5);
+                    break;
+                }
+                break;
+            }
             case 21: {
                 final VerifyCodeFragment this$22 = (VerifyCodeFragment) p;
                 final LoginViewModel $this_apply = (LoginViewModel) q;
