@@ -583,15 +583,15 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                     CartListViewModel cartListViewModel = (CartListViewModel)arg;
                     HamyariActivity hamyariActivity = (HamyariActivity)extra;
                     Integer count = it2.getCount();
-                    binding.counterLayout.setVisibility(count != null && count.intValue() > 0 ? View.VISIBLE : View.GONE);
+                    binding.toolbar.setVisibility(count != null && count.intValue() > 0 ? View.VISIBLE : View.GONE);
                     Integer count1 = it2.getCount();
-                    ((LinearLayout)binding.addLayout).setVisibility(count1 != null && count1.intValue() > 0 ? View.GONE : View.VISIBLE);
+                    ((LinearLayout)binding.container).setVisibility(count1 != null && count1.intValue() > 0 ? View.GONE : View.VISIBLE);
                     Integer count2 = it2.getCount();
                     // At a count of 1 the minus button shows a delete icon, since one more tap
                     // removes the item.
-                    binding.minusBtn.setImageResource(count2 != null && count2.intValue() == 1 ? R.drawable.ic_delete : R.drawable.ic_baseline_remove_24);
-                    binding.countTv.setText(String.valueOf(it2.getCount()));
-                    ((ProgressBar)binding.countProgress).setVisibility(it2.getProgressBarChangeCount() ? View.VISIBLE : View.GONE);
+                    binding.backImage.setImageResource(count2 != null && count2.intValue() == 1 ? R.drawable.ic_delete : R.drawable.ic_baseline_remove_24);
+                    binding.tertiaryText.setText(String.valueOf(it2.getCount()));
+                    ((ProgressBar)binding.divider).setVisibility(it2.getProgressBarChangeCount() ? View.VISIBLE : View.GONE);
                     b0_2 selectedProduct = cartListViewModel.selectedProduct;
 
                     // Plus button turns gray once the count reaches the stock or the maximum quantity.
@@ -623,17 +623,17 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                         if (currentCount != null && currentCount.intValue() == maxValue && (product3 = (Product) selectedProduct.d()) != null
                                 && (maxQuantity2 = product3.getMaximunquantity()) != null
                                 && maxQuantity2.intValue() > 0) {
-                            context = hamyariActivity.getBinding().root.getContext();
+                            context = hamyariActivity.getBinding().rootView.getContext();
                             colorRes = R.color.darkGray;
                         } else {
-                            context = hamyariActivity.getBinding().root.getContext();
+                            context = hamyariActivity.getBinding().rootView.getContext();
                             colorRes = R.color.green;
                         }
                     } else {
-                        context = hamyariActivity.getBinding().root.getContext();
+                        context = hamyariActivity.getBinding().rootView.getContext();
                         colorRes = R.color.darkGray;
                     }
-                    ImageView plusBtn = binding.plusBtn;
+                    ImageView plusBtn = binding.avatar;
                     plusBtn.setColorFilter(ResourceColors.getColor(context, colorRes));
 
                     Product product4 = (Product) selectedProduct.d();
@@ -675,7 +675,7 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                     } else {
                         maxReachedVisibility = View.VISIBLE;
                     }
-                    binding.maxReachedTv.setVisibility(maxReachedVisibility);
+                    binding.topSpacer.setVisibility(maxReachedVisibility);
 
                     Product product7 = (Product) selectedProduct.d();
                     Integer remaining3 = null;
@@ -713,11 +713,11 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                     plusBtn.setOnClickListener(listener);
                 } else {
                     HomeScreenBinding binding = (HomeScreenBinding) target;
-                    binding.counterLayout.setVisibility(View.GONE);
-                    ((LinearLayout)binding.addLayout).setVisibility(View.VISIBLE);
+                    binding.toolbar.setVisibility(View.GONE);
+                    ((LinearLayout)binding.container).setVisibility(View.VISIBLE);
                 }
                 // The minus listener is reset on every update, including when the product is null.
-                View minusBtn = ((HomeScreenBinding) target).minusBtn;
+                View minusBtn = ((HomeScreenBinding) target).backImage;
                 minusBtn.setOnClickListener(new ActivityClickListener(((HamyariActivity)extra), 6));
                 return result;
             }

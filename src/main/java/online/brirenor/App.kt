@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import app.account.ui.LoginViewModel
 import app.briderel.handlers.BrideRelViewModel
 import app.cart.CartStateHolder
+import comment.CartListViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
 import app.main.ReverseGeocodeApi
@@ -49,6 +50,8 @@ fun appModule(app: App): Module = module {
     viewModel { CartStateHolder(get()) }
     // DefinitionLambda index 9 (the login screens' shared view model)
     viewModel { LoginViewModel(get(), get(), LocationUseCase(get())) }
+    // DefinitionLambda index 0 (the hamyari screen's view model, built with its extras)
+    viewModel { params -> CartListViewModel(params.get(), get(), get()) }
     // DefinitionLambda index 22 (the bride-rel screen's view model)
     viewModel { BrideRelViewModel(get()) }
 }

@@ -1,17 +1,34 @@
-// partial: case 8 (signup map: the address sheet for a reverse-geocoded point) of
+// partial: case 8 (signup map: the address sheet for a reverse-geocoded point) and case 7 (the
+// hamyari screen's cart counter) of
 // app/callbacks/ViewUpdateLambda.java, copied from it as it stands there. The whole class stays left
 // out of the build until its other cases compile; drop this file then.
 package app.callbacks;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.account.ui.InputTextWatcher;
 import app.account.ui.SignupFragment;
+import app.binding.HomeScreenBinding;
 import app.binding.MapSheetBinding;
+import app.model.Product;
+import app.post.PlaceholderClickListener;
+import clicks.ActivityClickListener;
+import clicks.ProductClickListener;
+import comment.CartListViewModel;
+import online.brirenor.R;
+import online.brirenor.ui.home.hamyari.HamyariActivity;
 import app.click.ActionClickListener;
 import app.model.MapIrReverseResponse;
 import kotlin.Unit;
@@ -57,7 +74,158 @@ public final class ViewUpdateLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        bindAddress((MapIrReverseResponse) it);
-        return Unit.INSTANCE;
+        Object result = Unit.INSTANCE;
+        switch (caseId) {
+            case 7: {
+                // A null product means nothing is in the cart, so only the add layout shows.
+                Product it2 = (Product) it;
+                if (it2 != null) {
+                    HomeScreenBinding binding = (HomeScreenBinding) target;
+                    CartListViewModel cartListViewModel = (CartListViewModel)arg;
+                    HamyariActivity hamyariActivity = (HamyariActivity)extra;
+                    Integer count = it2.getCount();
+                    binding.toolbar.setVisibility(count != null && count.intValue() > 0 ? View.VISIBLE : View.GONE);
+                    Integer count1 = it2.getCount();
+                    ((LinearLayout)binding.container).setVisibility(count1 != null && count1.intValue() > 0 ? View.GONE : View.VISIBLE);
+                    Integer count2 = it2.getCount();
+                    // At a count of 1 the minus button shows a delete icon, since one more tap
+                    // removes the item.
+                    binding.backImage.setImageResource(count2 != null && count2.intValue() == 1 ? R.drawable.ic_delete : R.drawable.ic_baseline_remove_24);
+                    binding.tertiaryText.setText(String.valueOf(it2.getCount()));
+                    ((ProgressBar)binding.divider).setVisibility(it2.getProgressBarChangeCount() ? View.VISIBLE : View.GONE);
+                    MutableLiveData selectedProduct = cartListViewModel.selectedProduct;
+
+                    // Plus button turns gray once the count reaches the stock or the maximum quantity.
+                    Product product = (Product) selectedProduct.getValue();
+                    Double remainingValue;
+                    Integer remaining;
+                    if (product != null && (remainingValue = product.getRemaining()) != null) {
+                        // Remaining stock is truncated toward zero; example: 3.7 becomes 3.
+                        remaining = (int) remainingValue.doubleValue();
+                    } else {
+                        remaining = null;
+                    }
+                    Context context;
+                    int colorRes;
+                    if (!Intrinsics.areEqual(remaining, it2.getCount())) {
+                        Integer currentCount = it2.getCount();
+                        Product product2 = (Product) selectedProduct.getValue();
+                        Integer maxQuantity;
+                        int maxValue;
+                        if (product2 != null && (maxQuantity = product2.getMaximunquantity()) != null) {
+                            maxValue = maxQuantity;
+                        } else {
+                            maxValue = 0;
+                        }
+                        Product product3;
+                        Integer maxQuantity2;
+                        // The quantity cap counts only when it is greater than 0, so a missing or
+                        // zero maximum never blocks the plus button.
+                        if (currentCount != null && currentCount.intValue() == maxValue && (product3 = (Product) selectedProduct.getValue()) != null
+                                && (maxQuantity2 = product3.getMaximunquantity()) != null
+                                && maxQuantity2.intValue() > 0) {
+                            context = hamyariActivity.getBinding().rootView.getContext();
+                            colorRes = R.color.darkGray;
+                        } else {
+                            context = hamyariActivity.getBinding().rootView.getContext();
+                            colorRes = R.color.green;
+                        }
+                    } else {
+                        context = hamyariActivity.getBinding().rootView.getContext();
+                        colorRes = R.color.darkGray;
+                    }
+                    ImageView plusBtn = binding.avatar;
+                    plusBtn.setColorFilter(ContextCompat.getColor(context, colorRes));
+
+                    Product product4 = (Product) selectedProduct.getValue();
+                    Double remainingValue2;
+                    Integer remaining2;
+                    if (product4 != null && (remainingValue2 = product4.getRemaining()) != null) {
+                        remaining2 = (int) remainingValue2.doubleValue();
+                    } else {
+                        remaining2 = null;
+                    }
+                    int maxReachedVisibility;
+                    // The max-reached note uses the same stock and cap rules as the plus button
+                    // color, and the two must stay in step.
+                    if (!Intrinsics.areEqual(remaining2, it2.getCount())) {
+                        Integer currentCount2 = it2.getCount();
+                        Product product5 = (Product) selectedProduct.getValue();
+                        Integer maxQuantity3;
+                        int maxValue2;
+                        if (product5 != null && (maxQuantity3 = product5.getMaximunquantity()) != null) {
+                            maxValue2 = maxQuantity3;
+                        } else {
+                            maxValue2 = 0;
+                        }
+                        if (currentCount2 != null && currentCount2.intValue() == maxValue2) {
+                            Product product6 = (Product) selectedProduct.getValue();
+                            if (product6 != null) {
+                                Integer maxQuantity4 = product6.getMaximunquantity();
+                                if (maxQuantity4 != null && maxQuantity4.intValue() > 0) {
+                                    maxReachedVisibility = View.VISIBLE;
+                                } else {
+                                    maxReachedVisibility = View.GONE;
+                                }
+                            } else {
+                                maxReachedVisibility = View.GONE;
+                            }
+                        } else {
+                            maxReachedVisibility = View.GONE;
+                        }
+                    } else {
+                        maxReachedVisibility = View.VISIBLE;
+                    }
+                    binding.topSpacer.setVisibility(maxReachedVisibility);
+
+                    Product product7 = (Product) selectedProduct.getValue();
+                    Integer remaining3 = null;
+                    if (product7 != null) {
+                        Double remainingValue3 = product7.getRemaining();
+                        if (remainingValue3 != null) {
+                            remaining3 = (int) remainingValue3.doubleValue();
+                        }
+                    }
+                    View.OnClickListener listener;
+                    pickListener: {
+                        if (!Intrinsics.areEqual(remaining3, it2.getCount())) {
+                            Integer currentCount3 = it2.getCount();
+                            Product product8 = (Product) selectedProduct.getValue();
+                            Integer maxQuantity5;
+                            int maxValue3;
+                            if (product8 != null && (maxQuantity5 = product8.getMaximunquantity()) != null) {
+                                maxValue3 = maxQuantity5;
+                            } else {
+                                maxValue3 = 0;
+                            }
+                            Product product9;
+                            Integer maxQuantity6;
+                            // A live click listener is installed only when neither stock nor cap
+                            // is reached; otherwise a placeholder listener is installed.
+                            if (currentCount3 == null || currentCount3.intValue() != maxValue3 || (product9 = (Product) selectedProduct.getValue()) == null
+                                    || (maxQuantity6 = product9.getMaximunquantity()) == null
+                                    || maxQuantity6.intValue() <= 0) {
+                                listener = new ProductClickListener(binding, hamyariActivity, 1);
+                                break pickListener;
+                            }
+                        }
+                        listener = new PlaceholderClickListener(6);
+                    }
+                    plusBtn.setOnClickListener(listener);
+                } else {
+                    HomeScreenBinding binding = (HomeScreenBinding) target;
+                    binding.toolbar.setVisibility(View.GONE);
+                    ((LinearLayout)binding.container).setVisibility(View.VISIBLE);
+                }
+                // The minus listener is reset on every update, including when the product is null.
+                View minusBtn = ((HomeScreenBinding) target).backImage;
+                minusBtn.setOnClickListener(new ActivityClickListener(((HamyariActivity)extra), 6));
+                return result;
+            }
+            default: {
+                bindAddress((MapIrReverseResponse) it);
+                return result;
+            }
+        }
     }
 }
