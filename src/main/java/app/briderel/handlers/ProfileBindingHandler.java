@@ -123,7 +123,7 @@ public final class ProfileBindingHandler extends Lambda implements Function1 {
                         brideRelViewModel.refresh();
                         // 8 is View.GONE; the form is hidden after a successful submit.
                         cartSummaryBinding.formContainer.setVisibility(8);
-                        okTitle = PriceFormatter.format(okTitle);
+                        okTitle = PriceFormatter.format(okTitle).toString();
                         ((TextView) cartSummaryBinding.titleText).setText(okTitle);
                         okDesc = brideRelDescResponse.getOkDesc();
                     } else {
@@ -138,11 +138,11 @@ public final class ProfileBindingHandler extends Lambda implements Function1 {
                         RecyclerView recyclerView = (RecyclerView) cartSummaryBinding.itemsList;
                         // On failure the list is hidden, not the form.
                         recyclerView.setVisibility(8);
-                        notTitle = PriceFormatter.format(notTitle);
+                        notTitle = PriceFormatter.format(notTitle).toString();
                         ((TextView) cartSummaryBinding.titleText).setText(notTitle);
                         okDesc = brideRelDescResponse.getNotDESC();
                     }
-                    desc = PriceFormatter.format(okDesc);
+                    desc = PriceFormatter.format(okDesc).toString();
                     ((TextView) cartSummaryBinding.descriptionText).setText(desc);
                     break;
                 }

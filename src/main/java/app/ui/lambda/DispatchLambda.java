@@ -111,8 +111,8 @@ import app.account.ui.RepositoryViewModelFactory;
 import app.cart.CartStateHolder;
 import profile.ProfileViewModel;
 import shipping.ShippingViewModel;
-import invoice.InvoiceListViewModel;
-import invoice.InvoiceViewModel;
+import comment2.CommentListViewModel;
+import comment2.AddCommentViewModel;
 import orderhistory.OrderHistoryDetailViewModel;
 import orderhistory.OrderHistoryViewModel;
 import settings.SettingsViewModel;
@@ -122,7 +122,6 @@ import products.ProductGridViewModel;
 import info.InfoFragment;
 import wallet.WalletViewModel;
 import subscription.AccountFragment;
-import subscription.SubscriptionViewModel;
 import support.SupportViewModel;
 
 /**
@@ -222,7 +221,8 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
 
   /**
    * Also reached through invoke for kinds 3, 9, 10, 13 and 23; kind 23 and any other unlisted kind
-   * land in the default branch, which expects a SubscriptionViewModel target.
+   * land in the default branch, which expects the subscription purchase's
+   * subscription.ui.CheckoutViewModel target.
    */
   public final void onError(Throwable token) {
     try {
@@ -265,7 +265,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
           ((PaymentDetailViewModel) this.target).loading.j(Boolean.FALSE);
           break;
         default:
-          ((SubscriptionViewModel) this.target).loading.j(Boolean.FALSE);
+          ((subscription.ui.CheckoutViewModel) this.target).loading.setValue(Boolean.FALSE);
       }
     } catch (Throwable thrown) {
       // Lets the checked InterruptedException from await leave a method that declares no
@@ -489,10 +489,10 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
         type = ClassMappingKt.classOf(PaymentDetailViewModel.class);
         DataHelpers.declareFactory(new Definition(rootQualifier, type, appProvider, factory), module);
         appProvider = AppDefinitions.invoiceViewModelProvider;
-        type = ClassMappingKt.classOf(InvoiceViewModel.class);
+        type = ClassMappingKt.classOf(AddCommentViewModel.class);
         DataHelpers.declareFactory(new Definition(rootQualifier, type, appProvider, factory), module);
         appProvider = AppDefinitions.invoiceListViewModelProvider;
-        type = ClassMappingKt.classOf(InvoiceListViewModel.class);
+        type = ClassMappingKt.classOf(CommentListViewModel.class);
         DataHelpers.declareFactory(new Definition(rootQualifier, type, appProvider, factory), module);
         appProvider = AppDefinitions.paymentResultViewModelProvider;
         type = ClassMappingKt.classOf(PaymentResultViewModel.class);
@@ -526,7 +526,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
         type = ClassMappingKt.classOf(AccountFragment.class);
         DataHelpers.declareFactory(new Definition(rootQualifier, type, appProvider, factory), module);
         appProvider = AppDefinitions.subscriptionViewModelProvider;
-        type = ClassMappingKt.classOf(SubscriptionViewModel.class);
+        type = ClassMappingKt.classOf(subscription.ui.CheckoutViewModel.class);
         DataHelpers.declareFactory(new Definition(rootQualifier, type, appProvider, factory), module);
         appProvider = AppDefinitions.supportViewModelProvider;
         type = ClassMappingKt.classOf(SupportViewModel.class);
