@@ -274,7 +274,7 @@ class DispatchLambda(
                     val activity = owner as BrideRelActivity
                     val imageLoader: ImageLoader = activity.get()
                     val productAdapter = ProductAdapter(items, imageLoader, activity, 1)
-                    val recyclerView = (binding as CartSummaryBinding).recyclerView as RecyclerView
+                    val recyclerView = (binding as CartSummaryBinding).itemsList as RecyclerView
                     recyclerView.visibility = View.VISIBLE
                     // Products use a two-column staggered grid, so items of different heights pack
                     // without row gaps.
