@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import app.account.ui.LoginViewModel
+import app.briderel.handlers.BrideRelViewModel
 import app.cart.CartStateHolder
+import comment.CartListViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
 import app.main.ReverseGeocodeApi
@@ -52,6 +54,10 @@ fun appModule(app: App): Module = module {
     viewModel { CartStateHolder(get()) }
     // DefinitionLambda index 9 (the login screens' shared view model)
     viewModel { LoginViewModel(get(), get(), LocationUseCase(get())) }
+    // DefinitionLambda index 0 (the hamyari screen's view model, built with its extras)
+    viewModel { params -> CartListViewModel(params.get(), get(), get()) }
+    // DefinitionLambda index 22 (the bride-rel screen's view model)
+    viewModel { BrideRelViewModel(get()) }
     // DefinitionLambda index 26 (the subscription's description) and 27 (its purchase)
     viewModel { SubscriptionPlanViewModel(get()) }
     viewModel { CheckoutViewModel(get()) }
