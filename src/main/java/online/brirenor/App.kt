@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import app.account.ui.LoginViewModel
+import app.adapter.HomeViewModel
 import app.briderel.handlers.BrideRelViewModel
 import app.cart.CartStateHolder
 import comment.CartListViewModel
@@ -65,4 +66,6 @@ fun appModule(app: App): Module = module {
     viewModel { params -> AddCommentViewModel(params.get(), get(), get()) }
     // DefinitionLambda index 15 (the comment list's; parameter 0 the product id)
     viewModel { params -> CommentListViewModel(params.get(), get()) }
+    // DefinitionLambda index 23 (apiListViewModel: the home tab's view model)
+    viewModel { HomeViewModel(get()) }
 }
