@@ -4,10 +4,13 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import app.account.ui.LoginViewModel
+import app.adapter.HomeViewModel
+import app.briderel.handlers.BrideRelViewModel
 import app.cart.CartStateHolder
 import app.checkout.CheckoutViewModel as OrderCheckoutViewModel
 import app.checkout.PaymentDetailViewModel
 import app.checkout.PaymentResultViewModel
+import comment.CartListViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
 import app.main.ReverseGeocodeApi
@@ -55,6 +58,10 @@ fun appModule(app: App): Module = module {
     viewModel { CartStateHolder(get()) }
     // DefinitionLambda index 9 (the login screens' shared view model)
     viewModel { LoginViewModel(get(), get(), LocationUseCase(get())) }
+    // DefinitionLambda index 0 (the hamyari screen's view model, built with its extras)
+    viewModel { params -> CartListViewModel(params.get(), get(), get()) }
+    // DefinitionLambda index 22 (the bride-rel screen's view model)
+    viewModel { BrideRelViewModel(get()) }
     // DefinitionLambda index 26 (the subscription's description) and 27 (its purchase)
     viewModel { SubscriptionPlanViewModel(get()) }
     viewModel { CheckoutViewModel(get()) }
@@ -62,6 +69,8 @@ fun appModule(app: App): Module = module {
     viewModel { params -> AddCommentViewModel(params.get(), get(), get()) }
     // DefinitionLambda index 15 (the comment list's; parameter 0 the product id)
     viewModel { params -> CommentListViewModel(params.get(), get()) }
+    // DefinitionLambda index 23 (apiListViewModel: the home tab's view model)
+    viewModel { HomeViewModel(get()) }
     // DefinitionLambda index 12 (checkoutViewModelProvider), the screen's extras as its Bundle
     viewModel { params -> OrderCheckoutViewModel(params.get(), get(), get()) }
     // DefinitionLambda index 13 (paymentDetailViewModelProvider)

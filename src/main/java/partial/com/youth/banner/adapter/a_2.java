@@ -1,7 +1,7 @@
 // partial: the checkout case (3 final register, on to payment), the login cases (21 resend the
-// code, 22 set the forgotten password) and the subscription discount (26) of
-// com/youth/banner/adapter/a_2.java, copied from it as they stand there. The whole class stays left
-// out of the build until its other cases compile; drop this file then.
+// code, 22 set the forgotten password), the bride-rel form's submit (11) and the subscription
+// discount (26) of com/youth/banner/adapter/a_2.java, copied from it as they stand there. The whole
+// class stays left out of the build until its other cases compile; drop this file then.
 package com.youth.banner.adapter;
 
 import android.content.Intent;
@@ -22,17 +22,22 @@ import app.checkout.EditTextWatcher;
 import app.model.DeliverDateForPayment;
 import app.model.User;
 import app.model.UserDataForPayment;
+import app.briderel.handlers.BrideRelViewModel;
+import app.briderel.handlers.ViewModelObserver;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import online.brirenor.R;
 import online.brirenor.ui.cart.checkout.CheckOutActivity;
 import online.brirenor.ui.cart.checkout.PaymentActivity;
+import online.brirenor.ui.home.briderel.BrideRelActivity;
+import online.brirenor.ui.profile.subscription.BuySubscriptionActivity;
 import session.Session;
 import online.brirenor.ui.profile.subscription.BuySubscriptionActivity;
 import subscription.ui.CheckoutObserver;
 import subscription.ui.CheckoutViewModel;
 import subscription.ui.DelayedResetTask;
+import util.PriceFormatter;
 
 public final class a_2 implements View.OnClickListener {
     public final int o;
@@ -174,6 +179,39 @@ public final class a_2 implements View.OnClickListener {
                 // so this programmatic setText does not trigger that watcher.
                 editText.setText((CharSequence)this$3.getViewModel().memo);
                 editText.addTextChangedListener(new EditTextWatcher(this$3 , 1));
+                break;
+            }
+            case 11: {
+                final BrideRelViewModel this$11 = (BrideRelViewModel) p;
+                final BrideRelActivity this$12 = (BrideRelActivity) q;
+                final int default_INDEX2 = BrideRelActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(this$11, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$12, "this$0");
+                // All three fields must be non-empty before a request is sent; otherwise a warning
+                // is shown.
+                if (this$11.placeOfIssue.length() > 0 && this$11.nationalCode.length() > 0 && this$11.fullName.length() > 0) {
+                    final String nationalCode = this$11.nationalCode;
+                    final String fullName = this$11.fullName;
+                    final String placeOfIssue = this$11.placeOfIssue;
+                    Intrinsics.checkNotNullParameter(nationalCode, "nationalCode");
+                    Intrinsics.checkNotNullParameter(fullName, "birthDate");
+                    Intrinsics.checkNotNullParameter(placeOfIssue, "olad");
+                    final String a2 = Session.userId;
+                    // With filled fields but no session user id, nothing is sent and no message is
+                    // shown.
+                    if (a2 != null && a2.length() != 0) {
+                        final String a3 = Session.userId;
+                        Intrinsics.checkNotNull(a3);
+                        PriceFormatter.asyncNetworkRequest(this$11.repository.updateUserInfo(a3, nationalCode, fullName, placeOfIssue)).subscribe(new ViewModelObserver(this$11, this$11.disposables, 2));
+                        break;
+                    }
+                }
+                else {
+                    final String string5 = this$12.getString(R.string.required_stare_filds);
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                    this$12.showWarningMessage(0, string5);
+                    break;
+                }
                 break;
             }
             case 21: {
