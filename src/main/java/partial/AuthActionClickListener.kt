@@ -1,19 +1,26 @@
-// partial: the login cases (10, 11 and 12) of app/click/ActionClickListener.kt, copied from it as they
-// stand there. The whole class stays left out of the build until its other cases compile; drop this
-// file then.
+// partial: the login cases (10, 11 and 12) and 13 (open an order) of app/click/ActionClickListener.kt,
+// copied from it as they stand there. The whole class stays left out of the build until its other
+// cases compile; drop this file then.
 package app.click
 
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.cardview.widget.CardView
 import app.account.ui.LoginStep3Fragment
 import app.account.ui.LoginViewModel
 import app.account.ui.ResetPasswordFragment
 import app.account.ui.SignupFragment
+import app.adapter.MultiItemAdapter
 import app.binding.MapSheetBinding
+import app.cards.CardBinding
+import app.model.Sale
 import com.google.android.material.textfield.TextInputEditText
 import online.brirenor.R
+import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity
+import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity
 
 class ActionClickListener(
     val holder: Any?,
@@ -88,6 +95,19 @@ class ActionClickListener(
                 fr.binding.addressEt.setText( "${(shibaMapBinding.plaqueEt as TextInputEditText).text}،پلاک:" +
                     fr.viewModel.plaque + " " +
                     if ((shibaMapBinding.unitEt as TextInputEditText).text.isNullOrEmpty().not()) "،واحد:" + (shibaMapBinding.unitEt as TextInputEditText).text else "")
+            }
+
+            13 -> {
+                val ada = holder as MultiItemAdapter
+                val sale = range as Sale
+                val binding = product as CardBinding
+                val act = ada.listener as OrderHistoryActivity?
+                act!!.shouldReload = true
+                val context = (binding.root as CardView).context
+                val intent = Intent((binding.root as CardView).context, OrderHistoryDetailActivity::class.java)
+                // Sale is passed as an intent extra, so it must be Parcelable or Serializable.
+                intent.putExtra("data", sale)
+                context.startActivity(intent)
             }
         }
     }

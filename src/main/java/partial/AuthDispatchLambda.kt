@@ -1,20 +1,35 @@
 // partial: the login cases (14: the step-1 reply routes to the code or password screen; 15: the
-// signup city list) of app/ui/dispatch/DispatchLambda.kt, copied from it as they stand there. The
+// signup city list) and the order-history cases (17 the list's footer, 18 the orders, 19 an order's
+// lines) of app/ui/dispatch/DispatchLambda.kt, copied from it as they stand there. The
 // whole class stays left out of the build until its other cases compile; drop this file then.
 package app.ui.dispatch
 
 import android.widget.ArrayAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.koin.android.ext.android.get
 import app.account.ui.LoginStep1Fragment
 import app.account.ui.LoginStep3Fragment
 import app.account.ui.LoginViewModel
 import app.account.ui.ProvinceItemClickListener
 import app.account.ui.SignupFragment
 import app.account.ui.VerifyCodeFragment
+import app.adapter.MultiItemAdapter
+import app.binding.ListScreenBinding
+import app.main.ImageLoader
+import cart.CartLayoutBinding
 import app.click.ResultEvent
 import app.model.City
 import app.model.LoginResponse
+import app.model.Sale
+import app.model.SaleDetail
 import online.brirenor.R
+import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity
+import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity
+import orders.OrderHistoryViewModel
 
+@Suppress("UNCHECKED_CAST")
 class DispatchLambda(
     val owner: Any?,
     val caseIndex: Int,
@@ -38,6 +53,25 @@ class DispatchLambda(
                 val loginViewModel = binding as LoginViewModel
                 signupBinding.citiesSpinner.onItemClickListener =
                     ProvinceItemClickListener(loginViewModel, fragment, cities, 0)
+            }
+
+            18 -> {
+                val activity = owner as OrderHistoryActivity
+                val imageLoader: ImageLoader = activity.get()
+                val adapter = MultiItemAdapter(imageLoader, list!! as List<Sale>, activity)
+                val recyclerView = (binding as CartLayoutBinding).secondView as RecyclerView
+                recyclerView.adapter = adapter
+                recyclerView.layoutManager = LinearLayoutManager(activity)
+            }
+
+            19 -> {
+                val items = list!!
+                val activity = owner as OrderHistoryDetailActivity
+                val imageLoader: ImageLoader = activity.get()
+                val adapter = MultiItemAdapter(items as List<SaleDetail>, imageLoader, activity)
+                val recyclerView = (binding as ListScreenBinding).recyclerView
+                recyclerView.adapter = adapter
+                recyclerView.layoutManager = LinearLayoutManager(activity)
             }
         }
     }
@@ -86,6 +120,28 @@ class DispatchLambda(
             14 -> handleEvent(a as ResultEvent<*>?)
 
             15 -> handleList(a as List<Any?>?)
+
+            17 -> {
+                // Only a false value updates the refresh footer; true does nothing.
+                if (!(a as Boolean)) {
+                    val orderHistoryViewModel = owner as OrderHistoryViewModel
+                    val loaded = orderHistoryViewModel.loadedItems.value as List<*>?
+                    val length: Int = loaded?.size!!
+                    val total = orderHistoryViewModel.items.size
+                    val layoutBinding = binding as CartLayoutBinding
+                    // noMoreData (the third argument) is false while fewer items are loaded than exist,
+                    // and true once all are loaded, e.g. 10 loaded of 25 gives false.
+                    if (length < total) {
+                        (layoutBinding.thirdView as SmartRefreshLayout).finishLoadMore(0, true, false)
+                    } else {
+                        (layoutBinding.thirdView as SmartRefreshLayout).finishLoadMore(0, true, true)
+                    }
+                }
+            }
+
+            18 -> handleList(a as List<Any?>?)
+
+            19 -> handleList(a as List<Any?>?)
         }
     }
 }

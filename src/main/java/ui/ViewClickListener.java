@@ -429,7 +429,7 @@ public final class ViewClickListener implements View.OnClickListener {
          case 17:
             {
                Activity activity = (OrderHistoryActivity)this.target;
-               int index = OrderHistoryActivity.DEFAULT_INDEX;
+               int index = OrderHistoryActivity.STABILITY;
                i_2.j(activity, "this$0");
                activity.finish();
                return;

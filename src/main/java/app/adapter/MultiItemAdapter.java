@@ -24,7 +24,7 @@ import app.click.ActionClickListener;
 import app.details.ItemOrderDetailBinding;
 import app.fav.FavClickListener;
 import app.fav.FavHolder;
-import app.image.ImageLoader;
+import app.main.ImageLoader;
 import app.layout.CartLayoutBinding;
 import app.layout.ItemSearchBrandBinding;
 import app.model.Brand;
@@ -43,9 +43,10 @@ import app.search.SearchItemHolder;
 import app.search.SearchProductHolder;
 import app.text.StringUtils;
 import app.tutorial.TutorialHolder;
-import app.util.PriceFormatter;
-import com.youth.banner.adapter.ViewClickListener;
+import util.PriceFormatter;
+import com.youth.banner.adapter.a_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import online.brirenor.R;
 import online.brirenor.ui.home.hamyari.HamyariActivity;
@@ -178,7 +179,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 // The numeric argument tells ViewClickListener which action to run for this item.
                 // Each row kind passes its own code.
-                pagerItemViewHolder.binding.root.setOnClickListener(new ViewClickListener(pagerItemViewHolder.adapter, 5, (Category) items.get(position)));
+                pagerItemViewHolder.binding.root.setOnClickListener(new a_2(pagerItemViewHolder.adapter, 5, (Category) items.get(position)));
                 LinearLayout root = pagerItemViewHolder.binding.root;
                 PriceFormatter.animateIn(root);
                 break;
@@ -190,7 +191,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     productViewHolder.binding.image.setVisibility(8);
                 }
-                productViewHolder.binding.root.setOnClickListener(new ViewClickListener(productViewHolder.adapter, 4, (Brand) items.get(position)));
+                productViewHolder.binding.root.setOnClickListener(new a_2(productViewHolder.adapter, 4, (Brand) items.get(position)));
                 LinearLayout root2 = productViewHolder.binding.root;
                 PriceFormatter.animateIn(root2);
                 break;
@@ -200,14 +201,14 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // the text "null" in the URL.
                 searchItemHolder.presenter.imageLoader.load((MyImageView) searchItemHolder.binding.brandIv, new StringBuilder("https://shop.example/").append(((SmallSearchBrand) items.get(position)).getImage()).toString());
                 ((TextView) searchItemHolder.binding.brandTitleTv).setText(((SmallSearchBrand) items.get(position)).getTitle() != null ? ((SmallSearchBrand) items.get(position)).getTitle() : "");
-                ((RelativeLayout) searchItemHolder.binding.root).setOnClickListener(new ViewClickListener(searchItemHolder.presenter, 12, (SmallSearchBrand) items.get(position)));
+                ((RelativeLayout) searchItemHolder.binding.root).setOnClickListener(new a_2(searchItemHolder.presenter, 12, (SmallSearchBrand) items.get(position)));
                 break;
             case 4:
                 SearchProductHolder productHolder = (SearchProductHolder) holder;
                 // The title is not null-checked here, unlike the brand and category rows.
                 productHolder.binding.label.setText(((SmallSearchProduct) items.get(position)).getTitle());
                 productHolder.adapter.imageLoader.load(productHolder.binding.image, new StringBuilder("https://shop.example/").append(((SmallSearchProduct) items.get(position)).getImage()).toString());
-                productHolder.binding.root.setOnClickListener(new ViewClickListener(productHolder.adapter, 15, (SmallSearchProduct) items.get(position)));
+                productHolder.binding.root.setOnClickListener(new a_2(productHolder.adapter, 15, (SmallSearchProduct) items.get(position)));
                 break;
             case 2:
                 ProductHolder productHolder2 = (ProductHolder) holder;
@@ -241,7 +242,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((RatingBar) productHolder2.binding.ratingBar).setVisibility(8);
                 CardView root3 = productHolder2.binding.getRoot();
                 PriceFormatter.animateIn(root3);
-                productHolder2.binding.getRoot().setOnClickListener(new ViewClickListener(productHolder2.adapter, 10, (StockItem) items.get(position)));
+                productHolder2.binding.getRoot().setOnClickListener(new a_2(productHolder2.adapter, 10, (StockItem) items.get(position)));
                 break;
             case 5:
                 // Rows are bound only when the holder is a FavHolder. Otherwise the row is left
@@ -283,13 +284,13 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         digits.append(ch);
                     }
                 }
-                ((TextView) orderHistoryHolder.binding.orderPriceTv).setText(PriceFormatter.format(Integer.valueOf(Integer.parseInt(digits.toString()))));
+                ((TextView) orderHistoryHolder.binding.orderPriceTv).setText(PriceFormatter.formatPrice(Integer.valueOf(Integer.parseInt(digits.toString()))));
                 ((TextView) orderHistoryHolder.binding.orderStateTv).setText(((Sale) items.get(position)).getStatus() != null ? ((Sale) items.get(position)).getStatus() : "");
                 // The pay button is made visible and clickable only when the status equals this
                 // exact literal. Any other status, including null, skips this block.
                 if (Intrinsics.areEqual(((Sale) items.get(position)).getStatus(), "انتظار پرداخت")) {
                     ((TextView) orderHistoryHolder.binding.payBtn).setVisibility(0);
-                    ((TextView) orderHistoryHolder.binding.payBtn).setOnClickListener(new ViewClickListener(orderHistoryHolder.adapter, 23, (Sale) items.get(position)));
+                    ((TextView) orderHistoryHolder.binding.payBtn).setOnClickListener(new a_2(orderHistoryHolder.adapter, 23, (Sale) items.get(position)));
                 }
                 CardView root4 = (CardView) orderHistoryHolder.binding.root;
                 PriceFormatter.animateIn(root4);
@@ -313,7 +314,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (detailImages != null) {
                         String firstImage = detailImages.get(0);
                         if (firstImage != null) {
-                            split3 = StringUtils.split(firstImage, new String[]{","});
+                            split3 = StringsKt.split(firstImage, new String[]{","}, false, 0);
                         }
                     }
                     // If the first entry is null, split3 stays null and the load from the block
@@ -343,9 +344,9 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (mablagh == null) {
                     mablagh = "0";
                 }
-                textView.setText(PriceFormatter.format(Integer.valueOf(Integer.parseInt(mablagh))));
+                textView.setText(PriceFormatter.formatPrice(Integer.valueOf(Integer.parseInt(mablagh))));
                 ((TextView) itemOrderDetailBinding4.productCountTv).setText(((SaleDetail) items.get(position)).getQuantity() + "عدد ");
-                ((RelativeLayout) itemOrderDetailBinding4.root).setOnClickListener(new ViewClickListener(orderDetailHolder.adapter, 24, (SaleDetail) items.get(position)));
+                ((RelativeLayout) itemOrderDetailBinding4.root).setOnClickListener(new a_2(orderDetailHolder.adapter, 24, (SaleDetail) items.get(position)));
                 RelativeLayout root5 = (RelativeLayout) orderDetailHolder.binding.root;
                 PriceFormatter.animateIn(root5);
                 break;
@@ -367,7 +368,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     time = "";
                 }
                 textView2.setText(time);
-                ((CardView) tutorialHolder.binding.root).setOnClickListener(new ViewClickListener(tutorialHolder.adapter, 27, (Tutorial) items.get(position)));
+                ((CardView) tutorialHolder.binding.root).setOnClickListener(new a_2(tutorialHolder.adapter, 27, (Tutorial) items.get(position)));
                 break;
         }
     }

@@ -15,7 +15,7 @@ import app.account.ui.LoginViewModel
 import app.account.ui.ResetPasswordFragment
 import app.account.ui.SignupFragment
 import app.adapter.MultiItemAdapter
-import app.binding.CardBinding
+import app.cards.CardBinding
 import app.binding.ItemExpandableBinding
 import app.binding.MapSheetBinding
 import app.binding.SignupFragmentBinding
@@ -438,8 +438,8 @@ class ActionClickListener(
                 val binding = product as CardBinding
                 val act = ada.listener as OrderHistoryActivity?
                 act!!.shouldReload = true
-                val context = (binding.cardView as CardView).context
-                val intent = Intent((binding.cardView as CardView).context, OrderHistoryDetailActivity::class.java)
+                val context = (binding.root as CardView).context
+                val intent = Intent((binding.root as CardView).context, OrderHistoryDetailActivity::class.java)
                 // Sale is passed as an intent extra, so it must be Parcelable or Serializable.
                 intent.putExtra("data", sale)
                 context.startActivity(intent)

@@ -16,8 +16,8 @@ import app.account.ui.LoginViewModel
 import app.account.ui.RepositoryViewModelFactory
 import jd.HomeViewModel
 import kd.ReviewViewModel
-import ld.OrderHistoryDetailViewModel
-import ld.OrderHistoryViewModel
+import orders.OrderHistoryDetailViewModel
+import orders.OrderHistoryViewModel
 import subscription.ui.PlanDetailViewModel
 import subscription.ui.SubscriptionPlanViewModel
 import nd.OrderViewModel

@@ -7,6 +7,7 @@ import app.account.ui.LoginViewModel
 import app.cart.CartStateHolder
 import app.di.NetworkDefinitions
 import app.main.ApiService
+import app.main.ImageLoader
 import app.main.ReverseGeocodeApi
 import online.brirenor.data.repo.TokenRepository
 import online.brirenor.data.repo.AppRepository
@@ -17,6 +18,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import orders.OrderHistoryDetailViewModel
+import orders.OrderHistoryViewModel
 import services.LocationUseCase
 
 /** Starts Koin as app/ui/dispatch/DispatchLambda.kt case 2 does: logger, Android context, module. */
@@ -48,4 +51,9 @@ fun appModule(app: App): Module = module {
     viewModel { CartStateHolder(get()) }
     // DefinitionLambda index 9 (the login screens' shared view model)
     viewModel { LoginViewModel(get(), get(), LocationUseCase(get())) }
+    // the image loader that list screens resolve from Koin (DispatchLambda.kt cases 18, 19, ...)
+    single { ImageLoader() }
+    // DefinitionLambda index 17 (the order list's) and 18 (one order's; parameter 0 the screen's extras)
+    viewModel { OrderHistoryViewModel(get()) }
+    viewModel { params -> OrderHistoryDetailViewModel(params.get(), get()) }
 }

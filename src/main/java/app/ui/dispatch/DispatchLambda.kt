@@ -68,6 +68,8 @@ import data.FaqX
 import app.model.HomePopupResponse
 import app.model.LoginResponse
 import app.model.ProductFull
+import app.model.Sale
+import app.model.SaleDetail
 import app.model.SocialMediaResponse
 import app.model.SubscriptionResponse
 import app.model.Tutorial
@@ -88,7 +90,7 @@ import app.adapter.DialogDismissListener
 import app.adapter.HomeAdapter
 import app.adapter.MultiItemAdapter
 import app.adapter.MultiTypeAdapter
-import image.ImageLoader
+import app.main.ImageLoader
 import app.task.ItemProductBinding
 import orders.OrderHistoryViewModel
 import profile.ProfileViewModel
@@ -102,7 +104,7 @@ import subscription.ui.ObserverWrapper
 import subscription.SubscriptionViewModel
 import util.setCloseIcon
 import views.BannerPagerBinding
-import views.CartLayoutBinding
+import cart.CartLayoutBinding
 
 import online.brirenor.App
 import online.brirenor.R
@@ -311,8 +313,8 @@ class DispatchLambda(
             18 -> {
                 val activity = owner as OrderHistoryActivity
                 val imageLoader: ImageLoader = activity.get()
-                val adapter = MultiItemAdapter(imageLoader, list!!, activity)
-                val recyclerView = (binding as CartLayoutBinding).primaryView as RecyclerView
+                val adapter = MultiItemAdapter(imageLoader, list!! as List<Sale>, activity)
+                val recyclerView = (binding as CartLayoutBinding).secondView as RecyclerView
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
             }
@@ -321,7 +323,7 @@ class DispatchLambda(
                 val items = list!!
                 val activity = owner as OrderHistoryDetailActivity
                 val imageLoader: ImageLoader = activity.get()
-                val adapter = MultiItemAdapter(items, imageLoader, activity)
+                val adapter = MultiItemAdapter(items as List<SaleDetail>, imageLoader, activity)
                 val recyclerView = (binding as ListScreenBinding).recyclerView
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -650,12 +652,12 @@ class DispatchLambda(
                     val length: Int = loaded?.size!!
                     val total = orderHistoryViewModel.items.size
                     val layoutBinding = binding as CartLayoutBinding
-                    // The second argument to o is false while fewer items are loaded than exist,
+                    // noMoreData (the third argument) is false while fewer items are loaded than exist,
                     // and true once all are loaded, e.g. 10 loaded of 25 gives false.
                     if (length < total) {
-                        (layoutBinding.secondaryView as SmartRefreshLayout).o(0, false)
+                        (layoutBinding.thirdView as SmartRefreshLayout).finishLoadMore(0, true, false)
                     } else {
-                        (layoutBinding.secondaryView as SmartRefreshLayout).o(0, true)
+                        (layoutBinding.thirdView as SmartRefreshLayout).finishLoadMore(0, true, true)
                     }
                 }
             }

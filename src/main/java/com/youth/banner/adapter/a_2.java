@@ -89,10 +89,10 @@ import strings.StringUtils;
 
 import utils.PriceFormatter;
 
-import orders.OrderDetailHolder;
-import orders.OrderDetailListener;
-import orders.OrderHistoryHolder;
-import orders.OrderHistoryListener;
+import app.orders.OrderDetailHolder;
+import orders.OrderHistoryDetailCallbacks;
+import app.orders.OrderHistoryHolder;
+import orders.OrderHistoryCallbacks;
 
 import aboutus.AboutUsListener;
 import aboutus.SectionViewHolder;
@@ -114,7 +114,7 @@ import subscription.CheckoutErrorTask;
 import subscription.ui.CheckoutViewModel;
 import subscription.ui.DelayedResetTask;
 
-import bindings.CartLayoutBinding;
+import cart.CartLayoutBinding;
 
 import y4.i_2;
 
@@ -818,17 +818,17 @@ public final class a_2 implements View.OnClickListener{
                 final int view_TYPE4 = OrderHistoryHolder.VIEW_TYPE;
                 i_2.j(this$24, "this$0");
                 i_2.j(sale, "$sale");
-                final OrderHistoryActivity orderHistoryActivity = (OrderHistoryActivity) (OrderHistoryListener) this$24.listener;
+                final OrderHistoryActivity orderHistoryActivity = (OrderHistoryActivity) (OrderHistoryCallbacks) this$24.listener;
                 orderHistoryActivity.getClass();
                 // The activity is finished before the URL opens; the binding's context is still
                 // read afterwards to launch it.
                 orderHistoryActivity.finish();
                 final CartLayoutBinding binding3 = orderHistoryActivity.binding;
                 if (binding3 != null) {
-                    final Context context = ((CoordinatorLayout)binding3.coordinatorLayout).getContext();
+                    final Context context = ((CoordinatorLayout)binding3.root).getContext();
                     i_2.i(context, "getContext(...)");
                     // The session token goes into the query string of the transfer page.
-                    PriceFormatter.openUrl(context, "https://store.example/api2/user/TransferPaid.jsp?salesid=" + sale.getId() + "&token=" + Session.token);
+                    util.PriceFormatter.openUrl(context, "https://store.example/api2/user/TransferPaid.jsp?salesid=" + sale.getId() + "&token=" + Session.token);
                     break;
                 }
                 i_2.U("binding");
@@ -840,11 +840,11 @@ public final class a_2 implements View.OnClickListener{
                 final int view_TYPE5 = OrderDetailHolder.VIEW_TYPE;
                 i_2.j(this$25, "this$0");
                 i_2.j(sale2, "$sale");
-                final OrderHistoryDetailActivity orderHistoryDetailActivity = (OrderHistoryDetailActivity) (OrderDetailListener) this$25.listener;
+                final OrderHistoryDetailActivity orderHistoryDetailActivity = (OrderHistoryDetailActivity) (OrderHistoryDetailCallbacks) this$25.listener;
                 orderHistoryDetailActivity.getClass();
                 // Rows without a product id do nothing on click.
                 if (sale2.getProductId() != null) {
-                    final Product data4 = new Product(null, sale2.getProductId(), null, null, null, null, null, sale2.getProduct(), 0.0, null, null, null, null, false, false, null, false, false, false, "", 0, 0, null, null, null, null, null, null, null, null, null, null, null, -1073741824, 1, null);
+                    final Product data4 = new Product(null, sale2.getProductId(), null, null, null, null, null, sale2.getProduct(), 0.0, null, null, null, null, false, false, null, false, false, false, "", 0, 0, null, null, null, null, null, null, null, null, Boolean.FALSE, "", "");
                     final Intent intent10 = new Intent(orderHistoryDetailActivity, ProductDetailActivity.class);
                     intent10.putExtra("data", (Parcelable)data4);
                     orderHistoryDetailActivity.startActivity(intent10);

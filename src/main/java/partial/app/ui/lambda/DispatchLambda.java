@@ -1,4 +1,5 @@
-// partial: kind 20 (signup: fill the form from the fetched User) of app/ui/lambda/DispatchLambda.java,
+// partial: kinds 20 (signup: fill the form from the fetched User) and 22 (the order history's
+// loading overlay) of app/ui/lambda/DispatchLambda.java,
 // copied from it as it stands there. The whole class stays left out of the build until its other
 // kinds compile; drop this file then.
 package app.ui.lambda;
@@ -6,10 +7,13 @@ package app.ui.lambda;
 import android.widget.TextView;
 
 import app.binding.SignupFragmentBinding;
+import app.click.FeedbackHelper;
 import app.model.User;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
 
 public final class DispatchLambda extends Lambda implements Function1 {
   public final int kind;
@@ -19,6 +23,18 @@ public final class DispatchLambda extends Lambda implements Function1 {
     super(1);
     this.kind = kind;
     this.target = target;
+  }
+
+  public final void onBooleanResult(final Boolean favorite) {
+    switch (this.kind) {
+      case 22: {
+        OrderHistoryActivity activity = (OrderHistoryActivity) this.target;
+        Intrinsics.checkNotNull(favorite);
+        boolean booleanValue = favorite;
+        FeedbackHelper.showLoading(activity, booleanValue);
+        break;
+      }
+    }
   }
 
   @Override
@@ -73,6 +89,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
         }
 
         binding.addressEt.setText(text);
+        return unit;
+      }
+      case 22: {
+        this.onBooleanResult((Boolean) argument);
         return unit;
       }
       default:

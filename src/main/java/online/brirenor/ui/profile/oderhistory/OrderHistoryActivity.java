@@ -5,24 +5,24 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.f_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.click.BaseActivity;
 
 import cart.CartLayoutBinding;
 
-import clicks.ViewClickListener;
+import ui.ViewClickListener;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import dispatch.DispatchLambda;
+import app.ui.dispatch.DispatchLambda;
 
-import initializers.ViewModelInitializer;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
-import j5.h1_2;
+import kotlin.LazyKt;
 
-import lambdas.ActivityFunction;
 
 import app.cart.CallbackWrapper;
 
@@ -31,19 +31,19 @@ import online.brirenor.R;
 import orders.OrderHistoryCallbacks;
 import orders.OrderHistoryViewModel;
 
-import q5.a_2;
 
-import qa.d_2;
-import qa.e_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
-import refresh.RefreshListener;
+import app.profile.ui.ProfileActionHandler;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderHistoryActivity extends BaseActivity implements OrderHistoryCallbacks {
     public CartLayoutBinding binding;
     public boolean shouldReload;
-    public final d_2 viewModel = h1_2.t(e_2.NONE, new ViewModelInitializer(this, null, 29));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OrderHistoryViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
     public static final int STABILITY = 0;
 
     @Override
@@ -53,13 +53,13 @@ public final class OrderHistoryActivity extends BaseActivity implements OrderHis
         // missingId tracks the view being looked up, so the exception at the end names the first
         // required view absent from the layout.
         int missingId = R.id.back_btn;
-        ImageView imageView = (ImageView) a_2.i(rootView, R.id.back_btn);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_btn);
         if (imageView != null) {
             missingId = R.id.order_history_rv;
-            RecyclerView recyclerView = (RecyclerView) a_2.i(rootView, R.id.order_history_rv);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.order_history_rv);
             if (recyclerView != null) {
                 missingId = R.id.refreshLayout;
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) a_2.i(rootView, R.id.refreshLayout);
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
                 if (smartRefreshLayout != null) {
                     // The layout root must be a CoordinatorLayout; any other root makes this cast
                     // throw.
@@ -71,24 +71,24 @@ public final class OrderHistoryActivity extends BaseActivity implements OrderHis
                     CartLayoutBinding cartLayoutBinding = this.binding;
                     // The field was assigned just above, so this null check cannot fire here.
                     if (cartLayoutBinding == null) {
-                        i_2.U("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    ((ImageView) cartLayoutBinding.backButton).setOnClickListener(new ViewClickListener(17, this));
+                    ((ImageView) cartLayoutBinding.firstView).setOnClickListener(new ViewClickListener(17, this));
 
                     final OrderHistoryViewModel model = (OrderHistoryViewModel) this.viewModel.getValue();
                     final CartLayoutBinding binding = cartLayoutBinding;
-                    SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) binding.refreshLayout;
+                    SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) binding.thirdView;
                     // The listener receives the binding rather than this activity.
-                    smartRefreshLayout2.n0 = new RefreshListener(3, binding);
+                    smartRefreshLayout2.setOnRefreshListener(new ProfileActionHandler(3, binding));
                     // Order rows are registered before the refresh handler and the loading state,
                     // so all three are tied to this activity's lifecycle from the start of
                     // onCreate.
-                    model.orders.e(this, new CallbackWrapper(28, new DispatchLambda(model, 17, binding)));
-                    ((SmartRefreshLayout) binding.refreshLayout).x(new f_2(model, 6, binding));
-                    model.isLoading.e(this, new CallbackWrapper(28, new ActivityFunction(22, this)));
-                    model.items.e(this, new CallbackWrapper(28, new DispatchLambda(this, 18, binding)));
+                    model.orders.observe(this, new CallbackWrapper(28, new DispatchLambda(model, 17, binding)));
+                    ((SmartRefreshLayout) binding.thirdView).setOnLoadMoreListener(it -> model.loadMore());
+                    model.productsData.observe(this, new CallbackWrapper(28, new app.ui.lambda.DispatchLambda(22, this)));
+                    model.loadedItems.observe(this, new CallbackWrapper(28, new DispatchLambda(this, 18, binding)));
                     return;
                 }
             }

@@ -8,16 +8,17 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import adapters.OrderProductAdapter;
+import app.adapter.MultiItemAdapter;
 
 import app.click.BaseActivity;
 
 import com.google.android.material.button.MaterialButton;
 
-import dispatch.DispatchLambda;
+import app.ui.dispatch.DispatchLambda;
 
-import j5.h1_2;
+import kotlin.LazyKt;
 
 import app.model.Sale;
 
@@ -30,18 +31,20 @@ import orders.OrderHistoryDetailCallbacks;
 import orders.OrderHistoryDetailClickListener;
 import orders.OrderHistoryDetailObserver;
 import orders.OrderHistoryDetailViewModel;
-import orders.OrderHistoryDetailViewModelFactory;
 
-import providers.ActivityProvider;
+import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
-import q5.a_2;
 
-import qa.d_2;
-import qa.e_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 import app.binding.ListScreenBinding;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the order detail screen from a layout where every listed view is required, then binds the
@@ -49,8 +52,8 @@ import y4.i_2;
  */
 public final class OrderHistoryDetailActivity extends BaseActivity implements OrderHistoryDetailCallbacks {
     public ListScreenBinding binding;
-    public OrderProductAdapter adapter;
-    public final d_2 viewModel;
+    public MultiItemAdapter adapter;
+    public final Lazy viewModel;
     public static final int STABILITY = 0;
 
     /**
@@ -58,8 +61,8 @@ public final class OrderHistoryDetailActivity extends BaseActivity implements Or
      * first called, which happens in onCreate.
      */
     public OrderHistoryDetailActivity() {
-        ActivityProvider ap = new ActivityProvider(18, this);
-        this.viewModel = h1_2.t(e_2.NONE, new OrderHistoryDetailViewModelFactory(this, ap, 0));
+        Function0 ap = () -> ParametersHolderKt.parametersOf(getIntent().getExtras());
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OrderHistoryDetailViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), ap));
     }
 
     @Override
@@ -69,37 +72,37 @@ public final class OrderHistoryDetailActivity extends BaseActivity implements Or
         // missingId always holds the ID of the view currently being looked up; if a lookup fails,
         // the final exception reports that ID.
         int missingId = R.id.back_btn;
-        ImageView imageView = (ImageView) a_2.i(rootView, R.id.back_btn);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_btn);
         if (imageView != null) {
             missingId = R.id.cancel_order_btn;
-            MaterialButton materialButton = (MaterialButton) a_2.i(rootView, R.id.cancel_order_btn);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.cancel_order_btn);
             if (materialButton != null) {
                 missingId = R.id.orderAmountTv;
-                TextView textView = (TextView) a_2.i(rootView, R.id.orderAmountTv);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.orderAmountTv);
                 if (textView != null) {
                     missingId = R.id.order_date_tv;
-                    TextView textView2 = (TextView) a_2.i(rootView, R.id.order_date_tv);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_date_tv);
                     if (textView2 != null) {
                         missingId = R.id.orderIdTv;
-                        TextView textView3 = (TextView) a_2.i(rootView, R.id.orderIdTv);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.orderIdTv);
                         if (textView3 != null) {
                             missingId = R.id.order_product_rv;
-                            RecyclerView recyclerView = (RecyclerView) a_2.i(rootView, R.id.order_product_rv);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.order_product_rv);
                             if (recyclerView != null) {
                                 missingId = R.id.order_type_tv;
-                                TextView textView4 = (TextView) a_2.i(rootView, R.id.order_type_tv);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_type_tv);
                                 if (textView4 != null) {
                                     missingId = R.id.pay_btn;
                                     // The pay button is only required to exist; it is not kept in the binding.
-                                    if ((MaterialButton) a_2.i(rootView, R.id.pay_btn) != null) {
+                                    if ((MaterialButton) ViewBindings.findChildViewById(rootView, R.id.pay_btn) != null) {
                                         // pay_btn is checked only for presence and is never passed
                                         // to the binding, so its reference is dropped after this
                                         // test.
                                         missingId = R.id.pay_state_tv;
-                                        TextView textView5 = (TextView) a_2.i(rootView, R.id.pay_state_tv);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.pay_state_tv);
                                         if (textView5 != null) {
                                             missingId = R.id.sale_progressbar;
-                                            ProgressBar progressBar = (ProgressBar) a_2.i(rootView, R.id.sale_progressbar);
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.sale_progressbar);
                                             if (progressBar != null) {
                                                 // The root view must be a CoordinatorLayout or this
                                                 // cast fails.
@@ -111,7 +114,7 @@ public final class OrderHistoryDetailActivity extends BaseActivity implements Or
                                                 // this.binding was set a few lines earlier, so this
                                                 // branch is not reached in normal flow.
                                                 if (listScreenBinding == null) {
-                                                    i_2.U("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
 
@@ -120,22 +123,22 @@ public final class OrderHistoryDetailActivity extends BaseActivity implements Or
                                                 // the cancel and pay events are handled by the
                                                 // activity, not the binding.
                                                 OrderHistoryDetailViewModel model = (OrderHistoryDetailViewModel) this.viewModel.getValue();
-                                                model.detail.e(this, new CallbackWrapper(29, new OrderHistoryBindingObserver(listScreenBinding, 0)));
-                                                ((OrderHistoryDetailViewModel) this.viewModel.getValue()).cancelEvent.e(this, new CallbackWrapper(29, new OrderHistoryDetailObserver(this, 0)));
-                                                ((OrderHistoryDetailViewModel) this.viewModel.getValue()).payEvent.e(this, new CallbackWrapper(29, new OrderHistoryDetailObserver(this, 1)));
+                                                model.productsData.observe(this, new CallbackWrapper(29, new OrderHistoryBindingObserver(listScreenBinding, 0)));
+                                                ((OrderHistoryDetailViewModel) this.viewModel.getValue()).cancelEvent.observe(this, new CallbackWrapper(29, new OrderHistoryDetailObserver(this, 0)));
+                                                ((OrderHistoryDetailViewModel) this.viewModel.getValue()).payEvent.observe(this, new CallbackWrapper(29, new OrderHistoryDetailObserver(this, 1)));
 
-                                                listScreenBinding.icon.setOnClickListener(new OrderHistoryDetailClickListener(this, 0));
+                                                listScreenBinding.iconImage.setOnClickListener(new OrderHistoryDetailClickListener(this, 0));
 
                                                 OrderHistoryDetailViewModel model2 = (OrderHistoryDetailViewModel) this.viewModel.getValue();
                                                 // The action button is shown only while the sale is in state 1 or state 3.
-                                                Sale sale = (Sale) model2.sale.d();
+                                                Sale sale = (Sale) model2.sale.getValue();
                                                 boolean visible = true;
                                                 // A status equal to the state_1 string skips the
                                                 // second comparison and leaves visible true.
-                                                boolean isFirstState = i_2.b(sale != null ? sale.getStatus() : null, getString(R.string.state_1));
+                                                boolean isFirstState = Intrinsics.areEqual(sale != null ? sale.getStatus() : null, getString(R.string.state_1));
                                                 if (!isFirstState) {
-                                                    Sale sale2 = (Sale) model2.sale.d();
-                                                    visible = i_2.b(sale2 != null ? sale2.getStatus() : null, getString(R.string.state_3));
+                                                    Sale sale2 = (Sale) model2.sale.getValue();
+                                                    visible = Intrinsics.areEqual(sale2 != null ? sale2.getStatus() : null, getString(R.string.state_3));
                                                 }
 
                                                 View view = listScreenBinding.actionButton;
@@ -148,8 +151,8 @@ public final class OrderHistoryDetailActivity extends BaseActivity implements Or
                                                 // visibility check, so later sale changes reach the
                                                 // binding through that observer rather than this
                                                 // block.
-                                                model2.sale.e(this, new CallbackWrapper(29, new OrderHistoryBindingObserver(listScreenBinding, 1)));
-                                                ((OrderHistoryDetailViewModel) this.viewModel.getValue()).items.e(this, new CallbackWrapper(29, new DispatchLambda(this, 19, listScreenBinding)));
+                                                model2.sale.observe(this, new CallbackWrapper(29, new OrderHistoryBindingObserver(listScreenBinding, 1)));
+                                                ((OrderHistoryDetailViewModel) this.viewModel.getValue()).items.observe(this, new CallbackWrapper(29, new DispatchLambda(this, 19, listScreenBinding)));
                                                 return;
                                             }
                                         }

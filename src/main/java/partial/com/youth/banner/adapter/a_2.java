@@ -1,9 +1,15 @@
-// partial: the login cases (21 resend the code, 22 set the forgotten password) of
+// partial: the login cases (21 resend the code, 22 set the forgotten password) and the order ones
+// (23 pay an order at the bank's page, 24 open an order line's product) of
 // com/youth/banner/adapter/a_2.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other cases compile; drop this file then.
 package com.youth.banner.adapter;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
 import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -11,8 +17,21 @@ import app.account.ui.CodeCountDownTimer;
 import app.account.ui.LoginViewModel;
 import app.account.ui.ResetPasswordFragment2;
 import app.account.ui.VerifyCodeFragment;
+import app.adapter.MultiItemAdapter;
+import app.model.Product;
+import app.model.Sale;
+import app.model.SaleDetail;
+import app.orders.OrderDetailHolder;
+import app.orders.OrderHistoryHolder;
+import cart.CartLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import online.brirenor.R;
+import online.brirenor.ui.home.detail.ProductDetailActivity;
+import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
+import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity;
+import orders.OrderHistoryCallbacks;
+import orders.OrderHistoryDetailCallbacks;
+import session.Session;
 
 public final class a_2 implements View.OnClickListener {
     public final int o;
@@ -91,6 +110,46 @@ public final class a_2 implements View.OnClickListener {
             }
             default:
                 break;
+            case 23: {
+                final MultiItemAdapter this$24 = (MultiItemAdapter) p;
+                final Sale sale = (Sale) q;
+                final int view_TYPE4 = OrderHistoryHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(this$24, "this$0");
+                Intrinsics.checkNotNullParameter(sale, "$sale");
+                final OrderHistoryActivity orderHistoryActivity = (OrderHistoryActivity) (OrderHistoryCallbacks) this$24.listener;
+                orderHistoryActivity.getClass();
+                // The activity is finished before the URL opens; the binding's context is still
+                // read afterwards to launch it.
+                orderHistoryActivity.finish();
+                final CartLayoutBinding binding3 = orderHistoryActivity.binding;
+                if (binding3 != null) {
+                    final Context context = ((CoordinatorLayout)binding3.root).getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    // The session token goes into the query string of the transfer page.
+                    util.PriceFormatter.openUrl(context, "https://store.example/api2/user/TransferPaid.jsp?salesid=" + sale.getId() + "&token=" + Session.token);
+                    break;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            case 24: {
+                final MultiItemAdapter this$25 = (MultiItemAdapter) p;
+                final SaleDetail sale2 = (SaleDetail) q;
+                final int view_TYPE5 = OrderDetailHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(this$25, "this$0");
+                Intrinsics.checkNotNullParameter(sale2, "$sale");
+                final OrderHistoryDetailActivity orderHistoryDetailActivity = (OrderHistoryDetailActivity) (OrderHistoryDetailCallbacks) this$25.listener;
+                orderHistoryDetailActivity.getClass();
+                // Rows without a product id do nothing on click.
+                if (sale2.getProductId() != null) {
+                    final Product data4 = new Product(null, sale2.getProductId(), null, null, null, null, null, sale2.getProduct(), 0.0, null, null, null, null, false, false, null, false, false, false, "", 0, 0, null, null, null, null, null, null, null, null, Boolean.FALSE, "", "");
+                    final Intent intent10 = new Intent(orderHistoryDetailActivity, ProductDetailActivity.class);
+                    intent10.putExtra("data", (Parcelable)data4);
+                    orderHistoryDetailActivity.startActivity(intent10);
+                    break;
+                }
+                break;
+            }
         }
     }
 }

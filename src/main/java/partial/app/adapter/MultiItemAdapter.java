@@ -1,0 +1,228 @@
+// partial: the order kinds (6 the user's orders, 7 an order's lines) of
+// app/adapter/MultiItemAdapter.java, copied from it as they stand there. The whole class stays left
+// out of the build until its other kinds compile; drop this file then.
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.cards.CardBinding;
+import app.click.ActionClickListener;
+import app.details.ItemOrderDetailBinding;
+import app.main.ImageLoader;
+import app.model.Sale;
+import app.model.SaleDetail;
+import app.orders.OrderDetailHolder;
+import app.orders.OrderHistoryHolder;
+import util.PriceFormatter;
+import com.youth.banner.adapter.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import online.brirenor.R;
+import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
+import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity;
+import online.brirenor.view.MyImageView;
+
+public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ImageLoader imageLoader;
+    /**
+     * Holds the screen or callback passed to the chosen constructor. Its real type depends on
+     * viewType.
+     */
+    public final Object listener;
+    // Chosen by the constructor; selects the item layout and binding used by this instance
+    public final int viewType;
+    /**
+     * Element type depends on viewType. It is read by position on every bind.
+     */
+    public final List items;
+
+    public MultiItemAdapter(ImageLoader imageLoader, List<? extends Sale> sales, OrderHistoryActivity listener) {
+        super();
+        this.viewType = 6;
+        this.imageLoader = imageLoader;
+        this.items = sales;
+        this.listener = listener;
+    }
+
+    public MultiItemAdapter(List<? extends SaleDetail> items, ImageLoader imageLoader, OrderHistoryDetailActivity listener) {
+        super();
+        this.viewType = 7;
+        this.items = items;
+        this.imageLoader = imageLoader;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        // The count follows the list given to the constructor. A null list throws here.
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        switch (viewType) {
+            case 6:
+                OrderHistoryHolder orderHistoryHolder = (OrderHistoryHolder) holder;
+                ((TextView) orderHistoryHolder.binding.orderIdTv).setText(((Sale) items.get(position)).getId());
+                ((TextView) orderHistoryHolder.binding.orderDateTv).setText(((Sale) items.get(position)).getDate());
+                // The amount is reduced to its digits before parsing, so "12,500" becomes "12500"
+                // and then 12500. If no digits remain, parseInt throws NumberFormatException, and
+                // so does a digit run larger than Integer.MAX_VALUE. A null amount throws on
+                // length().
+                String amount = ((Sale) items.get(position)).getMablagh();
+                StringBuilder digits = new StringBuilder();
+                int amountLength = amount.length();
+                for (int i = 0; i < amountLength; i++) {
+                    char ch = amount.charAt(i);
+                    if (Character.isDigit(ch)) {
+                        digits.append(ch);
+                    }
+                }
+                ((TextView) orderHistoryHolder.binding.orderPriceTv).setText(PriceFormatter.formatPrice(Integer.valueOf(Integer.parseInt(digits.toString()))));
+                ((TextView) orderHistoryHolder.binding.orderStateTv).setText(((Sale) items.get(position)).getStatus() != null ? ((Sale) items.get(position)).getStatus() : "");
+                // The pay button is made visible and clickable only when the status equals this
+                // exact literal. Any other status, including null, skips this block.
+                if (Intrinsics.areEqual(((Sale) items.get(position)).getStatus(), "انتظار پرداخت")) {
+                    ((TextView) orderHistoryHolder.binding.payBtn).setVisibility(0);
+                    ((TextView) orderHistoryHolder.binding.payBtn).setOnClickListener(new a_2(orderHistoryHolder.adapter, 23, (Sale) items.get(position)));
+                }
+                CardView root4 = (CardView) orderHistoryHolder.binding.root;
+                PriceFormatter.animateIn(root4);
+                ((CardView) orderHistoryHolder.binding.root).setOnClickListener(new ActionClickListener(orderHistoryHolder.adapter, (Sale) items.get(position), orderHistoryHolder.binding, 13));
+                break;
+            case 7:
+                OrderDetailHolder orderDetailHolder = (OrderDetailHolder) holder;
+                List split3 = null;
+                Collection images = ((SaleDetail) items.get(position)).getImages();
+                // When the list has entries, the raw first entry is loaded first. The block below
+                // can then replace it with only the first comma-separated part of that entry.
+                if (images != null && !images.isEmpty()) {
+                    ItemOrderDetailBinding itemOrderDetailBinding = orderDetailHolder.binding;
+                    List<String> firstImages = ((SaleDetail) items.get(position)).getImages();
+                    orderDetailHolder.adapter.imageLoader.load((MyImageView) itemOrderDetailBinding.productImageIv, new StringBuilder("https://shop.example/").append(firstImages != null ? firstImages.get(0) : null).toString());
+                }
+                // An empty or null image list falls through to the bundled logo.
+                Collection images2 = ((SaleDetail) items.get(position)).getImages();
+                if (images2 != null && !images2.isEmpty()) {
+                    List<String> detailImages = ((SaleDetail) items.get(position)).getImages();
+                    if (detailImages != null) {
+                        String firstImage = detailImages.get(0);
+                        if (firstImage != null) {
+                            split3 = StringsKt.split(firstImage, new String[]{","}, false, 0);
+                        }
+                    }
+                    // If the first entry is null, split3 stays null and the load from the block
+                    // above is the one that stays. The else branch appends the whole list's string
+                    // form to the base URL.
+                    if (split3 != null) {
+                        if (!split3.isEmpty()) {
+                            ImageLoader imageLoader = orderDetailHolder.adapter.imageLoader;
+                            ItemOrderDetailBinding itemOrderDetailBinding2 = orderDetailHolder.binding;
+                            imageLoader.load((MyImageView) itemOrderDetailBinding2.productImageIv, new StringBuilder("https://shop.example/").append((String) split3.get(0)).toString());
+                        } else {
+                            ImageLoader imageLoader2 = orderDetailHolder.adapter.imageLoader;
+                            ItemOrderDetailBinding itemOrderDetailBinding3 = orderDetailHolder.binding;
+                            imageLoader2.load((MyImageView) itemOrderDetailBinding3.productImageIv, new StringBuilder("https://shop.example/").append((Object) ((SaleDetail) items.get(position)).getImages()).toString());
+                        }
+                    }
+                } else {
+                    ((MyImageView) orderDetailHolder.binding.productImageIv).setImageResource(R.drawable.ic_logo_typo);
+                }
+                ((TextView) orderDetailHolder.binding.productTitleTv).setText(((SaleDetail) items.get(position)).getProduct());
+                ItemOrderDetailBinding itemOrderDetailBinding4 = orderDetailHolder.binding;
+                TextView textView = (TextView) itemOrderDetailBinding4.productPriceTv;
+                String mablagh = ((SaleDetail) items.get(position)).getMablagh();
+                // A missing amount is shown as a price of 0. Unlike the order list, non-digit
+                // characters are not stripped, so any separator or unit in the value makes
+                // parseInt throw.
+                if (mablagh == null) {
+                    mablagh = "0";
+                }
+                textView.setText(PriceFormatter.formatPrice(Integer.valueOf(Integer.parseInt(mablagh))));
+                ((TextView) itemOrderDetailBinding4.productCountTv).setText(((SaleDetail) items.get(position)).getQuantity() + "عدد ");
+                ((RelativeLayout) itemOrderDetailBinding4.root).setOnClickListener(new a_2(orderDetailHolder.adapter, 24, (SaleDetail) items.get(position)));
+                RelativeLayout root5 = (RelativeLayout) orderDetailHolder.binding.root;
+                PriceFormatter.animateIn(root5);
+                break;
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (this.viewType) {
+            case 6:
+                View inflate5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_history, parent, false);
+                int i6 = R.id.navigate_iv;
+                ImageView navigateIv = (ImageView) ViewBindings.findChildViewById(inflate5, R.id.navigate_iv);
+                if (navigateIv != null) {
+                    i6 = R.id.order_date_tv;
+                    TextView orderDateTv = (TextView) ViewBindings.findChildViewById(inflate5, R.id.order_date_tv);
+                    if (orderDateTv != null) {
+                        i6 = R.id.order_id_label;
+                        TextView orderIdLabel = (TextView) ViewBindings.findChildViewById(inflate5, R.id.order_id_label);
+                        if (orderIdLabel != null) {
+                            i6 = R.id.order_id_tv;
+                            TextView orderIdTv = (TextView) ViewBindings.findChildViewById(inflate5, R.id.order_id_tv);
+                            if (orderIdTv != null) {
+                                i6 = R.id.order_price_tv;
+                                TextView orderPriceTv = (TextView) ViewBindings.findChildViewById(inflate5, R.id.order_price_tv);
+                                if (orderPriceTv != null) {
+                                    i6 = R.id.order_product_rv;
+                                    RecyclerView orderProductRv = (RecyclerView) ViewBindings.findChildViewById(inflate5, R.id.order_product_rv);
+                                    if (orderProductRv != null) {
+                                        i6 = R.id.order_state_tv;
+                                        TextView orderStateTv = (TextView) ViewBindings.findChildViewById(inflate5, R.id.order_state_tv);
+                                        if (orderStateTv != null) {
+                                            i6 = R.id.pay_btn;
+                                            TextView payBtn = (TextView) ViewBindings.findChildViewById(inflate5, R.id.pay_btn);
+                                            if (payBtn != null) {
+                                                CardBinding orderBinding = new CardBinding((CardView) inflate5, navigateIv, orderDateTv, orderIdLabel, orderIdTv, orderPriceTv, orderProductRv, orderStateTv, payBtn);
+                                                return new OrderHistoryHolder(this, orderBinding);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Every listed child of the order row must exist, including the label and the
+                // nested list that binding does not use. If any is absent, row creation fails.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(i6)));
+            default:
+                View inflate6 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_detail, parent, false);
+                int i7 = R.id.product_count_tv;
+                TextView productCountTv = (TextView) ViewBindings.findChildViewById(inflate6, R.id.product_count_tv);
+                if (productCountTv != null) {
+                    i7 = R.id.product_image_iv;
+                    MyImageView productImageIvDetail = (MyImageView) ViewBindings.findChildViewById(inflate6, R.id.product_image_iv);
+                    if (productImageIvDetail != null) {
+                        i7 = R.id.product_price_tv;
+                        TextView productPriceTv = (TextView) ViewBindings.findChildViewById(inflate6, R.id.product_price_tv);
+                        if (productPriceTv != null) {
+                            i7 = R.id.product_title_tv;
+                            TextView productTitleTvDetail = (TextView) ViewBindings.findChildViewById(inflate6, R.id.product_title_tv);
+                            if (productTitleTvDetail != null) {
+                                ItemOrderDetailBinding detailBinding = new ItemOrderDetailBinding((RelativeLayout) inflate6, productCountTv, productImageIvDetail, productPriceTv, productTitleTvDetail);
+                                return new OrderDetailHolder(this, detailBinding);
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(i7)));
+        }
+    }
+}
