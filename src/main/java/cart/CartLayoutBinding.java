@@ -11,13 +11,11 @@ public final class CartLayoutBinding {
     public final View firstView;
     public final View secondView;
     public final View thirdView;
-    public final int kind;
 
     public CartLayoutBinding(View root, View firstView, View secondView, View thirdView, int kind) {
         this.root = root;
         this.firstView = firstView;
         this.secondView = secondView;
         this.thirdView = thirdView;
-        this.kind = kind;
     }
 }

@@ -33,6 +33,7 @@ public final class OrderDetailObserver extends BaseErrorObserver {
             case 1: {
                 OrderHistoryViewModel history = (OrderHistoryViewModel) viewModel;
                 history.items = ((SalesResponse) reply).getSales();
+                // A fresh answer starts the paging over: the first page only.
                 history.loadedItems.setValue(new ArrayList<>());
                 history.loadMore();
                 return;

@@ -17,6 +17,8 @@ import util.PriceFormatter;
 /**
  * One order (DefinitionLambda 18): the Sale handed in as "data" and its lines from getSalesLine;
  * cancelEvent carries the server's answer to a cancel (ProfileActionHandler's dialog action).
+ * payEvent is observed by the screen, but nothing in the app answers a payment on it yet (the
+ * screen's pay_btn is only required in its layout).
  */
 public final class OrderHistoryDetailViewModel extends BaseViewModel {
     public final ApiService api;
