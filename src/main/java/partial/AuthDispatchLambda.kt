@@ -1,10 +1,14 @@
 // partial: the login cases (14: the step-1 reply routes to the code or password screen; 15: the
-// signup city list) and the order-history cases (17 the list's footer, 18 the orders, 19 an order's
-// lines) of app/ui/dispatch/DispatchLambda.kt, copied from it as they stand there. The
+// signup city list), the order-history cases (17 the list's footer, 18 the orders, 19 an order's
+// lines) and the subscription ones (20: status line; 21: the chosen plan's purchase; 22: the
+// description's title and message, without its video and lists, whose adapters and player are not
+// in the build yet) of app/ui/dispatch/DispatchLambda.kt, copied from it as they stand there. The
 // whole class stays left out of the build until its other cases compile; drop this file then.
 package app.ui.dispatch
 
 import android.widget.ArrayAdapter
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -20,14 +24,22 @@ import app.binding.ListScreenBinding
 import app.main.ImageLoader
 import cart.CartLayoutBinding
 import app.click.ResultEvent
+import app.binding.ItemExpandableBinding
+import app.model.CheckSubscription
 import app.model.City
 import app.model.LoginResponse
+import app.model.ProductFull
 import app.model.Sale
 import app.model.SaleDetail
+import app.model.SubscriptionResponse
+import databinding.SubscriptionDescBinding
 import online.brirenor.R
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity
 import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity
+import online.brirenor.ui.profile.subscription.BuySubscriptionActivity
+import online.brirenor.ui.profile.subscription.SubscriptionDescActivity
 import orders.OrderHistoryViewModel
+import subscription.ui.CheckoutViewModel
 
 @Suppress("UNCHECKED_CAST")
 class DispatchLambda(
@@ -112,6 +124,47 @@ class DispatchLambda(
                     }
                 }
             }
+
+            else -> {
+                if (event != null) {
+                    val status = event.value as Boolean?
+                    if (status != null) {
+                        val viewModel = owner as CheckoutViewModel
+                        val activity = binding as BuySubscriptionActivity
+                        // Only a true status starts a purchase; false or null does nothing.
+                        if (status) {
+                            var price: String? = null
+                            val productMainFull: ProductFull?
+                            when (viewModel.planCode) {
+                                "6681" -> {
+                                    productMainFull = viewModel.subscriptionA.value
+                                    // price stays null when the matching sub-plan LiveData holds
+                                    // no value; productMainFull may be null the same way.
+                                    price = viewModel.detailA.value?.price
+                                }
+
+                                "6682" -> {
+                                    productMainFull = viewModel.subscriptionB.value
+                                    price = viewModel.detailB.value?.price
+                                }
+
+                                "6683" -> {
+                                    productMainFull = viewModel.subscriptionC.value
+                                    price = viewModel.detailC.value?.price
+                                }
+
+                                "6684" -> {
+                                    productMainFull = viewModel.subscriptionD.value
+                                    price = viewModel.detailD.value?.price
+                                }
+
+                                else -> return
+                            }
+                            activity.buySubscription(productMainFull, price)
+                        }
+                    }
+                }
+            }
         }
     }
 
@@ -142,6 +195,40 @@ class DispatchLambda(
             18 -> handleList(a as List<Any?>?)
 
             19 -> handleList(a as List<Any?>?)
+
+            20 -> {
+                val checkSubscription = a as CheckSubscription
+                val active = checkSubscription.activity
+                val subscriptionBinding = owner as ItemExpandableBinding
+                val buySubscriptionActivity: BuySubscriptionActivity
+                val colorRes: Int
+                // An inactive subscription shows the red message; an active one shows the
+                // remaining days in green.
+                if (!active) {
+                    subscriptionBinding.statusTv.text = "در حال حاضر شما اشتراک فعالی ندارید"
+                    buySubscriptionActivity = binding as BuySubscriptionActivity
+                    colorRes = R.color.red_A_700
+                } else {
+                    subscriptionBinding.statusTv.text =
+                        " شما دارای اشتراک فعال میباشید و از اشتراک شما" +
+                            checkSubscription.dayActivityRemaining +
+                            " روز باقیمانده است  "
+                    buySubscriptionActivity = binding as BuySubscriptionActivity
+                    colorRes = R.color.green
+                }
+                val color = ContextCompat.getColor(buySubscriptionActivity, colorRes)
+                subscriptionBinding.statusTv.setTextColor(color)
+            }
+
+            21 -> handleEvent(a as ResultEvent<*>?)
+
+            22 -> {
+                val subscriptionResponse = a as SubscriptionResponse
+                val subscriptionDescActivity = owner as SubscriptionDescActivity
+                val subscriptionDescBinding = binding as SubscriptionDescBinding
+                (subscriptionDescBinding.titleTv as TextView).text = subscriptionResponse.title
+                (subscriptionDescBinding.messageTv as TextView).text = subscriptionResponse.message
+            }
         }
     }
 }

@@ -4,11 +4,15 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import app.account.ui.LoginViewModel
+import app.briderel.handlers.BrideRelViewModel
 import app.cart.CartStateHolder
+import comment.CartListViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
 import app.main.ImageLoader
 import app.main.ReverseGeocodeApi
+import comment2.AddCommentViewModel
+import comment2.CommentListViewModel
 import online.brirenor.data.repo.TokenRepository
 import online.brirenor.data.repo.AppRepository
 import session.Session
@@ -21,6 +25,8 @@ import org.koin.dsl.module
 import orders.OrderHistoryDetailViewModel
 import orders.OrderHistoryViewModel
 import services.LocationUseCase
+import subscription.ui.CheckoutViewModel
+import subscription.ui.SubscriptionPlanViewModel
 
 /** Starts Koin as app/ui/dispatch/DispatchLambda.kt case 2 does: logger, Android context, module. */
 class App : Application() {
@@ -51,6 +57,17 @@ fun appModule(app: App): Module = module {
     viewModel { CartStateHolder(get()) }
     // DefinitionLambda index 9 (the login screens' shared view model)
     viewModel { LoginViewModel(get(), get(), LocationUseCase(get())) }
+    // DefinitionLambda index 0 (the hamyari screen's view model, built with its extras)
+    viewModel { params -> CartListViewModel(params.get(), get(), get()) }
+    // DefinitionLambda index 22 (the bride-rel screen's view model)
+    viewModel { BrideRelViewModel(get()) }
+    // DefinitionLambda index 26 (the subscription's description) and 27 (its purchase)
+    viewModel { SubscriptionPlanViewModel(get()) }
+    viewModel { CheckoutViewModel(get()) }
+    // DefinitionLambda index 14 (the add-comment screen's; parameter 0 the screen's extras)
+    viewModel { params -> AddCommentViewModel(params.get(), get(), get()) }
+    // DefinitionLambda index 15 (the comment list's; parameter 0 the product id)
+    viewModel { params -> CommentListViewModel(params.get(), get()) }
     // the image loader that list screens resolve from Koin (DispatchLambda.kt cases 18, 19, ...)
     single { ImageLoader() }
     // DefinitionLambda index 17 (the order list's) and 18 (one order's; parameter 0 the screen's extras)

@@ -1,7 +1,7 @@
-// partial: kinds 20 (signup: fill the form from the fetched User) and 22 (the order history's
-// loading overlay) of app/ui/lambda/DispatchLambda.java,
-// copied from it as it stands there. The whole class stays left out of the build until its other
-// kinds compile; drop this file then.
+// partial: kind 20 (signup: fill the form from the fetched User), 22 (the order history's loading
+// overlay), 23 (the subscription payment failed: loading off) and the default kind (the subscription
+// description's loading) of app/ui/lambda/DispatchLambda.java, copied from it as they stand there.
+// The whole class stays left out of the build until its other kinds compile; drop this file then.
 package app.ui.lambda;
 
 import android.widget.TextView;
@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
+import online.brirenor.ui.profile.subscription.SubscriptionDescActivity;
 
 public final class DispatchLambda extends Lambda implements Function1 {
   public final int kind;
@@ -34,6 +35,19 @@ public final class DispatchLambda extends Lambda implements Function1 {
         FeedbackHelper.showLoading(activity, booleanValue);
         break;
       }
+      default: {
+        SubscriptionDescActivity activity = (SubscriptionDescActivity) this.target;
+        Intrinsics.checkNotNull(favorite);
+        boolean booleanValue = favorite;
+        FeedbackHelper.showLoading(activity, booleanValue);
+      }
+    }
+  }
+
+  public final void onError(Throwable token) {
+    switch (this.kind) {
+      default:
+        ((subscription.ui.CheckoutViewModel) this.target).loading.setValue(Boolean.FALSE);
     }
   }
 
@@ -91,12 +105,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
         binding.addressEt.setText(text);
         return unit;
       }
-      case 22: {
+      case 23: {
+        this.onError((Throwable) argument);
+        return unit;
+      }
+      default: {
         this.onBooleanResult((Boolean) argument);
         return unit;
       }
-      default:
-        return unit;
     }
   }
 }
