@@ -2,11 +2,12 @@
 
 package util
 
-import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.SpannableString
 import android.text.Spanned
+import android.view.View
 import androidx.core.text.HtmlCompat
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -37,8 +38,14 @@ fun formatPrice(amount: Number): SpannableString =
     SpannableString(String.format(Locale.US, "%,d", amount.toLong()) + " ریال")
 
 /** Opens url in the browser (the bank's payment page). */
-fun openUrl(activity: Activity, url: String) {
-    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+fun openUrl(context: Context, url: String) {
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }
 /** Text that the server sends as HTML (the shop's replies to comments) as styled text. */
 fun format(text: String): Spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+/** Fades a list row in as it is shown. */
+fun animateIn(view: View) {
+    view.alpha = 0f
+    view.animate().alpha(1f).setDuration(300L).start()
+}

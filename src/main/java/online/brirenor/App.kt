@@ -10,6 +10,7 @@ import app.cart.CartStateHolder
 import comment.CartListViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
+import app.main.ImageLoader
 import app.main.ReverseGeocodeApi
 import comment2.AddCommentViewModel
 import comment2.CommentListViewModel
@@ -22,6 +23,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import orders.OrderHistoryDetailViewModel
+import orders.OrderHistoryViewModel
 import services.LocationUseCase
 import subscription.ui.CheckoutViewModel
 import subscription.ui.SubscriptionPlanViewModel
@@ -68,4 +71,9 @@ fun appModule(app: App): Module = module {
     viewModel { params -> CommentListViewModel(params.get(), get()) }
     // DefinitionLambda index 23 (apiListViewModel: the home tab's view model)
     viewModel { HomeViewModel(get()) }
+    // the image loader that list screens resolve from Koin (DispatchLambda.kt cases 18, 19, ...)
+    single { ImageLoader() }
+    // DefinitionLambda index 17 (the order list's) and 18 (one order's; parameter 0 the screen's extras)
+    viewModel { OrderHistoryViewModel(get()) }
+    viewModel { params -> OrderHistoryDetailViewModel(params.get(), get()) }
 }

@@ -1,7 +1,7 @@
-// partial: kind 20 (signup: fill the form from the fetched User), 23 (the subscription payment failed:
-// loading off) and the default kind (the subscription description's loading) of
-// app/ui/lambda/DispatchLambda.java, copied from it as they stand there. The whole class stays left
-// out of the build until its other kinds compile; drop this file then.
+// partial: kind 20 (signup: fill the form from the fetched User), 22 (the order history's loading
+// overlay), 23 (the subscription payment failed: loading off) and the default kind (the subscription
+// description's loading) of app/ui/lambda/DispatchLambda.java, copied from it as they stand there.
+// The whole class stays left out of the build until its other kinds compile; drop this file then.
 package app.ui.lambda;
 
 import android.widget.TextView;
@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
 import online.brirenor.ui.profile.subscription.SubscriptionDescActivity;
 
 public final class DispatchLambda extends Lambda implements Function1 {
@@ -27,6 +28,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
 
   public final void onBooleanResult(final Boolean favorite) {
     switch (this.kind) {
+      case 22: {
+        OrderHistoryActivity activity = (OrderHistoryActivity) this.target;
+        Intrinsics.checkNotNull(favorite);
+        boolean booleanValue = favorite;
+        FeedbackHelper.showLoading(activity, booleanValue);
+        break;
+      }
       default: {
         SubscriptionDescActivity activity = (SubscriptionDescActivity) this.target;
         Intrinsics.checkNotNull(favorite);
