@@ -1,30 +1,37 @@
-// partial: the checkout cases (1 delivery date, 2 delivery time), the login cases (10, 11 and 12)
-// and the subscription plan's buy button (14) of app/click/ActionClickListener.kt, copied from it as
-// they stand there. The whole class stays left out of the build until its other cases compile; drop
-// this file then.
+// partial: the checkout cases (1 delivery date, 2 delivery time), the login cases (10, 11 and 12),
+// 13 (open an order) and the subscription plan's buy button (14) of app/click/ActionClickListener.kt,
+// copied from it as they stand there. The whole class stays left out of the build until its other
+// cases compile; drop this file then.
 package app.click
 
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.checkout.delivery.DeliveryDateAdapter
 import app.checkout.delivery.DeliveryDateViewHolder
 import app.checkout.delivery.DeliveryTimeAdapter
 import app.checkout.delivery.DeliveryTimeViewHolder
+import androidx.cardview.widget.CardView
 import app.account.ui.LoginStep3Fragment
 import app.account.ui.LoginViewModel
 import app.account.ui.ResetPasswordFragment
 import app.account.ui.SignupFragment
 import app.binding.ItemExpandableBinding
+import app.adapter.MultiItemAdapter
 import app.binding.MapSheetBinding
 import app.model.DeliverDate
 import app.model.DeliverTime
+import app.cards.CardBinding
+import app.model.Sale
 import com.google.android.material.textfield.TextInputEditText
 import online.brirenor.R
 import online.brirenor.ui.cart.checkout.CheckOutActivity
 import online.brirenor.ui.profile.subscription.BuySubscriptionActivity
 import subscription.ui.CheckoutViewModel
+import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity
+import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity
 
 class ActionClickListener(
     val holder: Any?,
@@ -188,6 +195,19 @@ class ActionClickListener(
                 fr.binding.addressEt.setText( "${(shibaMapBinding.plaqueEt as TextInputEditText).text}،پلاک:" +
                     fr.viewModel.plaque + " " +
                     if ((shibaMapBinding.unitEt as TextInputEditText).text.isNullOrEmpty().not()) "،واحد:" + (shibaMapBinding.unitEt as TextInputEditText).text else "")
+            }
+
+            13 -> {
+                val ada = holder as MultiItemAdapter
+                val sale = range as Sale
+                val binding = product as CardBinding
+                val act = ada.listener as OrderHistoryActivity?
+                act!!.shouldReload = true
+                val context = (binding.root as CardView).context
+                val intent = Intent((binding.root as CardView).context, OrderHistoryDetailActivity::class.java)
+                // Sale is passed as an intent extra, so it must be Parcelable or Serializable.
+                intent.putExtra("data", sale)
+                context.startActivity(intent)
             }
 
             14 -> {

@@ -13,6 +13,7 @@ import app.checkout.PaymentResultViewModel
 import comment.CartListViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
+import app.main.ImageLoader
 import app.main.ReverseGeocodeApi
 import comment2.AddCommentViewModel
 import comment2.CommentListViewModel
@@ -25,6 +26,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import orders.OrderHistoryDetailViewModel
+import orders.OrderHistoryViewModel
 import services.LocationUseCase
 import subscription.ui.CheckoutViewModel
 import subscription.ui.SubscriptionPlanViewModel
@@ -71,6 +74,11 @@ fun appModule(app: App): Module = module {
     viewModel { params -> CommentListViewModel(params.get(), get()) }
     // DefinitionLambda index 23 (apiListViewModel: the home tab's view model)
     viewModel { HomeViewModel(get()) }
+    // the image loader that list screens resolve from Koin (DispatchLambda.kt cases 18, 19, ...)
+    single { ImageLoader() }
+    // DefinitionLambda index 17 (the order list's) and 18 (one order's; parameter 0 the screen's extras)
+    viewModel { OrderHistoryViewModel(get()) }
+    viewModel { params -> OrderHistoryDetailViewModel(params.get(), get()) }
     // DefinitionLambda index 12 (checkoutViewModelProvider), the screen's extras as its Bundle
     viewModel { params -> OrderCheckoutViewModel(params.get(), get(), get()) }
     // DefinitionLambda index 13 (paymentDetailViewModelProvider)
