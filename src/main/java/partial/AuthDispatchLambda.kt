@@ -1,9 +1,10 @@
-// partial: the login cases (14: the step-1 reply routes to the code or password screen; 15: the
-// signup city list), the order-history cases (17 the list's footer, 18 the orders, 19 an order's
-// lines) and the subscription ones (20: status line; 21: the chosen plan's purchase; 22: the
-// description's title and message, without its video and lists, whose adapters and player are not
-// in the build yet) of app/ui/dispatch/DispatchLambda.kt, copied from it as they stand there. The
-// whole class stays left out of the build until its other cases compile; drop this file then.
+// partial: the checkout case (4: the delivery dates into the time dialog), the login cases (14:
+// the step-1 reply routes to the code or password screen; 15: the signup city list), the
+// order-history cases (17 the list's footer, 18 the orders, 19 an order's lines) and the
+// subscription ones (20: status line; 21: the chosen plan's purchase; 22: the description's title
+// and message, without its video and lists, whose adapters and player are not in the build yet) of
+// app/ui/dispatch/DispatchLambda.kt, copied from it as they stand there. The whole class stays left
+// out of the build until its other cases compile; drop this file then.
 package app.ui.dispatch
 
 import android.widget.ArrayAdapter
@@ -11,6 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.checkout.delivery.DeliveryDateAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.koin.android.ext.android.get
 import app.account.ui.LoginStep1Fragment
@@ -27,6 +29,7 @@ import app.click.ResultEvent
 import app.binding.ItemExpandableBinding
 import app.model.CheckSubscription
 import app.model.City
+import app.model.DeliverDate
 import app.model.LoginResponse
 import app.model.ProductFull
 import app.model.Sale
@@ -34,6 +37,7 @@ import app.model.SaleDetail
 import app.model.SubscriptionResponse
 import databinding.SubscriptionDescBinding
 import online.brirenor.R
+import online.brirenor.ui.cart.checkout.CheckOutActivity
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity
 import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity
 import online.brirenor.ui.profile.subscription.BuySubscriptionActivity
@@ -50,6 +54,37 @@ class DispatchLambda(
 
     fun handleList(list: List<Any?>?) {
         when (caseIndex) {
+            4 -> {
+                val activity = owner as CheckOutActivity
+                val dates = list as MutableList<DeliverDate>
+                activity.deliverDateAdapter = DeliveryDateAdapter(dates, activity)
+                val recyclerView = binding as RecyclerView
+                recyclerView.adapter = activity.deliverDateAdapter
+                recyclerView.layoutManager = LinearLayoutManager(activity)
+
+                var isDateSelected = false
+                // Any already selected date, e.g. one kept from an earlier state, stops the
+                // default selection below.
+                for (day in activity.deliverDateAdapter.items) {
+                    if (day.isSelected) {
+                        isDateSelected = true
+                    }
+                }
+                // Select the first date when none is selected yet
+                if (!isDateSelected) {
+                    if (activity.deliverDateAdapter.items.isNotEmpty()) {
+                        if (activity.deliverDateAdapter.items.isNotEmpty()) {
+                            // The first date is marked selected, and viewModel.selectedDate is set
+                            // to its shortDate so the screen and the view model agree.
+                            activity.deliverDateAdapter.items[0] =
+                                activity.deliverDateAdapter.items[0].copy(isSelected = true)
+                        }
+                        activity.deliverDateAdapter.notifyItemChanged(0)
+                        activity.viewModel.reference = activity.deliverDateAdapter.items[0].shortDate
+                    }
+                }
+            }
+
             15 -> {
                 val cityTitles = ArrayList<String?>()
                 val cities = list!!
@@ -170,6 +205,8 @@ class DispatchLambda(
 
     override fun invoke(a: Any?) {
         when (caseIndex) {
+            4 -> handleList(a as List<Any?>?)
+
             14 -> handleEvent(a as ResultEvent<*>?)
 
             15 -> handleList(a as List<Any?>?)

@@ -7,6 +7,9 @@ import app.account.ui.LoginViewModel
 import app.adapter.HomeViewModel
 import app.briderel.handlers.BrideRelViewModel
 import app.cart.CartStateHolder
+import app.checkout.CheckoutViewModel as OrderCheckoutViewModel
+import app.checkout.PaymentDetailViewModel
+import app.checkout.PaymentResultViewModel
 import comment.CartListViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
@@ -76,4 +79,10 @@ fun appModule(app: App): Module = module {
     // DefinitionLambda index 17 (the order list's) and 18 (one order's; parameter 0 the screen's extras)
     viewModel { OrderHistoryViewModel(get()) }
     viewModel { params -> OrderHistoryDetailViewModel(params.get(), get()) }
+    // DefinitionLambda index 12 (checkoutViewModelProvider), the screen's extras as its Bundle
+    viewModel { params -> OrderCheckoutViewModel(params.get(), get(), get()) }
+    // DefinitionLambda index 13 (paymentDetailViewModelProvider)
+    viewModel { params -> PaymentDetailViewModel(params.get(), get()) }
+    // the payment result screen's view model: its message and order id
+    viewModel { (resultPayment: String, orderId: String) -> PaymentResultViewModel(resultPayment, orderId, get()) }
 }
