@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindings.CardBinding;
+import k2.CardBinding;
 
 public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final HomeAdapter owner;

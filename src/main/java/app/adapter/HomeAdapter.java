@@ -25,15 +25,13 @@ import com.zhengsr.viewpagerlib.view.BannerViewPager;
 
 import java.util.ArrayList;
 
-import bb.ObjectRef;
-import h0.DataHelpers;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import i3.ItemOrderDetailBinding;
-import app.task.ItemProductBinding;
 import k2.CardBinding;
-import k2.ImageLoader;
-import k2.ImageLoaderFactory;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import l3.ItemSocialBinding;
-import app.click.ItemSelectionListener;
 import app.click.ProductAdapter;
 import app.click.ProductCountListener;
 import app.model.Brand;
@@ -46,8 +44,6 @@ import online.brirenor.ui.productlist.ProductListActivity;
 import online.brirenor.view.MyImageView;
 import androidx.viewbinding.ViewBindings;
 import app.cart.CallbackWrapper;
-import t2.ImageRequestBuilder;
-import u8.CartLayoutBinding;
 import u8.ItemSearchBrandBinding;
 import app.ui.dispatch.DispatchLambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,12 +55,12 @@ import ye.RowBinding;
  * means changing getItemCount, getItemViewType and the position switches in onBindViewHolder
  * together.
  */
-public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallbacks, ItemSelectionListener, ProductCountListener, ItemCallback, SlideCallback, ResultListener {
+public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallbacks, ProductCountListener, ItemCallback, SlideCallback, ResultListener {
     public final HomeViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
     public final Context context;
     public final HomeFragment homeFragment;
-    public final pc.ImageLoader dataSource;
+    public final app.main.ImageLoader dataSource;
     /**
      * Never read or written by the shown code; row content comes from the view-model streams, not
      * from this list.
@@ -89,7 +85,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
      * every callback, so passing any other implementation would fail with a ClassCastException on
      * the first click.
      */
-    public HomeAdapter(HomeViewModel viewModel, androidx.lifecycle.LifecycleOwner lifecycleOwner, Context context, HomeFragment homeFragment, pc.ImageLoader dataSource, HomeFragment fragment) {
+    public HomeAdapter(HomeViewModel viewModel, androidx.lifecycle.LifecycleOwner lifecycleOwner, Context context, HomeFragment homeFragment, app.main.ImageLoader dataSource, HomeFragment fragment) {
         // Only viewModel is null-checked here; the other arguments are stored as given and used
         // later without checks.
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -324,7 +320,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
                     throw new NullPointerException("Missing required view with ID: ".concat(name));
                 }
 
-                ItemProductBinding binding5 = new ItemProductBinding(rootLayout, rootLayout, productRv, specialFl, titleRow, viewAllProduct, 9);
+                HomeRowBinding binding5 = new HomeRowBinding(rootLayout, rootLayout, productRv, specialFl, titleRow, viewAllProduct, 9);
                 holder = new ProductViewHolder2(this, binding5);
                 break;
             }
@@ -345,7 +341,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             case 7: {
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
                 TextView tv = (TextView) RowBinding.inflate(from, parent).view;
-                holder = new TextViewHolder(tv);
+                holder = new GenericViewHolder(tv);
                 break;
             }
             case 8: {
@@ -423,14 +419,14 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
                     throw new NullPointerException("Missing required view with ID: ".concat(name));
                 }
 
-                CartLayoutBinding binding7 = new CartLayoutBinding(rootLayout, rootLayout, showCaseRowRv, titleRow2, 24);
+                ShowCaseRowBinding binding7 = new ShowCaseRowBinding(rootLayout, rootLayout, showCaseRowRv, titleRow2, 24);
                 holder = new ShowCaseViewHolder(binding7, this);
                 break;
             }
             default: {
                 LayoutInflater from2 = LayoutInflater.from(parent.getContext());
                 TextView tv2 = (TextView) RowBinding.inflate(from2, parent).view;
-                holder = new TextViewHolder(tv2);
+                holder = new GenericViewHolder(tv2);
             }
         }
 
@@ -470,12 +466,10 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             // The title image URL is fixed and is loaded on every bind; it does not come from
             // view-model data.
             String baseUrl = "https://store.example/DownloadCenter/Aykon/special_title.png";
-            ImageLoader imageLoader = ImageLoaderFactory.get(imageIv.getContext());
-            ImageRequestBuilder request = new ImageRequestBuilder(imageIv.getContext());
-            request.data = baseUrl;
-            DataHelpers.loadInto(request, imageIv, imageLoader);
+            ImageLoader imageLoader = Coil.imageLoader(imageIv.getContext());
+            imageLoader.enqueue(new ImageRequest.Builder(imageIv.getContext()).data(baseUrl).target(imageIv).build());
 
-            HomeAdapter adapter = specialHolder.adapter;
+            HomeAdapter adapter = specialHolder.owner;
             MutableLiveData specialProducts = adapter.viewModel.specialProducts;
             DispatchLambda observer = new DispatchLambda(adapter, 9, item);
             specialProducts.e(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
@@ -508,7 +502,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
 
         if (holder instanceof ProductViewHolder2) {
             ProductViewHolder2 productHolder = (ProductViewHolder2)holder;
-            ItemProductBinding binding = productHolder.binding;
+            HomeRowBinding binding = productHolder.binding;
             HomeAdapter adapter = productHolder.adapter;
             // The product-row holder serves positions 5, 8, 10, 15, 16 and 18 to 22, and they must
             // stay in step with the type-5 cases in getItemViewType.
@@ -587,20 +581,17 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             adapter.brideRelIv = brideRelIv;
             Intrinsics.checkNotNullExpressionValue(brideRelIv, "brideRelIv");
             String baseUrl = "https://store.example/DownloadCenter/Tanzim/Tanzim.webp";
-            ImageLoader imageLoader = ImageLoaderFactory.get(brideRelIv.getContext());
-            ImageRequestBuilder request = new ImageRequestBuilder(brideRelIv.getContext());
-            request.data = baseUrl;
-            request.target(brideRelIv);
-            imageLoader.enqueue(request.build());
+            ImageLoader imageLoader = Coil.imageLoader(brideRelIv.getContext());
+            imageLoader.enqueue(new ImageRequest.Builder(brideRelIv.getContext()).data(baseUrl).target(brideRelIv).build());
             ((ImageView) binding.q).setOnClickListener(new HomeClickListener2(adapter, 0));
         }
 
-        if (holder instanceof TextViewHolder) {
+        if (holder instanceof GenericViewHolder) {
         }
 
         if (holder instanceof CardViewHolder) {
             CardViewHolder cardHolder = (CardViewHolder)holder;
-            HomeAdapter adapter = cardHolder.adapter;
+            HomeAdapter adapter = cardHolder.owner;
             MutableLiveData featuredItem = adapter.viewModel.featuredItem;
             DispatchLambda observer = new DispatchLambda(cardHolder.binding, 10, adapter);
             featuredItem.e(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
@@ -608,7 +599,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
 
         if (holder instanceof ShowCaseViewHolder) {
             ShowCaseViewHolder showCaseHolder = (ShowCaseViewHolder)holder;
-            CartLayoutBinding binding = showCaseHolder.binding;
+            ShowCaseRowBinding binding = showCaseHolder.binding;
             HomeAdapter adapter = showCaseHolder.adapter;
             // The showcase holder serves positions 9, 14 and 17. Position 14 observes comments
             // through a different ShowCaseBinder constructor from the two product showcases.
@@ -631,11 +622,12 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
      * "array_data". The list is put as a parcelable array list, so its elements must be
      * Parcelable. The activity is started through the fragment.
      */
-    public static final void openProductList(HomeAdapter adapter, String data, ArrayList dataArray) {
+    public final void openProductList(String data, ArrayList dataArray) {
+        HomeAdapter adapter = this;
         Intent intent = new Intent(adapter.context, ProductListActivity.class);
         intent.putExtra("data", data);
         intent.putParcelableArrayListExtra("array_data", dataArray);
-        adapter.homeFragment.h0(intent);
+        adapter.homeFragment.startActivity(intent);
     }
 
     /**

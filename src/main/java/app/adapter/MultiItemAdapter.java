@@ -84,7 +84,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.listener = listener;
     }
 
-    public MultiItemAdapter(List<? extends Brand> brands, ImageLoader imageLoader, BrandListener listener) {
+    public MultiItemAdapter(List<? extends Brand> brands, ImageLoader imageLoader, ItemCallback listener) {
         super();
         this.viewType = 0;
         this.items = brands;
@@ -92,7 +92,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.listener = listener;
     }
 
-    public MultiItemAdapter(List<? extends Category> categories, ImageLoader imageLoader, CategoryListener listener) {
+    public MultiItemAdapter(List<? extends Category> categories, ImageLoader imageLoader, HomeCallbacks listener) {
         super();
         this.viewType = 1;
         this.items = categories;

@@ -15,6 +15,6 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
     /**
      * The binding's base view becomes the holder's item view.
      */
-    public ProductViewHolder(MultiItemAdapter multiItemAdapter, CompactRowBinding compactRowBinding) { super(compactRowBinding.base); this.adapter = multiItemAdapter; this.binding = compactRowBinding; }
+    public ProductViewHolder(MultiItemAdapter multiItemAdapter, CompactRowBinding compactRowBinding) { super(compactRowBinding.root); this.adapter = multiItemAdapter; this.binding = compactRowBinding; }
     static { VIEW_TYPE = 0; }
 }

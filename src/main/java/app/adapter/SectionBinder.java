@@ -12,15 +12,14 @@ import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.button.MaterialButton;
 
-import j5.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import app.task.ItemProductBinding;
 
 import app.click.ProductAdapter;
 
 import androidx.core.content.ContextCompat;
 
-import pc.BaseActivity;
+import app.main.ImageLoader;
 
 import kotlin.Unit;
 
@@ -37,10 +36,10 @@ import online.brirenor.R;
  */
 public final class SectionBinder extends Lambda implements Function1 {
     public final int variant;
-    public final ItemProductBinding binding;
+    public final HomeRowBinding binding;
     public final HomeAdapter adapter;
 
-    public SectionBinder(ItemProductBinding binding, HomeAdapter adapter, int variant) {
+    public SectionBinder(HomeRowBinding binding, HomeAdapter adapter, int variant) {
         super(1);
         this.variant = variant;
         this.binding = binding;
@@ -48,7 +47,7 @@ public final class SectionBinder extends Lambda implements Function1 {
     }
 
     // Market regulation section
-    public SectionBinder(HomeAdapter adapter, ItemProductBinding binding) {
+    public SectionBinder(HomeAdapter adapter, HomeRowBinding binding) {
         // Fixes the variant to 4, the only branch that accepts a null list.
         super(1);
         this.variant = 4;
@@ -91,7 +90,7 @@ public final class SectionBinder extends Lambda implements Function1 {
      * homeAdapter.productAdapter, so the last section bound owns that field.
      */
     public final void bindSection(List list) {
-        ItemProductBinding binding = this.binding;
+        HomeRowBinding binding = this.binding;
         HomeAdapter homeAdapter = this.adapter;
         switch (this.variant) {
             case 0:
@@ -104,9 +103,9 @@ public final class SectionBinder extends Lambda implements Function1 {
                     ((MaterialButton) binding.moreButton).setOnClickListener(new HomeClickListener2(homeAdapter, 3));
                     // The products go in as a mutable list, so the section's list and the caller's
                     // list are separate.
-                    List products = CollectionUtilsKt.toMutableList(list);
-                    BaseActivity dataSource = homeAdapter.dataSource;
-                    homeAdapter.productAdapter = new ProductAdapter(products, dataSource, homeAdapter, 0, false, null, false, 120);
+                    List products = CollectionsKt.toMutableList(list);
+                    ImageLoader dataSource = homeAdapter.dataSource;
+                    homeAdapter.productAdapter = new ProductAdapter(products, dataSource, homeAdapter, 0, false, "", false);
                     RecyclerView recyclerView = (RecyclerView) binding.recycler;
                     recyclerView.setAdapter(homeAdapter.getProductAdapter());
                     homeAdapter.rvSectionC = recyclerView;
@@ -120,9 +119,9 @@ public final class SectionBinder extends Lambda implements Function1 {
                     binding.getRoot().setVisibility(0);
                     ((TextView) binding.title).setText(homeAdapter.context.getString(R.string.latest));
                     ((MaterialButton) binding.moreButton).setOnClickListener(new HomeClickListener2(homeAdapter, 4));
-                    List products2 = CollectionUtilsKt.toMutableList(list);
-                    BaseActivity dataSource2 = homeAdapter.dataSource;
-                    homeAdapter.productAdapter = new ProductAdapter(products2, dataSource2, homeAdapter, 0, false, null, false, 120);
+                    List products2 = CollectionsKt.toMutableList(list);
+                    ImageLoader dataSource2 = homeAdapter.dataSource;
+                    homeAdapter.productAdapter = new ProductAdapter(products2, dataSource2, homeAdapter, 0, false, "", false);
                     RecyclerView productRecyclerC = (RecyclerView) binding.recycler;
                     productRecyclerC.setAdapter(homeAdapter.getProductAdapter());
                     homeAdapter.rvSectionZ = productRecyclerC;
@@ -136,11 +135,11 @@ public final class SectionBinder extends Lambda implements Function1 {
                     binding.getRoot().setVisibility(0);
                     ((TextView) binding.title).setText(homeAdapter.context.getString(R.string.best_selling));
                     ((MaterialButton) binding.moreButton).setOnClickListener(new HomeClickListener2(homeAdapter, 5));
-                    List products3 = CollectionUtilsKt.toMutableList(list);
-                    BaseActivity dataSource3 = homeAdapter.dataSource;
+                    List products3 = CollectionsKt.toMutableList(list);
+                    ImageLoader dataSource3 = homeAdapter.dataSource;
                     // Best-selling is the only section that passes true and 56 where the others
                     // pass false and 120.
-                    homeAdapter.productAdapter = new ProductAdapter(products3, dataSource3, homeAdapter, 0, false, null, true, 56);
+                    homeAdapter.productAdapter = new ProductAdapter(products3, dataSource3, homeAdapter, 0, false, "", true);
                     RecyclerView productRecyclerA = (RecyclerView) binding.recycler;
                     // Here the recycler is stored before its adapter is set; every other section
                     // sets the adapter first.
@@ -156,9 +155,9 @@ public final class SectionBinder extends Lambda implements Function1 {
                     binding.getRoot().setVisibility(0);
                     ((TextView) binding.title).setText(homeAdapter.context.getString(R.string.visit));
                     ((MaterialButton) binding.moreButton).setOnClickListener(new HomeClickListener2(homeAdapter, 6));
-                    List products4 = CollectionUtilsKt.toMutableList(list);
-                    BaseActivity dataSource4 = homeAdapter.dataSource;
-                    homeAdapter.productAdapter = new ProductAdapter(products4, dataSource4, homeAdapter, 0, false, null, false, 120);
+                    List products4 = CollectionsKt.toMutableList(list);
+                    ImageLoader dataSource4 = homeAdapter.dataSource;
+                    homeAdapter.productAdapter = new ProductAdapter(products4, dataSource4, homeAdapter, 0, false, "", false);
                     RecyclerView productRecyclerB = (RecyclerView) binding.recycler;
                     productRecyclerB.setAdapter(homeAdapter.getProductAdapter());
                     homeAdapter.rvSectionB = productRecyclerB;
@@ -180,9 +179,9 @@ public final class SectionBinder extends Lambda implements Function1 {
                     binding.getRoot().setVisibility(0);
                     ((TextView) binding.title).setText(homeAdapter.context.getString(R.string.market_regulation));
                     ((MaterialButton) binding.moreButton).setOnClickListener(new HomeClickListener2(homeAdapter, 7));
-                    List products5 = CollectionUtilsKt.toMutableList(list);
-                    BaseActivity dataSource5 = homeAdapter.dataSource;
-                    homeAdapter.productAdapter = new ProductAdapter(products5, dataSource5, homeAdapter, 0, false, null, false, 120);
+                    List products5 = CollectionsKt.toMutableList(list);
+                    ImageLoader dataSource5 = homeAdapter.dataSource;
+                    homeAdapter.productAdapter = new ProductAdapter(products5, dataSource5, homeAdapter, 0, false, "", false);
                     RecyclerView recyclerView5 = (RecyclerView) binding.recycler;
                     recyclerView5.setAdapter(homeAdapter.getProductAdapter());
                     homeAdapter.rvSectionF = recyclerView5;
@@ -196,15 +195,15 @@ public final class SectionBinder extends Lambda implements Function1 {
                     binding.getRoot().setBackgroundColor(ContextCompat.getColor(homeAdapter.context, R.color.bran_color_p2));
                     ((TextView) binding.title).setText(homeAdapter.context.getString(R.string.selected_brands));
                     ((MaterialButton) binding.moreButton).setOnClickListener(new HomeClickListener2(homeAdapter, 8));
-                    BaseActivity dataSource6 = homeAdapter.dataSource;
+                    ImageLoader dataSource6 = homeAdapter.dataSource;
                     // The cast throws unless the HomeAdapter also implements BrandClickListener.
-                    MultiItemAdapter brandAdapter = new MultiItemAdapter(list, dataSource6, (BrandClickListener) homeAdapter);
+                    MultiItemAdapter brandAdapter = new MultiItemAdapter(list, dataSource6, (ItemCallback) homeAdapter);
                     RecyclerView productRecyclerE = (RecyclerView) binding.recycler;
                     productRecyclerE.setAdapter(brandAdapter);
                     productRecyclerE.getContext();
                     // Brands use a grid with 2 as the span count; the other sections keep the
                     // layout manager their recycler already has.
-                    productRecyclerE.setLayoutManager(new GridLayoutManager(2, 0));
+                    productRecyclerE.setLayoutManager(new GridLayoutManager(homeAdapter.context, 2, 0, false));
                     homeAdapter.rvSectionE = productRecyclerE;
                 }
                 return;
@@ -217,9 +216,9 @@ public final class SectionBinder extends Lambda implements Function1 {
                     binding.getRoot().setVisibility(0);
                     ((TextView) binding.title).setText(homeAdapter.context.getString(R.string.sub_product));
                     ((MaterialButton) binding.moreButton).setOnClickListener(new HomeClickListener2(homeAdapter, 10));
-                    List products7 = CollectionUtilsKt.toMutableList(list);
-                    BaseActivity dataSource7 = homeAdapter.dataSource;
-                    homeAdapter.productAdapter = new ProductAdapter(products7, dataSource7, homeAdapter, 0, false, null, false, 120);
+                    List products7 = CollectionsKt.toMutableList(list);
+                    ImageLoader dataSource7 = homeAdapter.dataSource;
+                    homeAdapter.productAdapter = new ProductAdapter(products7, dataSource7, homeAdapter, 0, false, "", false);
                     ((RecyclerView) binding.recycler).setAdapter(homeAdapter.getProductAdapter());
                 }
                 return;

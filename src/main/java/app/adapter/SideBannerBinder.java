@@ -7,11 +7,10 @@ import android.widget.TextView;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-import bb.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.task.ItemProductBinding;
 
 import app.model.Tag;
 
@@ -27,10 +26,10 @@ import online.brirenor.R;
  */
 public final class SideBannerBinder extends Lambda implements Function1 {
     public final int variant;
-    public final ItemProductBinding binding;
-    public final ValueHolder sideImageRef;
+    public final HomeRowBinding binding;
+    public final ObjectRef sideImageRef;
 
-    public SideBannerBinder(ItemProductBinding binding, ValueHolder sideImageRef, int variant) {
+    public SideBannerBinder(HomeRowBinding binding, ObjectRef sideImageRef, int variant) {
         super(1);
         this.variant = variant;
         this.binding = binding;
@@ -56,9 +55,9 @@ public final class SideBannerBinder extends Lambda implements Function1 {
      * A null tag changes nothing, not even sideImageRef.
      */
     public final void bindTag(Tag tag) {
-        ValueHolder sideImageRef = this.sideImageRef;
+        ObjectRef sideImageRef = this.sideImageRef;
         String defaultColor = "#ff9800";
-        ItemProductBinding binding = this.binding;
+        HomeRowBinding binding = this.binding;
         switch (this.variant) {
             case 0:
                 if (tag != null) {
@@ -72,7 +71,7 @@ public final class SideBannerBinder extends Lambda implements Function1 {
                     ((MaterialButton) binding.moreButton).setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
                     // The side image is written after the styling, so it is not stored if parsing
                     // the colour throws.
-                    sideImageRef.value = tag.getSideimage();
+                    sideImageRef.element = tag.getSideimage();
                 }
                 return;
             case 1:
@@ -83,7 +82,7 @@ public final class SideBannerBinder extends Lambda implements Function1 {
                     ((TextView) binding.title).setText(tag.getTitle());
                     ((TextView) binding.title).setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
                     ((MaterialButton) binding.moreButton).setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
-                    sideImageRef.value = tag.getSideimage();
+                    sideImageRef.element = tag.getSideimage();
                 }
                 return;
             default:
@@ -94,7 +93,7 @@ public final class SideBannerBinder extends Lambda implements Function1 {
                     ((TextView) binding.title).setText(tag.getTitle());
                     ((TextView) binding.title).setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
                     ((MaterialButton) binding.moreButton).setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
-                    sideImageRef.value = tag.getSideimage();
+                    sideImageRef.element = tag.getSideimage();
                 }
                 return;
         }

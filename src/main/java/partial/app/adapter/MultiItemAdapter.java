@@ -1,4 +1,5 @@
-// partial: the order kinds (6 the user's orders, 7 an order's lines) of
+// partial: the home kinds (0 brands, 1 categories) and the order kinds (6 the user's orders, 7 an
+// order's lines) of
 // app/adapter/MultiItemAdapter.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other kinds compile; drop this file then.
 package app.adapter;
@@ -7,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -17,10 +19,13 @@ import androidx.viewbinding.ViewBindings;
 import java.util.Collection;
 import java.util.List;
 
+import app.binding.CompactRowBinding;
 import app.cards.CardBinding;
 import app.click.ActionClickListener;
 import app.details.ItemOrderDetailBinding;
 import app.main.ImageLoader;
+import app.model.Brand;
+import app.model.Category;
 import app.model.Sale;
 import app.model.SaleDetail;
 import app.orders.OrderDetailHolder;
@@ -65,6 +70,22 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.listener = listener;
     }
 
+    public MultiItemAdapter(List<? extends Brand> brands, ImageLoader imageLoader, ItemCallback listener) {
+        super();
+        this.viewType = 0;
+        this.items = brands;
+        this.imageLoader = imageLoader;
+        this.listener = listener;
+    }
+
+    public MultiItemAdapter(List<? extends Category> categories, ImageLoader imageLoader, HomeCallbacks listener) {
+        super();
+        this.viewType = 1;
+        this.items = categories;
+        this.imageLoader = imageLoader;
+        this.listener = listener;
+    }
+
     @Override
     public int getItemCount() {
         // The count follows the list given to the constructor. A null list throws here.
@@ -74,6 +95,36 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (viewType) {
+            case 1:
+                PagerItemViewHolder pagerItemViewHolder = (PagerItemViewHolder) holder;
+                pagerItemViewHolder.binding.label.setText(((Category) items.get(position)).getTitle() != null ? ((Category) items.get(position)).getTitle() : "");
+                // Selecting the label allows a marquee ellipsize in the layout to scroll.
+                pagerItemViewHolder.binding.label.setSelected(true);
+                if (((Category) items.get(position)).getImageapp() != null) {
+                    pagerItemViewHolder.adapter.imageLoader.load(pagerItemViewHolder.binding.image, new StringBuilder("https://shop.example/").append(((Category) items.get(position)).getImageapp()).toString());
+                } else {
+                    // 8 is View.GONE, so the row collapses the image space instead of leaving a
+                    // blank.
+                    pagerItemViewHolder.binding.image.setVisibility(8);
+                }
+                // The numeric argument tells ViewClickListener which action to run for this item.
+                // Each row kind passes its own code.
+                pagerItemViewHolder.binding.root.setOnClickListener(new a_2(pagerItemViewHolder.adapter, 5, (Category) items.get(position)));
+                LinearLayout root = pagerItemViewHolder.binding.root;
+                PriceFormatter.animateIn(root);
+                break;
+            case 0:
+                ProductViewHolder productViewHolder = (ProductViewHolder) holder;
+                productViewHolder.binding.label.setText(((Brand) items.get(position)).getTitle() != null ? ((Brand) items.get(position)).getTitle() : "");
+                if (((Brand) items.get(position)).getImage() != null) {
+                    productViewHolder.adapter.imageLoader.load(productViewHolder.binding.image, new StringBuilder("https://shop.example/").append(((Brand) items.get(position)).getImage()).toString());
+                } else {
+                    productViewHolder.binding.image.setVisibility(8);
+                }
+                productViewHolder.binding.root.setOnClickListener(new a_2(productViewHolder.adapter, 4, (Brand) items.get(position)));
+                LinearLayout root2 = productViewHolder.binding.root;
+                PriceFormatter.animateIn(root2);
+                break;
             case 6:
                 OrderHistoryHolder orderHistoryHolder = (OrderHistoryHolder) holder;
                 ((TextView) orderHistoryHolder.binding.orderIdTv).setText(((Sale) items.get(position)).getId());
@@ -163,6 +214,32 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
+            case 0:
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_brand_home, parent, false);
+                int i2 = R.id.brand_image_iv;
+                MyImageView brandImageIv = (MyImageView) ViewBindings.findChildViewById(inflate, R.id.brand_image_iv);
+                if (brandImageIv != null) {
+                    i2 = R.id.brand_title_tv;
+                    TextView brandTitleTv2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.brand_title_tv);
+                    if (brandTitleTv2 != null) {
+                        CompactRowBinding binding = new CompactRowBinding((LinearLayout) inflate, brandImageIv, brandTitleTv2, 0);
+                        return new ProductViewHolder(this, binding);
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+            case 1:
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_section_home, parent, false);
+                int i3 = R.id.section_home_image_iv;
+                MyImageView sectionHomeImageIv = (MyImageView) ViewBindings.findChildViewById(inflate2, R.id.section_home_image_iv);
+                if (sectionHomeImageIv != null) {
+                    i3 = R.id.section_home_tv;
+                    TextView sectionHomeTv = (TextView) ViewBindings.findChildViewById(inflate2, R.id.section_home_tv);
+                    if (sectionHomeTv != null) {
+                        CompactRowBinding binding2 = new CompactRowBinding((LinearLayout) inflate2, sectionHomeImageIv, sectionHomeTv, 2);
+                        return new PagerItemViewHolder(this, binding2);
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
             case 6:
                 View inflate5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_history, parent, false);
                 int i6 = R.id.navigate_iv;
