@@ -1,4 +1,5 @@
-// partial: the checkout case (4: the delivery dates into the time dialog), the login cases (14:
+// partial: the home cases (7 the top slider, 8 the categories row, 10 the store info card, 11 the
+// brand list), the checkout case (4: the delivery dates into the time dialog), the login cases (14:
 // the step-1 reply routes to the code or password screen; 15: the signup city list), the
 // order-history cases (17 the list's footer, 18 the orders, 19 an order's lines) and the
 // subscription ones (20: status line; 21: the chosen plan's purchase; 22: the description's title
@@ -7,6 +8,24 @@
 // out of the build until its other cases compile; drop this file then.
 package app.ui.dispatch
 
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.material.button.MaterialButton
+import com.youth.banner.Banner
+import com.youth.banner.config.IndicatorConfig
+import com.youth.banner.indicator.CircleIndicator
+import com.youth.banner.transformer.AlphaPageTransformer
+import com.youth.banner.util.BannerUtils
+import app.adapter.ConstraintItemViewHolder
+import app.adapter.HomeAdapter
+import app.click.ProductBannerAdapter
+import app.adapter.BannerClickListener
+import app.model.SocialMediaResponse
+import k2.CardBinding as ItemSocialBinding
+import l3.ItemSocialBinding as RecyclerSectionBinding
+import online.brirenor.ui.home.brands.BrandsActivity
+import online.brirenor.view.MyImageView
+import screens.ResetPasswordBinding
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -28,6 +47,8 @@ import cart.CartLayoutBinding
 import app.click.ResultEvent
 import app.binding.ItemExpandableBinding
 import app.model.CheckSubscription
+import app.model.Brand
+import app.model.Category
 import app.model.City
 import app.model.DeliverDate
 import app.model.LoginResponse
@@ -83,6 +104,58 @@ class DispatchLambda(
                         activity.viewModel.reference = activity.deliverDateAdapter.items[0].shortDate
                     }
                 }
+            }
+
+            7 -> {
+                if (!list.isNullOrEmpty()) {
+                    val homeAdapter = owner as HomeAdapter
+                    // The ViewHolder's binding supplies the banner view; the banner is tied to the
+                    // fragment lifecycle by the last call.
+                    val itemBinding = (binding as ConstraintItemViewHolder).binding
+                    val context = homeAdapter.context
+                    val fragment = homeAdapter.homeFragment
+                    val homeBannerView = itemBinding.banner as Banner<Any, ProductBannerAdapter>
+                    homeBannerView.setAdapter(ProductBannerAdapter(list, homeAdapter.dataSource, homeAdapter))
+                    (itemBinding.banner as Banner<*, *>).setIndicator(CircleIndicator(context))
+                    (itemBinding.banner as Banner<*, *>).setIndicatorSpace(BannerUtils.dp2px(4.0f))
+                    (itemBinding.banner as Banner<*, *>).setIndicatorRadius(0)
+                    (itemBinding.banner as Banner<*, *>).setIndicatorMargins(IndicatorConfig.Margins(0, 30, 0, 0))
+                    (itemBinding.banner as Banner<*, *>).setBannerGalleryMZ(20)
+                    (itemBinding.banner as Banner<*, *>).setBannerRound2(25.0f)
+                    (itemBinding.banner as Banner<*, *>).setPageTransformer(AlphaPageTransformer())
+                    (itemBinding.banner as Banner<*, *>).addBannerLifecycleObserver(fragment)
+                }
+                // This runs even when the list is null or empty, so the main coordinator
+                // background turns white whether or not a banner was built.
+                val homeAdapter = owner as HomeAdapter
+                val activity = homeAdapter.homeFragment.activity
+                val view: View? = activity?.findViewById(R.id.main_CoordinatorLayout1)
+                view?.setBackgroundColor(ContextCompat.getColor(homeAdapter.context, R.color.white))
+            }
+
+            8 -> {
+                // A null or empty list leaves the section as it is, without changing its
+                // visibility.
+                if (!list.isNullOrEmpty()) {
+                    val homeAdapter = owner as HomeAdapter
+                    val adapter = MultiItemAdapter(list as List<Category>, homeAdapter.dataSource, homeAdapter)
+                    val recyclerView = (binding as RecyclerSectionBinding).recyclerView as RecyclerView
+                    recyclerView.visibility = View.VISIBLE
+                    recyclerView.adapter = adapter
+                }
+            }
+
+            11 -> {
+                // A null list throws here.
+                val items = list!!
+                val activity = owner as BrandsActivity
+                val imageLoader: ImageLoader = activity.get()
+                val adapter = MultiItemAdapter(items as List<Brand>, imageLoader, activity)
+                val recyclerView = (binding as ResetPasswordBinding).recyclerView as RecyclerView
+                recyclerView.visibility = View.VISIBLE
+                recyclerView.adapter = adapter
+                // The brand list is laid out in a three-column grid.
+                recyclerView.layoutManager = GridLayoutManager(activity, 3)
             }
 
             15 -> {
@@ -206,6 +279,41 @@ class DispatchLambda(
     override fun invoke(a: Any?) {
         when (caseIndex) {
             4 -> handleList(a as List<Any?>?)
+
+            7 -> handleList(a as List<Any?>?)
+
+            8 -> handleList(a as List<Any?>?)
+
+            10 -> {
+                val socialResponse = a as SocialMediaResponse
+                val socialBinding = owner as ItemSocialBinding
+                (socialBinding.addressView as TextView).text = socialResponse.address
+                (socialBinding.emailView as MaterialButton).text = socialResponse.email
+                // At most four social entries are shown, one per fixed view; entries past index 3
+                // are ignored.
+                if (socialResponse.SM.isNotEmpty()) {
+                    val ivImage1 = socialBinding.firstSocialView as MyImageView
+                    ImageLoader.load(ivImage1, socialResponse.SM[0].image)
+                    ivImage1.setOnClickListener(BannerClickListener(socialResponse, ivImage1, 0))
+                }
+                if (socialResponse.SM.size > 1) {
+                    val ivImage2 = socialBinding.secondSocialView as MyImageView
+                    ImageLoader.load(ivImage2, socialResponse.SM[1].image)
+                    ivImage2.setOnClickListener(BannerClickListener(socialResponse, ivImage2, 1))
+                }
+                if (socialResponse.SM.size > 2) {
+                    val ivImage3 = socialBinding.thirdSocialView as MyImageView
+                    ImageLoader.load(ivImage3, socialResponse.SM[2].image)
+                    ivImage3.setOnClickListener(BannerClickListener(socialResponse, ivImage3, 2))
+                }
+                if (socialResponse.SM.size > 3) {
+                    val ivImage4 = socialBinding.fourthSocialView as MyImageView
+                    ImageLoader.load(ivImage4, socialResponse.SM[3].image)
+                    ivImage4.setOnClickListener(BannerClickListener(socialResponse, ivImage4, 3))
+                }
+            }
+
+            11 -> handleList(a as List<Any?>?)
 
             14 -> handleEvent(a as ResultEvent<*>?)
 

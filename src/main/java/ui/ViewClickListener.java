@@ -171,7 +171,7 @@ public final class ViewClickListener implements View.OnClickListener {
             {
                Activity activity = (BrandsActivity)this.target;
                int index = BrandsActivity.DEFAULT_INDEX;
-               i_2.j(activity, "this$0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                activity.finish();
                return;
             }

@@ -447,7 +447,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             HomeAdapter adapter = bannerHolder.adapter;
             MutableLiveData slides = adapter.viewModel.slides;
             DispatchLambda observer = new DispatchLambda(adapter, 7, bannerHolder);
-            slides.e(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
+            slides.observe(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
         }
 
         if (holder instanceof SectionViewHolder2) {
@@ -455,7 +455,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             HomeAdapter adapter = sectionHolder.adapter;
             MutableLiveData categories = adapter.viewModel.categories;
             DispatchLambda observer = new DispatchLambda(adapter, 8, sectionHolder.binding);
-            categories.e(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
+            categories.observe(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
         }
 
         if (holder instanceof SectionViewHolder) {
@@ -472,7 +472,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             HomeAdapter adapter = specialHolder.owner;
             MutableLiveData specialProducts = adapter.viewModel.specialProducts;
             DispatchLambda observer = new DispatchLambda(adapter, 9, item);
-            specialProducts.e(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
+            specialProducts.observe(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
         }
 
         if (holder instanceof LinearViewHolder) {
@@ -484,19 +484,19 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             // slider position not listed here would show the layout unbound.
             switch(position) {
                 case 3:
-                    adapter.viewModel.cartCount.e(adapter.lifecycleOwner, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 0)));
+                    adapter.viewModel.cartCount.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 0)));
                     break;
                 case 4:
-                    adapter.viewModel.userProfile.e(adapter.lifecycleOwner, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 1)));
+                    adapter.viewModel.userProfile.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 1)));
                     break;
                 case 7:
-                    adapter.viewModel.wishlist.e(adapter.lifecycleOwner, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 2)));
+                    adapter.viewModel.wishlist.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 2)));
                     break;
                 case 11:
-                    adapter.viewModel.orderHistory.e(adapter.lifecycleOwner, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 3)));
+                    adapter.viewModel.orderHistory.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 3)));
                     break;
                 case 12:
-                    adapter.viewModel.notifications.e(adapter.lifecycleOwner, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 4)));
+                    adapter.viewModel.notifications.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 4)));
             }
         }
 
@@ -516,8 +516,8 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
                     imageUrl.element = "";
                     HomeViewModel viewModel = adapter.viewModel;
                     LifecycleOwner owner = adapter.lifecycleOwner;
-                    viewModel.topCategoryA.e(owner, new CallbackWrapper(7, new SideBannerBinder(binding, imageUrl, 0)));
-                    viewModel.filterOptions.e(owner, new CallbackWrapper(7, new TextBinder(binding, adapter, imageUrl, 0)));
+                    viewModel.topCategoryA.observe(owner, new CallbackWrapper(7, new SideBannerBinder(binding, imageUrl, 0)));
+                    viewModel.filterOptions.observe(owner, new CallbackWrapper(7, new TextBinder(binding, adapter, imageUrl, 0)));
                     View viewAllButton = (MaterialButton) binding.viewAllProduct;
                     // Only positions 5 and 8 wire the view-all button; at position 10 the button
                     // has no listener.
@@ -530,8 +530,8 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
                     imageUrl2.element = "";
                     HomeViewModel viewModel = adapter.viewModel;
                     LifecycleOwner owner = adapter.lifecycleOwner;
-                    viewModel.topCategoryB.e(owner, new CallbackWrapper(7, new SideBannerBinder(binding, imageUrl2, 1)));
-                    viewModel.sortOrder.e(owner, new CallbackWrapper(7, new TextBinder(binding, adapter, imageUrl2, 1)));
+                    viewModel.topCategoryB.observe(owner, new CallbackWrapper(7, new SideBannerBinder(binding, imageUrl2, 1)));
+                    viewModel.sortOrder.observe(owner, new CallbackWrapper(7, new TextBinder(binding, adapter, imageUrl2, 1)));
                     View viewAllButton = (MaterialButton) binding.viewAllProduct;
                     viewAllButton.setOnClickListener(new HomeClickListener2(adapter, 2));
                     break;
@@ -542,32 +542,32 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
                     imageUrl3.element = "";
                     HomeViewModel viewModel = adapter.viewModel;
                     LifecycleOwner owner = adapter.lifecycleOwner;
-                    viewModel.topCategoryC.e(owner, new CallbackWrapper(7, new SideBannerBinder(binding, imageUrl3, 2)));
-                    viewModel.searchQuery.e(owner, new CallbackWrapper(7, new TextBinder(binding, adapter, imageUrl3, 2)));
+                    viewModel.topCategoryC.observe(owner, new CallbackWrapper(7, new SideBannerBinder(binding, imageUrl3, 2)));
+                    viewModel.searchQuery.observe(owner, new CallbackWrapper(7, new TextBinder(binding, adapter, imageUrl3, 2)));
                     break;
                 }
                 case 15:
-                    adapter.viewModel.recentlyVisitedProducts.e(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(binding, adapter, 0)));
+                    adapter.viewModel.recentlyVisitedProducts.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(binding, adapter, 0)));
                     break;
                 case 16:
-                    adapter.viewModel.subProducts.e(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(binding, adapter, 6)));
+                    adapter.viewModel.subProducts.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(binding, adapter, 6)));
                     break;
                 case 18:
-                    adapter.viewModel.newProducts.e(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(binding, adapter, 1)));
+                    adapter.viewModel.newProducts.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(binding, adapter, 1)));
                     break;
                 case 19:
-                    adapter.viewModel.bestsellerProducts.e(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(binding, adapter, 2)));
+                    adapter.viewModel.bestsellerProducts.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(binding, adapter, 2)));
                     break;
                 case 20:
-                    adapter.viewModel.visitedProducts.e(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(binding, adapter, 3)));
+                    adapter.viewModel.visitedProducts.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(binding, adapter, 3)));
                     break;
                 case 21:
                     // Position 21 uses the two-argument SectionBinder constructor instead of a
                     // numeric selector like the other product sections.
-                    adapter.viewModel.discountedProducts.e(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(adapter, binding)));
+                    adapter.viewModel.discountedProducts.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(adapter, binding)));
                     break;
                 case 22:
-                    adapter.viewModel.brands.e(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(binding, adapter, 5)));
+                    adapter.viewModel.brands.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(binding, adapter, 5)));
             }
         }
 
@@ -594,7 +594,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             HomeAdapter adapter = cardHolder.owner;
             MutableLiveData featuredItem = adapter.viewModel.featuredItem;
             DispatchLambda observer = new DispatchLambda(cardHolder.binding, 10, adapter);
-            featuredItem.e(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
+            featuredItem.observe(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
         }
 
         if (holder instanceof ShowCaseViewHolder) {
@@ -605,13 +605,13 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             // through a different ShowCaseBinder constructor from the two product showcases.
             switch(position) {
                 case 9:
-                    adapter.viewModel.showcaseProducts.e(adapter.lifecycleOwner, new CallbackWrapper(7, new ShowCaseBinder(adapter, binding, 1)));
+                    adapter.viewModel.showcaseProducts.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new ShowCaseBinder(adapter, binding, 1)));
                     break;
                 case 14:
-                    adapter.viewModel.showcaseComment.e(adapter.lifecycleOwner, new CallbackWrapper(7, new ShowCaseBinder(binding, adapter)));
+                    adapter.viewModel.showcaseComment.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new ShowCaseBinder(binding, adapter)));
                     break;
                 case 17:
-                    adapter.viewModel.showcaseProducts2.e(adapter.lifecycleOwner, new CallbackWrapper(7, new ShowCaseBinder(adapter, binding, 2)));
+                    adapter.viewModel.showcaseProducts2.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new ShowCaseBinder(adapter, binding, 2)));
             }
         }
 

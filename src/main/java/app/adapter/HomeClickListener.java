@@ -24,8 +24,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // On API 33 and above only; earlier versions do nothing. 268435456 is
                 // FLAG_ACTIVITY_NEW_TASK.
                 if (Build.VERSION.SDK_INT >= 33) { Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456);
-                    // The package name here is fixed, not read from the context.
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent.putExtra("android.provider.extra.APP_PACKAGE", "com.iranyol.shopApplication"), "putExtra(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent.putExtra("android.provider.extra.APP_PACKAGE", fragment.requireContext().getPackageName()), "putExtra(...)");
                     fragment.startActivity(intent);
                 }
                 break;

@@ -44,14 +44,14 @@ public final class HomeFragmentObserver extends Lambda implements Function1 {
             case 0:
                 String s = (String) event.getContent();
                 if (s != null) {
-                    FeedbackHelper.showDialogWithDefaults(fragment, fragment.requireContext(), s, 0, 10);
+                    FeedbackHelper.showDialogWithDefaults(fragment, fragment.requireActivity(), s, 0);
                 }
                 return;
 
             default:
                 String s2 = (String) event.getContent();
                 if (s2 != null) {
-                    FeedbackHelper.showDialogWithDefaults(fragment, fragment.requireContext(), s2, 0, 10);
+                    FeedbackHelper.showDialogWithDefaults(fragment, fragment.requireActivity(), s2, 0);
                 }
                 return;
         }
@@ -89,7 +89,7 @@ public final class HomeFragmentObserver extends Lambda implements Function1 {
                 boolean isShow = errorState2.isShow();
                 // The fragment root is assumed to be a CoordinatorLayout. The error view is
                 // inflated at most once and found again later by its "error_state" tag.
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) fragment.mView;
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) fragment.getView();
                 if (coordinatorLayout != null) {
                     Context context = fragment.getContext();
                     if (context != null) {
@@ -108,7 +108,7 @@ public final class HomeFragmentObserver extends Lambda implements Function1 {
                 // Text and buttons are refreshed only while showing. Listeners are re-set on every
                 // show, replacing the previous ones.
                 if (errorState2.isShow()) {
-                    CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) fragment.mView;
+                    CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) fragment.getView();
                     View errorView2 = coordinatorLayout2 != null ? coordinatorLayout2.findViewWithTag("error_state") : null;
                     if (errorView2 != null) {
                         ((TextView) errorView2.findViewById(R.id.emptyStateMessageTv)).setText(fragment.getString(errorState2.getMessageResId()));

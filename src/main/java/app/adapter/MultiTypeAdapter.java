@@ -25,11 +25,12 @@ import app.model.SocialMedia;
 
 import app.search.SearchRowHolder;
 import app.search.SearchViewHolder;
-import app.task.ItemProductBinding;
 import app.binding.CompactRowBinding;
 import app.about.SectionViewHolder;
 import app.about.SocialViewHolder;
 import subscription.ui.DescViewHolder;
+import coil.Coil;
+import coil.request.ImageRequest;
 import app.extensions.DataHelpers;
 import app.loading.ImageLoader;
 import app.loading.ImageLoaderFactory;
@@ -91,17 +92,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 0:
                 CardItemViewHolder cardItemViewHolder = (CardItemViewHolder) holder;
                 ShowCaseComment showCaseComment = (ShowCaseComment) this.items.get(position);
-                com.bumptech.glide.l_2 binding = cardItemViewHolder.binding;
+                com.bumptech.glide.CardRowBinding binding = cardItemViewHolder.binding;
                 ((CardView) binding.a).setOnClickListener(new com.youth.banner.adapter.a_2(cardItemViewHolder.adapter, 6, showCaseComment));
                 ((TextView) binding.d).setText(showCaseComment.getTextComment());
                 ((TextView) binding.j).setText(showCaseComment.getVote() + " ستاره ");
                 ((RatingBar) binding.c).setRating(Float.parseFloat(showCaseComment.getVote()));
                 MyImageView productImage = (MyImageView) binding.h;
                 String commentImage = showCaseComment.getImgProduct();
-                ImageLoader commentLoader = ImageLoaderFactory.create(productImage.getContext());
-                ImageRequestBuilder commentRequest = new ImageRequestBuilder(productImage.getContext());
-                commentRequest.url = commentImage;
-                DataHelpers.load(commentRequest, productImage, commentLoader);
+                ImageLoader commentLoader = Coil.imageLoader(productImage.getContext());
+                ImageRequest.Builder commentRequest = new ImageRequest.Builder(productImage.getContext());
+                commentRequest.data(commentImage);
+                commentLoader.enqueue(commentRequest.target(productImage).build());
                 ((TextView) binding.i).setText(showCaseComment.getProductName());
                 ((TextView) binding.b).setText(showCaseComment.getTitleCategory());
                 ((TextView) binding.e).setCompoundDrawablesWithIntrinsicBounds(0, 0, "male".equals(showCaseComment.getGenderCommentor()) ? R.drawable.ic_male : R.drawable.ic_female, 0);
@@ -110,7 +111,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 1:
                 BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
                 ShowCaseProduct showCaseProduct = (ShowCaseProduct) this.items.get(position);
-                ItemProductBinding productBinding = bannerViewHolder.binding;
+                ShowCaseProductBinding productBinding = bannerViewHolder.binding;
                 // The binding class is shared by several layouts; this one resolves the root the same way for each.
                 View clickTarget;
                 switch (productBinding.type) {
@@ -126,21 +127,21 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // handler.
                 clickTarget.setOnClickListener(new com.youth.banner.adapter.a_2(bannerViewHolder.owner, 7, showCaseProduct));
                 ((TextView) productBinding.productTitle).setText(showCaseProduct.getProductName());
-                ((TextView) productBinding.priceTv).setText(PriceFormatter.format(new BigInteger(showCaseProduct.getPrice())));
+                ((TextView) productBinding.priceTv).setText(util.PriceFormatter.formatPrice(new BigInteger(showCaseProduct.getPrice())));
                 MyImageView myImageView = (MyImageView) productBinding.productImage;
                 String imgProduct = showCaseProduct.getImgProduct();
-                ImageLoader iLoader1 = ImageLoaderFactory.create(myImageView.getContext());
-                ImageRequestBuilder req1 = new ImageRequestBuilder(myImageView.getContext());
-                req1.url = imgProduct;
-                DataHelpers.load(req1, myImageView, iLoader1);
+                ImageLoader iLoader1 = Coil.imageLoader(myImageView.getContext());
+                ImageRequest.Builder req1 = new ImageRequest.Builder(myImageView.getContext());
+                req1.data(imgProduct);
+                iLoader1.enqueue(req1.target(myImageView).build());
                 MyImageView myImageView2 = (MyImageView) productBinding.bannerIv;
                 String bannerImg = showCaseProduct.getBannerImg();
-                ImageLoader iLoader2 = ImageLoaderFactory.create(myImageView2.getContext());
-                ImageRequestBuilder req2 = new ImageRequestBuilder(myImageView2.getContext());
-                req2.url = bannerImg;
+                ImageLoader iLoader2 = Coil.imageLoader(myImageView2.getContext());
+                ImageRequest.Builder req2 = new ImageRequest.Builder(myImageView2.getContext());
+                req2.data(bannerImg);
                 // Banner and the section and social images go through the loader directly, unlike
                 // the product image above, which uses DataHelpers.load.
-                req2.into(myImageView2);
+                req2.target(myImageView2);
                 iLoader2.enqueue(req2.build());
                 // Only an exact empty string hides the badge; a null discount still shows it and
                 // renders as "null%".
@@ -254,7 +255,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                 i = R.id.rating_tv;
                                                 TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.rating_tv);
                                                 if (textView5 != null) {
-                                                    return new CardItemViewHolder(this, new com.bumptech.glide.l_2((CardView) view, textView, ratingBar, textView2, textView3, imageView, linearLayout, myImageView, textView4, textView5));
+                                                    return new CardItemViewHolder(this, new com.bumptech.glide.CardRowBinding((CardView) view, textView, ratingBar, textView2, textView3, imageView, linearLayout, myImageView, textView4, textView5));
                                                 }
                                             }
                                         }
@@ -284,7 +285,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 i2 = R.id.product_title;
                                 TextView textView8 = (TextView) ViewBindings.findChildViewById(view2, R.id.product_title);
                                 if (textView8 != null) {
-                                    return new BannerViewHolder(this, new ItemProductBinding((RelativeLayout) view2, myImageView2, textView6, textView7, myImageView3, textView8, 10));
+                                    return new BannerViewHolder(this, new ShowCaseProductBinding((RelativeLayout) view2, myImageView2, textView6, textView7, myImageView3, textView8, 10));
                                 }
                             }
                         }

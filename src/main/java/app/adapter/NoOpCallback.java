@@ -1,12 +1,12 @@
 package app.adapter;
 
-import app.model.Banner2;
+import app.model.VersionResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared callback that accepts a Banner2 and ignores it; a non-Banner2 argument throws
+ * Shared callback that accepts a VersionResponse and ignores it; any other argument throws
  * ClassCastException.
  */
 public final class NoOpCallback extends Lambda implements Function1 {
@@ -14,7 +14,7 @@ public final class NoOpCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object transform) {
-        Banner2 banner = (Banner2) transform;
+        VersionResponse banner = (VersionResponse) transform;
         return Unit.INSTANCE;
     }
 

@@ -196,7 +196,6 @@ public final class SectionBinder extends Lambda implements Function1 {
                     ((TextView) binding.title).setText(homeAdapter.context.getString(R.string.selected_brands));
                     ((MaterialButton) binding.moreButton).setOnClickListener(new HomeClickListener2(homeAdapter, 8));
                     ImageLoader dataSource6 = homeAdapter.dataSource;
-                    // The cast throws unless the HomeAdapter also implements BrandClickListener.
                     MultiItemAdapter brandAdapter = new MultiItemAdapter(list, dataSource6, (ItemCallback) homeAdapter);
                     RecyclerView productRecyclerE = (RecyclerView) binding.recycler;
                     productRecyclerE.setAdapter(brandAdapter);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.List;
 
-import lb.PriceFormatter;
+import util.PriceFormatter;
 import app.model.ModuleSlide;
 
 import online.brirenor.ui.productlist.ProductListActivity;
@@ -59,13 +59,13 @@ import online.brirenor.view.MyImageView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
                     // When this check holds, the click ends here with no activity started and no
                     // link opened.
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
                     // The size of parts picks the route. An empty list does nothing, exactly one
                     // element leads to the product list, and more than one element leads to
                     // PriceFormatter.openLink.
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             // The intent is built from the image view's context. It is not started
@@ -75,11 +75,11 @@ import online.brirenor.view.MyImageView;
                             // split above. A null link leaves both queryParts and queryPartCount
                             // null.
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
                             // queryPartCount is null whenever the link is null, and the next line
                             // calls intValue() on it.
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             // A path is added only when queryParts has more than one element.
                             // Element 1 is used and any later elements are ignored. With one
                             // element, the intent carries neither extra and is still passed to h0.
@@ -90,12 +90,12 @@ import online.brirenor.view.MyImageView;
                                 // The title is set only together with the path, never alone.
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             // The whole link goes to openLink, not a single element of parts.
                             Context context = this.imageView.getContext();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
@@ -104,26 +104,26 @@ import online.brirenor.view.MyImageView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
@@ -132,26 +132,26 @@ import online.brirenor.view.MyImageView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
@@ -160,26 +160,26 @@ import online.brirenor.view.MyImageView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
@@ -188,26 +188,26 @@ import online.brirenor.view.MyImageView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
@@ -216,26 +216,26 @@ import online.brirenor.view.MyImageView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
@@ -244,26 +244,26 @@ import online.brirenor.view.MyImageView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
@@ -272,26 +272,26 @@ import online.brirenor.view.MyImageView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
@@ -300,26 +300,26 @@ import online.brirenor.view.MyImageView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
@@ -328,26 +328,26 @@ import online.brirenor.view.MyImageView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
@@ -356,26 +356,26 @@ import online.brirenor.view.MyImageView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
@@ -384,26 +384,26 @@ import online.brirenor.view.MyImageView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
@@ -412,26 +412,26 @@ import online.brirenor.view.MyImageView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
@@ -440,26 +440,26 @@ import online.brirenor.view.MyImageView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
@@ -468,26 +468,26 @@ import online.brirenor.view.MyImageView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;

@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import h0.DataHelpers;
+import coil.Coil;
 
 import i3.ItemOrderDetailBinding;
 
-import k2.ImageLoader;
-import k2.ImageLoaderFactory;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import lb.ViewUtils;
 
@@ -19,7 +19,7 @@ import online.brirenor.view.MyImageView;
 
 import kotlin.Unit;
 
-import t2.ImageRequestBuilder;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,7 +84,7 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                     // This branch is reached only if the index has wrapped past Integer.MAX_VALUE,
                     // which no list of three or more slides gets near.
                     if (i < 0) {
-                        com.bumptech.glide.f_2.H();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ModuleSlide moduleSlide = (ModuleSlide) item;
@@ -100,13 +100,13 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                         MyImageView myImageView = (MyImageView) binding.image1;
                         // The URL is the builder's prefix followed by the slide's image path. The
                         // key string differs per slot and is the same across every variant.
-                        String url = DataHelpers.imageUrlBuilder(myImageView, "moduleSlider1Image1Iv", "https://shop.example/").append(moduleSlide.getImage()).toString();
+                        String url = new StringBuilder("https://shop.example/").append(moduleSlide.getImage()).toString();
                         // A new loader and request are made for each image and tied to the view's
                         // context.
-                        ImageLoader imageLoader = ImageLoaderFactory.create(myImageView.getContext());
-                        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(myImageView.getContext());
-                        imageRequestBuilder.url = url;
-                        DataHelpers.loadInto(imageRequestBuilder, myImageView, imageLoader);
+                        ImageLoader imageLoader = Coil.imageLoader(myImageView.getContext());
+                        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(myImageView.getContext());
+                        imageRequestBuilder.data(url);
+                        imageLoader.enqueue(imageRequestBuilder.target(myImageView).build());
                     }
                     if (i == 1) {
                         MyImageView image2 = (MyImageView) binding.image2;
@@ -114,11 +114,11 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                         ViewUtils.styleSlideImage(image2);
                         image2.setOnClickListener(new SlideClickListener(moduleSlide, image2, homeAdapter, 1));
                         MyImageView myImageView = (MyImageView) binding.image2;
-                        String url = DataHelpers.imageUrlBuilder(myImageView, "moduleSlider1Image2Iv", "https://shop.example/").append(moduleSlide.getImage()).toString();
-                        ImageLoader imageLoader = ImageLoaderFactory.create(myImageView.getContext());
-                        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(myImageView.getContext());
-                        imageRequestBuilder.url = url;
-                        DataHelpers.loadInto(imageRequestBuilder, myImageView, imageLoader);
+                        String url = new StringBuilder("https://shop.example/").append(moduleSlide.getImage()).toString();
+                        ImageLoader imageLoader = Coil.imageLoader(myImageView.getContext());
+                        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(myImageView.getContext());
+                        imageRequestBuilder.data(url);
+                        imageLoader.enqueue(imageRequestBuilder.target(myImageView).build());
                     }
                     if (i == 2) {
                         MyImageView image3 = (MyImageView) binding.image3;
@@ -126,11 +126,11 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                         ViewUtils.styleSlideImage(image3);
                         image3.setOnClickListener(new SlideClickListener(moduleSlide, image3, homeAdapter, 2));
                         MyImageView myImageView = (MyImageView) binding.image3;
-                        String url = DataHelpers.imageUrlBuilder(myImageView, "moduleSlider1Image3Iv", "https://shop.example/").append(moduleSlide.getImage()).toString();
-                        ImageLoader imageLoader = ImageLoaderFactory.create(myImageView.getContext());
-                        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(myImageView.getContext());
-                        imageRequestBuilder.url = url;
-                        DataHelpers.loadInto(imageRequestBuilder, myImageView, imageLoader);
+                        String url = new StringBuilder("https://shop.example/").append(moduleSlide.getImage()).toString();
+                        ImageLoader imageLoader = Coil.imageLoader(myImageView.getContext());
+                        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(myImageView.getContext());
+                        imageRequestBuilder.data(url);
+                        imageLoader.enqueue(imageRequestBuilder.target(myImageView).build());
                     }
                     i = next;
                 }
@@ -143,7 +143,7 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                 for (Object item : list) {
                     int next = i + 1;
                     if (i < 0) {
-                        com.bumptech.glide.f_2.H();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ModuleSlide moduleSlide = (ModuleSlide) item;
@@ -153,11 +153,11 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                         ViewUtils.styleSlideImage(image1);
                         image1.setOnClickListener(new SlideClickListener(moduleSlide, image1, homeAdapter, 3));
                         MyImageView myImageView = (MyImageView) binding.image1;
-                        String url = DataHelpers.imageUrlBuilder(myImageView, "moduleSlider1Image1Iv", "https://shop.example/").append(moduleSlide.getImage()).toString();
-                        ImageLoader imageLoader = ImageLoaderFactory.create(myImageView.getContext());
-                        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(myImageView.getContext());
-                        imageRequestBuilder.url = url;
-                        DataHelpers.loadInto(imageRequestBuilder, myImageView, imageLoader);
+                        String url = new StringBuilder("https://shop.example/").append(moduleSlide.getImage()).toString();
+                        ImageLoader imageLoader = Coil.imageLoader(myImageView.getContext());
+                        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(myImageView.getContext());
+                        imageRequestBuilder.data(url);
+                        imageLoader.enqueue(imageRequestBuilder.target(myImageView).build());
                     }
                     if (i == 1) {
                         MyImageView image2 = (MyImageView) binding.image2;
@@ -165,11 +165,11 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                         ViewUtils.styleSlideImage(image2);
                         image2.setOnClickListener(new SlideClickListener(moduleSlide, image2, homeAdapter, 4));
                         MyImageView myImageView = (MyImageView) binding.image2;
-                        String url = DataHelpers.imageUrlBuilder(myImageView, "moduleSlider1Image2Iv", "https://shop.example/").append(moduleSlide.getImage()).toString();
-                        ImageLoader imageLoader = ImageLoaderFactory.create(myImageView.getContext());
-                        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(myImageView.getContext());
-                        imageRequestBuilder.url = url;
-                        DataHelpers.loadInto(imageRequestBuilder, myImageView, imageLoader);
+                        String url = new StringBuilder("https://shop.example/").append(moduleSlide.getImage()).toString();
+                        ImageLoader imageLoader = Coil.imageLoader(myImageView.getContext());
+                        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(myImageView.getContext());
+                        imageRequestBuilder.data(url);
+                        imageLoader.enqueue(imageRequestBuilder.target(myImageView).build());
                     }
                     if (i == 2) {
                         MyImageView image3 = (MyImageView) binding.image3;
@@ -177,11 +177,11 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                         ViewUtils.styleSlideImage(image3);
                         image3.setOnClickListener(new SlideClickListener(moduleSlide, image3, homeAdapter, 5));
                         MyImageView myImageView = (MyImageView) binding.image3;
-                        String url = DataHelpers.imageUrlBuilder(myImageView, "moduleSlider1Image3Iv", "https://shop.example/").append(moduleSlide.getImage()).toString();
-                        ImageLoader imageLoader = ImageLoaderFactory.create(myImageView.getContext());
-                        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(myImageView.getContext());
-                        imageRequestBuilder.url = url;
-                        DataHelpers.loadInto(imageRequestBuilder, myImageView, imageLoader);
+                        String url = new StringBuilder("https://shop.example/").append(moduleSlide.getImage()).toString();
+                        ImageLoader imageLoader = Coil.imageLoader(myImageView.getContext());
+                        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(myImageView.getContext());
+                        imageRequestBuilder.data(url);
+                        imageLoader.enqueue(imageRequestBuilder.target(myImageView).build());
                     }
                     i = next;
                 }
@@ -194,7 +194,7 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                 for (Object item : list) {
                     int next = i + 1;
                     if (i < 0) {
-                        com.bumptech.glide.f_2.H();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ModuleSlide moduleSlide = (ModuleSlide) item;
@@ -204,11 +204,11 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                         ViewUtils.styleSlideImage(image1);
                         image1.setOnClickListener(new SlideClickListener(moduleSlide, image1, homeAdapter, 6));
                         MyImageView myImageView = (MyImageView) binding.image1;
-                        String url = DataHelpers.imageUrlBuilder(myImageView, "moduleSlider1Image1Iv", "https://shop.example/").append(moduleSlide.getImage()).toString();
-                        ImageLoader imageLoader = ImageLoaderFactory.create(myImageView.getContext());
-                        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(myImageView.getContext());
-                        imageRequestBuilder.url = url;
-                        DataHelpers.loadInto(imageRequestBuilder, myImageView, imageLoader);
+                        String url = new StringBuilder("https://shop.example/").append(moduleSlide.getImage()).toString();
+                        ImageLoader imageLoader = Coil.imageLoader(myImageView.getContext());
+                        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(myImageView.getContext());
+                        imageRequestBuilder.data(url);
+                        imageLoader.enqueue(imageRequestBuilder.target(myImageView).build());
                     }
                     if (i == 1) {
                         MyImageView image2 = (MyImageView) binding.image2;
@@ -216,11 +216,11 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                         ViewUtils.styleSlideImage(image2);
                         image2.setOnClickListener(new SlideClickListener(moduleSlide, image2, homeAdapter, 7));
                         MyImageView myImageView = (MyImageView) binding.image2;
-                        String url = DataHelpers.imageUrlBuilder(myImageView, "moduleSlider1Image2Iv", "https://shop.example/").append(moduleSlide.getImage()).toString();
-                        ImageLoader imageLoader = ImageLoaderFactory.create(myImageView.getContext());
-                        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(myImageView.getContext());
-                        imageRequestBuilder.url = url;
-                        DataHelpers.loadInto(imageRequestBuilder, myImageView, imageLoader);
+                        String url = new StringBuilder("https://shop.example/").append(moduleSlide.getImage()).toString();
+                        ImageLoader imageLoader = Coil.imageLoader(myImageView.getContext());
+                        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(myImageView.getContext());
+                        imageRequestBuilder.data(url);
+                        imageLoader.enqueue(imageRequestBuilder.target(myImageView).build());
                     }
                     if (i == 2) {
                         MyImageView image3 = (MyImageView) binding.image3;
@@ -228,11 +228,11 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                         ViewUtils.styleSlideImage(image3);
                         image3.setOnClickListener(new SlideClickListener(moduleSlide, image3, homeAdapter, 8));
                         MyImageView myImageView = (MyImageView) binding.image3;
-                        String url = DataHelpers.imageUrlBuilder(myImageView, "moduleSlider1Image3Iv", "https://shop.example/").append(moduleSlide.getImage()).toString();
-                        ImageLoader imageLoader = ImageLoaderFactory.create(myImageView.getContext());
-                        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(myImageView.getContext());
-                        imageRequestBuilder.url = url;
-                        DataHelpers.loadInto(imageRequestBuilder, myImageView, imageLoader);
+                        String url = new StringBuilder("https://shop.example/").append(moduleSlide.getImage()).toString();
+                        ImageLoader imageLoader = Coil.imageLoader(myImageView.getContext());
+                        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(myImageView.getContext());
+                        imageRequestBuilder.data(url);
+                        imageLoader.enqueue(imageRequestBuilder.target(myImageView).build());
                     }
                     i = next;
                 }
@@ -245,7 +245,7 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                 for (Object item : list) {
                     int next = i + 1;
                     if (i < 0) {
-                        com.bumptech.glide.f_2.H();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ModuleSlide moduleSlide = (ModuleSlide) item;
@@ -255,11 +255,11 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                         ViewUtils.styleSlideImage(image1);
                         image1.setOnClickListener(new SlideClickListener(moduleSlide, image1, homeAdapter, 9));
                         MyImageView myImageView = (MyImageView) binding.image1;
-                        String url = DataHelpers.imageUrlBuilder(myImageView, "moduleSlider1Image1Iv", "https://shop.example/").append(moduleSlide.getImage()).toString();
-                        ImageLoader imageLoader = ImageLoaderFactory.create(myImageView.getContext());
-                        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(myImageView.getContext());
-                        imageRequestBuilder.url = url;
-                        DataHelpers.loadInto(imageRequestBuilder, myImageView, imageLoader);
+                        String url = new StringBuilder("https://shop.example/").append(moduleSlide.getImage()).toString();
+                        ImageLoader imageLoader = Coil.imageLoader(myImageView.getContext());
+                        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(myImageView.getContext());
+                        imageRequestBuilder.data(url);
+                        imageLoader.enqueue(imageRequestBuilder.target(myImageView).build());
                     }
                     if (i == 1) {
                         MyImageView image2 = (MyImageView) binding.image2;
@@ -267,11 +267,11 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                         ViewUtils.styleSlideImage(image2);
                         image2.setOnClickListener(new SlideClickListener(moduleSlide, image2, homeAdapter, 10));
                         MyImageView myImageView = (MyImageView) binding.image2;
-                        String url = DataHelpers.imageUrlBuilder(myImageView, "moduleSlider1Image2Iv", "https://shop.example/").append(moduleSlide.getImage()).toString();
-                        ImageLoader imageLoader = ImageLoaderFactory.create(myImageView.getContext());
-                        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(myImageView.getContext());
-                        imageRequestBuilder.url = url;
-                        DataHelpers.loadInto(imageRequestBuilder, myImageView, imageLoader);
+                        String url = new StringBuilder("https://shop.example/").append(moduleSlide.getImage()).toString();
+                        ImageLoader imageLoader = Coil.imageLoader(myImageView.getContext());
+                        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(myImageView.getContext());
+                        imageRequestBuilder.data(url);
+                        imageLoader.enqueue(imageRequestBuilder.target(myImageView).build());
                     }
                     if (i == 2) {
                         MyImageView image3 = (MyImageView) binding.image3;
@@ -279,11 +279,11 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                         ViewUtils.styleSlideImage(image3);
                         image3.setOnClickListener(new SlideClickListener(moduleSlide, image3, homeAdapter, 11));
                         MyImageView myImageView = (MyImageView) binding.image3;
-                        String url = DataHelpers.imageUrlBuilder(myImageView, "moduleSlider1Image3Iv", "https://shop.example/").append(moduleSlide.getImage()).toString();
-                        ImageLoader imageLoader = ImageLoaderFactory.create(myImageView.getContext());
-                        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(myImageView.getContext());
-                        imageRequestBuilder.url = url;
-                        DataHelpers.loadInto(imageRequestBuilder, myImageView, imageLoader);
+                        String url = new StringBuilder("https://shop.example/").append(moduleSlide.getImage()).toString();
+                        ImageLoader imageLoader = Coil.imageLoader(myImageView.getContext());
+                        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(myImageView.getContext());
+                        imageRequestBuilder.data(url);
+                        imageLoader.enqueue(imageRequestBuilder.target(myImageView).build());
                     }
                     i = next;
                 }
@@ -296,7 +296,7 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                 for (Object item : list) {
                     int next = i + 1;
                     if (i < 0) {
-                        com.bumptech.glide.f_2.H();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ModuleSlide moduleSlide = (ModuleSlide) item;
@@ -306,11 +306,11 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                         ViewUtils.styleSlideImage(image1);
                         image1.setOnClickListener(new SlideClickListener(moduleSlide, image1, homeAdapter, 12));
                         MyImageView myImageView = (MyImageView) binding.image1;
-                        String url = DataHelpers.imageUrlBuilder(myImageView, "moduleSlider1Image1Iv", "https://shop.example/").append(moduleSlide.getImage()).toString();
-                        ImageLoader imageLoader = ImageLoaderFactory.create(myImageView.getContext());
-                        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(myImageView.getContext());
-                        imageRequestBuilder.url = url;
-                        DataHelpers.loadInto(imageRequestBuilder, myImageView, imageLoader);
+                        String url = new StringBuilder("https://shop.example/").append(moduleSlide.getImage()).toString();
+                        ImageLoader imageLoader = Coil.imageLoader(myImageView.getContext());
+                        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(myImageView.getContext());
+                        imageRequestBuilder.data(url);
+                        imageLoader.enqueue(imageRequestBuilder.target(myImageView).build());
                     }
                     if (i == 1) {
                         MyImageView image2 = (MyImageView) binding.image2;
@@ -318,11 +318,11 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                         ViewUtils.styleSlideImage(image2);
                         image2.setOnClickListener(new SlideClickListener(moduleSlide, image2, homeAdapter, 13));
                         MyImageView myImageView = (MyImageView) binding.image2;
-                        String url = DataHelpers.imageUrlBuilder(myImageView, "moduleSlider1Image2Iv", "https://shop.example/").append(moduleSlide.getImage()).toString();
-                        ImageLoader imageLoader = ImageLoaderFactory.create(myImageView.getContext());
-                        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(myImageView.getContext());
-                        imageRequestBuilder.url = url;
-                        DataHelpers.loadInto(imageRequestBuilder, myImageView, imageLoader);
+                        String url = new StringBuilder("https://shop.example/").append(moduleSlide.getImage()).toString();
+                        ImageLoader imageLoader = Coil.imageLoader(myImageView.getContext());
+                        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(myImageView.getContext());
+                        imageRequestBuilder.data(url);
+                        imageLoader.enqueue(imageRequestBuilder.target(myImageView).build());
                     }
                     if (i == 2) {
                         MyImageView image3 = (MyImageView) binding.image3;
@@ -330,11 +330,11 @@ public final class SliderImagesBinder extends Lambda implements Function1 {
                         ViewUtils.styleSlideImage(image3);
                         image3.setOnClickListener(new SlideClickListener(moduleSlide, image3, homeAdapter, 14));
                         MyImageView myImageView = (MyImageView) binding.image3;
-                        String url = DataHelpers.imageUrlBuilder(myImageView, "moduleSlider1Image3Iv", "https://shop.example/").append(moduleSlide.getImage()).toString();
-                        ImageLoader imageLoader = ImageLoaderFactory.create(myImageView.getContext());
-                        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(myImageView.getContext());
-                        imageRequestBuilder.url = url;
-                        DataHelpers.loadInto(imageRequestBuilder, myImageView, imageLoader);
+                        String url = new StringBuilder("https://shop.example/").append(moduleSlide.getImage()).toString();
+                        ImageLoader imageLoader = Coil.imageLoader(myImageView.getContext());
+                        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(myImageView.getContext());
+                        imageRequestBuilder.data(url);
+                        imageLoader.enqueue(imageRequestBuilder.target(myImageView).build());
                     }
                     // The loop keeps going over slides past index 2, but they match no slot and
                     // bind nothing.

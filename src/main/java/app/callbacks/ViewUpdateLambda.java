@@ -89,6 +89,9 @@ import online.brirenor.ui.profile.subscription.BuySubscriptionActivity;
 import online.brirenor.ui.profile.userdata.UserDataActivity;
 
 import resources.ResourceColors;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.color.MaterialColors;
+import online.brirenor.databinding.FragmentHomeBinding;
 
 import results.VoidResult;
 
@@ -135,17 +138,17 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                         if (!it) {
                             int i = HomeFragment.DEFAULT_COLOR;
                             if (Build.VERSION.SDK_INT < 33) {
-                            } else if (ResourceColors.checkSelfPermission(((HomeFragment)target).c0(), "android.permission.POST_NOTIFICATIONS") != 0) {
-                                ((HomeFragment)target).activityResultLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                            } else if (ContextCompat.checkSelfPermission(((HomeFragment)target).requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                                ((HomeFragment)target).resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                             }
                         }
                         // The fragment's root view may be null when it has no view yet, so the
                         // overlay step is skipped then.
-                        View rootView = ((HomeFragment)target).T;
+                        View rootView = ((HomeFragment)target).getView();
                         if (rootView != null) {
                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
                             boolean loading = it;
-                            Context context = ((HomeFragment)target).x();
+                            Context context = ((HomeFragment)target).getContext();
                             if (context != null) {
                                 View progressBar = coordinatorLayout.findViewById(R.id.home_progress_bar);
                                 // The overlay is inflated lazily and only when loading starts, so
@@ -163,14 +166,14 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                         // Without an attached activity there is no window, and the navigation bar
                         // color is left as it is.
                         Window window = null;
-                        Activity activity = ((HomeFragment)target).v();
+                        Activity activity = ((HomeFragment)target).getActivity();
                         if (activity != null) {
                             window = activity.getWindow();
                         }
                         if (window != null) {
                             int color;
                             if (it) {
-                                color = Guards.resolveColor((View) arg, R.attr.colorOnSecondary);
+                                color = MaterialColors.getColor((View) arg, R.attr.colorOnSecondary);
                             } else {
                                 // After loading, restore the saved navigation bar color, falling
                                 // back to white when none was saved.
@@ -178,7 +181,7 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                                 if (num != null) {
                                     color = num.intValue();
                                 } else {
-                                    color = ResourceColors.getColor(((HomeFragment)target).c0(), R.color.white);
+                                    color = ContextCompat.getColor(((HomeFragment)target).requireContext(), R.color.white);
                                 }
                             }
                             window.setNavigationBarColor(color);
@@ -189,7 +192,7 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                     // Finishing the pull-to-refresh happens only when loading has ended; the 100
                     // and false are passed as given.
                     if (!it) {
-                        ((SmartRefreshLayout) ((com.bumptech.glide.l_2)extra).h).p(100, Boolean.FALSE);
+                        ((FragmentHomeBinding) extra).refreshLayout.finishRefresh(100, true, Boolean.FALSE);
                         return;
                     }
                     return;

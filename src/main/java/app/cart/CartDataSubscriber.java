@@ -15,6 +15,7 @@ import app.model.ShippingCost;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import online.brirenor.R;
+import online.brirenor.ui.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,6 +40,9 @@ public final class CartDataSubscriber extends BaseErrorObserver {
         switch (i) {
             case 0:
                 ProductsResponse productsResponse = (ProductsResponse) obj;
+                // The home rows take their cart counts from these (HomeViewModel.tagProducts).
+                MainActivity.cartIds.clear();
+                MainActivity.cartProducts.clear();
                 Collection products = productsResponse.getProducts();
                 // A null or empty list shows the empty state and keeps the previous item count,
                 // which is then posted again below.
@@ -66,6 +70,8 @@ public final class CartDataSubscriber extends BaseErrorObserver {
                         Integer count = product.getCount();
                         cartStateHolder.cartItemCount = cartItemCount + (count != null ? count.intValue() : 0);
                         EventBus.getDefault().post(new CartItemRow(product.getId(), true));
+                        MainActivity.cartIds.add(product.getId());
+                        MainActivity.cartProducts.add(product);
                     }
                 }
                 // The count is sticky so screens subscribing later still get the latest value.

@@ -41,8 +41,8 @@ class CartStateHolder(private val apiService: ApiService) : BaseViewModel() {
     @JvmField
     val totalsLiveData = MutableLiveData<PurchaseDetail>()
 
-    /** The server's answer to the last count change or removal. */
-    val resultLiveData = MutableLiveData<ResultEvent<MessageResponse>>()
+    /** The server's message on the last count change or removal. */
+    val resultLiveData = MutableLiveData<ResultEvent<String>>()
 
     @JvmField
     var subscription = false
@@ -57,12 +57,12 @@ class CartStateHolder(private val apiService: ApiService) : BaseViewModel() {
     /** Adds countIndex (+1 or -1) to the product's count in the basket. */
     fun updateCount(product: Product, countIndex: Int, productIndex: Int) {
         apiService.addToBasket(Session.token, product.id, countIndex).asyncNetworkRequest()
-            .subscribe(ResultObserver(product, true))
+            .subscribe(ResultObserver(product.copy(count = (product.count ?: 0) + countIndex), true))
     }
 
     fun removeItem(product: Product) {
         apiService.deleteFromBasket(Session.token, product.id).asyncNetworkRequest()
-            .subscribe(ResultObserver(product, false))
+            .subscribe(ResultObserver(product.copy(count = 0), false))
     }
 
     /** Sums the rows' prices and the shipping cost into totalsLiveData. */
@@ -81,8 +81,10 @@ class CartStateHolder(private val apiService: ApiService) : BaseViewModel() {
         BaseErrorObserver(disposables) {
         override fun onSuccess(t: Any) {
             val response = t as MessageResponse
-            resultLiveData.value = ResultEvent(response)
+            resultLiveData.value = ResultEvent(response.Message)
             if (response.ResCode == "0") {
+                // The product with its new count: the screens' rows (HomeFragment.onChangedItemCart) follow it.
+                EventBus.getDefault().post(product)
                 EventBus.getDefault().post(CartItemRow(product.id, isAdd))
                 refresh()
             }

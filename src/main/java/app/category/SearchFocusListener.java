@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.click.BaseDialogFragment;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import online.brirenor.ui.category.CategoryFragment;
 import online.brirenor.ui.home.HomeFragment;
@@ -41,7 +41,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                 int i2 = HomeFragment.DEFAULT_COLOR;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (z) {
-                    homeFragment.h0(new Intent(homeFragment.c0(), (Class<?>) SearchActivity.class));
+                    homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) SearchActivity.class));
                     return;
                 }
                 return;

@@ -15,12 +15,12 @@ import java.util.List;
 
 import app.banner.ProfileBannerViewHolder;
 import app.format.PriceFormatter;
-import app.home.HomeFragment;
-import app.image.ImageLoader;
+import app.adapter.HomeAdapter;
+import app.main.ImageLoader;
 import app.model.BannerProfileItem;
 import app.model.Slide;
 import app.model.SliderItem;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import online.brirenor.ui.profile.ProfileFragment;
 import online.brirenor.view.MyImageView;
@@ -41,7 +41,7 @@ public final class ProductBannerAdapter extends BannerAdapter {
     public ProductBannerAdapter(ArrayList sliderList, ImageLoader imageLoader, OnProductActionListener listener) {
         super(sliderList);
         this.type = 1;
-        Checks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.imageLoader = imageLoader;
         this.listener = listener;
     }
@@ -55,8 +55,8 @@ public final class ProductBannerAdapter extends BannerAdapter {
                 {
                     SlideViewHolder slideHolder = (SlideViewHolder) holder;
                     Slide slide = (Slide) data;
-                    Checks.checkNotNullParameter(slideHolder, "holder");
-                    Checks.checkNotNullParameter(slide, "data");
+                    Intrinsics.checkNotNullParameter(slideHolder, "holder");
+                    Intrinsics.checkNotNullParameter(slide, "data");
                     // The image path is appended to a fixed base URL and loaded with Coil into the
                     // slide's image view.
                     String url = "https://images.example/" + slide.getImage();
@@ -73,8 +73,8 @@ public final class ProductBannerAdapter extends BannerAdapter {
                 {
                     BannerImageViewHolder bannerImageViewHolder = (BannerImageViewHolder) holder;
                     SliderItem sliderItem = (SliderItem) data;
-                    Checks.checkNotNullParameter(bannerImageViewHolder, "holder");
-                    Checks.checkNotNullParameter(sliderItem, "data");
+                    Intrinsics.checkNotNullParameter(bannerImageViewHolder, "holder");
+                    Intrinsics.checkNotNullParameter(sliderItem, "data");
                     String image = sliderItem.getImage();
                     MyImageView imageView = bannerImageViewHolder.image;
                     // This branch uses the app's ImageLoader instead of Coil and also applies
@@ -88,8 +88,8 @@ public final class ProductBannerAdapter extends BannerAdapter {
                 {
                     ProfileBannerViewHolder profileHolder = (ProfileBannerViewHolder) holder;
                     BannerProfileItem bannerProfileItem = (BannerProfileItem) data;
-                    Checks.checkNotNullParameter(profileHolder, "holder");
-                    Checks.checkNotNullParameter(bannerProfileItem, "data");
+                    Intrinsics.checkNotNullParameter(profileHolder, "holder");
+                    Intrinsics.checkNotNullParameter(bannerProfileItem, "data");
                     String bannerImg = bannerProfileItem.getBannerImg();
                     MyImageView imageView = profileHolder.image;
                     ImageLoader.load(imageView, bannerImg);
@@ -104,9 +104,9 @@ public final class ProductBannerAdapter extends BannerAdapter {
         switch (type) {
             case 0:
                 {
-                    Checks.checkNotNullParameter(parent, "parent");
+                    Intrinsics.checkNotNullParameter(parent, "parent");
                     Context context = parent.getContext();
-                    Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     MyImageView myImageView = new MyImageView(context);
                     // Margins of 12 on each side with FIT_XY are shared by types 0 and 2. Type 1
                     // has no margins and uses CENTER_INSIDE, so its images keep their aspect
@@ -124,9 +124,9 @@ public final class ProductBannerAdapter extends BannerAdapter {
                 }
             case 1:
                 {
-                    Checks.checkNotNullParameter(parent, "parent");
+                    Intrinsics.checkNotNullParameter(parent, "parent");
                     Context context2 = parent.getContext();
-                    Checks.checkNotNullExpressionValue(context2, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     MyImageView myImageView2 = new MyImageView(context2);
                     myImageView2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                     myImageView2.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -137,9 +137,9 @@ public final class ProductBannerAdapter extends BannerAdapter {
                 }
             default:
                 {
-                    Checks.checkNotNullParameter(parent, "parent");
+                    Intrinsics.checkNotNullParameter(parent, "parent");
                     Context context3 = parent.getContext();
-                    Checks.checkNotNullExpressionValue(context3, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                     MyImageView myImageView3 = new MyImageView(context3);
                     ViewGroup.MarginLayoutParams marginLayoutParams2 = new LinearLayout.LayoutParams(-1, -1);
                     marginLayoutParams2.setMargins(12, 0, 12, 0);
@@ -163,10 +163,10 @@ public final class ProductBannerAdapter extends BannerAdapter {
     /**
      * Only this constructor null-checks imageLoader.
      */
-    public ProductBannerAdapter(List dataList, ImageLoader imageLoader, HomeFragment listener) {
+    public ProductBannerAdapter(List dataList, ImageLoader imageLoader, HomeAdapter listener) {
         super(dataList);
         this.type = 0;
-        Checks.checkNotNullParameter(imageLoader, "imageLoadingService");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoadingService");
         this.imageLoader = imageLoader;
         this.listener = listener;
     }

@@ -1,4 +1,5 @@
-// partial: the checkout case (2 show or hide the discount and coupon fields) and the login cases
+// partial: the brand list's back button (5), the checkout case (2 show or hide the discount and
+// coupon fields) and the login cases
 // (11 privacy sheet, less its button styling, whose helper has no body in
 // the tree; 12 leave the code step, 13 password eye, 14 change mobile on step 3,
 // 15 forgotten password) and 17 (leave the order history) of ui/ViewClickListener.java, copied from
@@ -37,6 +38,7 @@ import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import online.brirenor.R;
 import online.brirenor.ui.cart.checkout.CheckOutActivity;
+import online.brirenor.ui.home.brands.BrandsActivity;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
 
 public final class ViewClickListener implements View.OnClickListener {
@@ -52,6 +54,14 @@ public final class ViewClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       WindowManager.LayoutParams params = null;
       switch (this.kind) {
+         case 5:
+            {
+               Activity activity = (BrandsActivity)this.target;
+               int index = BrandsActivity.DEFAULT_INDEX;
+               Intrinsics.checkNotNullParameter(activity, "this$0");
+               activity.finish();
+               return;
+            }
          case 2:
             {
                DialogLayoutBinding binding = (DialogLayoutBinding)this.target;

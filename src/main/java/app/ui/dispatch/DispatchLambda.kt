@@ -58,9 +58,11 @@ import app.click.ProductAdapter
 import app.click.ProductBannerAdapter
 import app.click.ResultEvent
 import app.click.SnackbarDismissListener
-import contact.ItemSocialBinding
+import k2.CardBinding as ItemSocialBinding
 import app.model.AdsResponse
 import app.model.CheckSubscription
+import app.model.Brand
+import app.model.Category
 import app.model.City
 import data.DeliverDate
 import data.Faq
@@ -98,12 +100,12 @@ import profile.UserDataObserver
 import screens.ResetPasswordBinding
 import app.search.HideOverlayClickListener
 import app.search.SearchActionClickListener
-import section.RecyclerSectionBinding
+import l3.ItemSocialBinding as RecyclerSectionBinding
 import app.category.SubCategoryAdapter
 import subscription.ui.ObserverWrapper
 import subscription.ui.CheckoutViewModel
 import util.setCloseIcon
-import views.BannerPagerBinding
+import u8.ItemSearchBrandBinding as BannerPagerBinding
 import cart.CartLayoutBinding
 
 import online.brirenor.App
@@ -173,8 +175,8 @@ class DispatchLambda(
                     val itemBinding = (binding as ConstraintItemViewHolder).binding
                     val context = homeAdapter.context
                     val fragment = homeAdapter.homeFragment
-                    val homeBannerView = itemBinding.banner as Banner<*, *>
-                    homeBannerView.setAdapter(ProductBannerAdapter(list, homeAdapter.imageLoader, homeAdapter))
+                    val homeBannerView = itemBinding.banner as Banner<Any, ProductBannerAdapter>
+                    homeBannerView.setAdapter(ProductBannerAdapter(list, homeAdapter.dataSource, homeAdapter))
                     (itemBinding.banner as Banner<*, *>).setIndicator(CircleIndicator(context))
                     (itemBinding.banner as Banner<*, *>).setIndicatorSpace(BannerUtils.dp2px(4.0f))
                     (itemBinding.banner as Banner<*, *>).setIndicatorRadius(0)
@@ -197,7 +199,7 @@ class DispatchLambda(
                 // visibility.
                 if (!list.isNullOrEmpty()) {
                     val homeAdapter = owner as HomeAdapter
-                    val adapter = MultiItemAdapter(list, homeAdapter.imageLoader, homeAdapter)
+                    val adapter = MultiItemAdapter(list as List<Category>, homeAdapter.dataSource, homeAdapter)
                     val recyclerView = (binding as RecyclerSectionBinding).recyclerView as RecyclerView
                     recyclerView.visibility = View.VISIBLE
                     recyclerView.adapter = adapter
@@ -253,7 +255,7 @@ class DispatchLambda(
                     (pagerBinding.bannerPager as BannerViewPager).u(true, qa.k_2(3))
                     (pagerBinding.bannerPager as BannerViewPager).offscreenPageLimit = 30
                 } else {
-                    (owner as HomeAdapter).emptySections.add(2)
+                    (owner as HomeAdapter).items.add(2)
                 }
             }
 
@@ -262,7 +264,7 @@ class DispatchLambda(
                 val items = list!!
                 val activity = owner as BrandsActivity
                 val imageLoader: ImageLoader = activity.get()
-                val adapter = MultiItemAdapter(items, imageLoader, activity)
+                val adapter = MultiItemAdapter(items as List<Brand>, imageLoader, activity)
                 val recyclerView = (binding as ResetPasswordBinding).recyclerView as RecyclerView
                 recyclerView.visibility = View.VISIBLE
                 recyclerView.adapter = adapter
@@ -577,26 +579,22 @@ class DispatchLambda(
                 // are ignored.
                 if (socialResponse.SM.isNotEmpty()) {
                     val ivImage1 = socialBinding.firstSocialView as MyImageView
-                    val imageLoader = (binding as HomeAdapter).imageLoader
-                    imageLoader.loadImage(ivImage1, socialResponse.SM[0].image)
+                    ImageLoader.load(ivImage1, socialResponse.SM[0].image)
                     ivImage1.setOnClickListener(BannerClickListener(socialResponse, ivImage1, 0))
                 }
                 if (socialResponse.SM.size > 1) {
                     val ivImage2 = socialBinding.secondSocialView as MyImageView
-                    val imageLoader = (binding as HomeAdapter).imageLoader
-                    imageLoader.loadImage(ivImage2, socialResponse.SM[1].image)
+                    ImageLoader.load(ivImage2, socialResponse.SM[1].image)
                     ivImage2.setOnClickListener(BannerClickListener(socialResponse, ivImage2, 1))
                 }
                 if (socialResponse.SM.size > 2) {
                     val ivImage3 = socialBinding.thirdSocialView as MyImageView
-                    val imageLoader = (binding as HomeAdapter).imageLoader
-                    imageLoader.loadImage(ivImage3, socialResponse.SM[2].image)
+                    ImageLoader.load(ivImage3, socialResponse.SM[2].image)
                     ivImage3.setOnClickListener(BannerClickListener(socialResponse, ivImage3, 2))
                 }
                 if (socialResponse.SM.size > 3) {
                     val ivImage4 = socialBinding.fourthSocialView as MyImageView
-                    val imageLoader = (binding as HomeAdapter).imageLoader
-                    imageLoader.loadImage(ivImage4, socialResponse.SM[3].image)
+                    ImageLoader.load(ivImage4, socialResponse.SM[3].image)
                     ivImage4.setOnClickListener(BannerClickListener(socialResponse, ivImage4, 3))
                 }
             }

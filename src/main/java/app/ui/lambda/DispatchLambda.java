@@ -9,7 +9,7 @@ import runtime.ClassMappingKt;
 import runtime.ClassReference;
 import runtime.LambdaBase;
 
-import com.bumptech.glide.l_2;
+import online.brirenor.databinding.FragmentHomeBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.search.SearchViewModel;
@@ -156,7 +156,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
     switch (this.kind) {
       // Kind 14 ignores the argument entirely and always passes false along with 100.
       case 14: {
-        ((SmartRefreshLayout) ((l_2) this.target).h).p(100, Boolean.FALSE);
+        ((FragmentHomeBinding) this.target).refreshLayout.finishRefresh(100, true, Boolean.FALSE);
         break;
       }
       case 16: {

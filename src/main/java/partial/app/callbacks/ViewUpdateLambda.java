@@ -1,4 +1,5 @@
-// partial: case 7 (the hamyari screen's cart counter), case 8 (signup map: the address sheet for a
+// partial: case 6 (the home tab's loading: overlay, notification-permission prompt, end of pull to
+// refresh), case 7 (the hamyari screen's cart counter), case 8 (signup map: the address sheet for a
 // reverse-geocoded point) and case 9 (the subscription discount button's progress) of
 // app/callbacks/ViewUpdateLambda.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other cases compile; drop this file then.
@@ -12,6 +13,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.app.Activity;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.Window;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.color.MaterialColors;
+import online.brirenor.databinding.FragmentHomeBinding;
+import online.brirenor.ui.home.HomeFragment;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
@@ -52,6 +61,72 @@ public final class ViewUpdateLambda extends Lambda implements Function1 {
          */
         public final void setLoading(Boolean it) {
             switch (caseId) {
+                case 6:
+                    try {
+                        // When loading finishes on API 33 or higher, ask for the notification
+                        // permission if it is not yet granted; below 33 no runtime request is
+                        // made.
+                        if (!it) {
+                            int i = HomeFragment.DEFAULT_COLOR;
+                            if (Build.VERSION.SDK_INT < 33) {
+                            } else if (ContextCompat.checkSelfPermission(((HomeFragment)target).requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                                ((HomeFragment)target).resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                            }
+                        }
+                        // The fragment's root view may be null when it has no view yet, so the
+                        // overlay step is skipped then.
+                        View rootView = ((HomeFragment)target).getView();
+                        if (rootView != null) {
+                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
+                            boolean loading = it;
+                            Context context = ((HomeFragment)target).getContext();
+                            if (context != null) {
+                                View progressBar = coordinatorLayout.findViewById(R.id.home_progress_bar);
+                                // The overlay is inflated lazily and only when loading starts, so
+                                // hiding before any show does nothing instead of creating a view
+                                // just to hide it.
+                                if (progressBar == null && loading) {
+                                    progressBar = LayoutInflater.from(context).inflate(R.layout.view_loading_home, coordinatorLayout, false);
+                                    coordinatorLayout.addView(progressBar);
+                                }
+                                if (progressBar != null) {
+                                    progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+                                }
+                            }
+                        }
+                        // Without an attached activity there is no window, and the navigation bar
+                        // color is left as it is.
+                        Window window = null;
+                        Activity activity = ((HomeFragment)target).getActivity();
+                        if (activity != null) {
+                            window = activity.getWindow();
+                        }
+                        if (window != null) {
+                            int color;
+                            if (it) {
+                                color = MaterialColors.getColor((View) arg, R.attr.colorOnSecondary);
+                            } else {
+                                // After loading, restore the saved navigation bar color, falling
+                                // back to white when none was saved.
+                                Integer num = ((HomeFragment)target).savedNavigationBarColor;
+                                if (num != null) {
+                                    color = num.intValue();
+                                } else {
+                                    color = ContextCompat.getColor(((HomeFragment)target).requireContext(), R.color.white);
+                                }
+                            }
+                            window.setNavigationBarColor(color);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // Finishing the pull-to-refresh happens only when loading has ended; the 100
+                    // and false are passed as given.
+                    if (!it) {
+                        ((FragmentHomeBinding) extra).refreshLayout.finishRefresh(100, true, Boolean.FALSE);
+                        return;
+                    }
+                    return;
                 default:
                     // The binding must have been set before this callback fires; otherwise an
                     // uninitialized-property error is raised.
@@ -253,6 +328,10 @@ public final class ViewUpdateLambda extends Lambda implements Function1 {
                 // The minus listener is reset on every update, including when the product is null.
                 View minusBtn = ((HomeScreenBinding) target).backImage;
                 minusBtn.setOnClickListener(new ActivityClickListener(((HamyariActivity)extra), 6));
+                return result;
+            }
+            case 6: {
+                setLoading(((Boolean)it));
                 return result;
             }
             case 9: {

@@ -55,6 +55,8 @@ class MainActivityTest {
     fun setUp() {
         MainActivity.resume = 0
         MainActivity.navigate = false
+        // The home tab loads its rows as it opens: with no stub started, they fail at once here.
+        System.setProperty("brirenor.api.url", "http://localhost:1/")
     }
 
     private val started = ArrayList<ActivityController<MainActivity>>()
@@ -93,11 +95,13 @@ class MainActivityTest {
         return stub
     }
 
-    /** Stand-in ApiService for a server error the stub doesn't give. */
+    /** Stand-in ApiService for a basket error the stub doesn't give; the home rows' requests never answer. */
     private fun useBasket(reply: Single<ProductsResponse>) {
         loadKoinModules(module {
             single<ApiService> {
-                Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, _, _ -> reply } as ApiService
+                Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, method, _ ->
+                    if (method.name == "getBasketUser") reply else Single.never<Any>()
+                } as ApiService
             }
         })
     }

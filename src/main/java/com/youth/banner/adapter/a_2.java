@@ -36,7 +36,7 @@ import app.adapter.ItemCallback;
 import app.adapter.MultiItemAdapter;
 import app.adapter.MultiTypeAdapter;
 import app.adapter.PagerItemViewHolder;
-import home.ProductViewHolder;
+import app.adapter.ProductViewHolder;
 import app.adapter.ResultListener;
 import app.adapter.SlideCallback;
 
@@ -119,6 +119,7 @@ import subscription.ui.DelayedResetTask;
 import cart.CartLayoutBinding;
 
 import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import online.brirenor.R;
 import online.brirenor.ui.cart.CartFragment;
@@ -173,29 +174,29 @@ public final class a_2 implements View.OnClickListener{
             case 1: {
                 final ProductBannerAdapter this$0 = (ProductBannerAdapter) p;
                 final Slide data = (Slide) q;
-                i_2.j(this$0, "this$0");
-                i_2.j(data, "$data");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 // The listener is cast straight to the home adapter, so this banner click only
                 // works when the adapter is hosted by the home screen.
-                final HomeAdapter homeAdapter = (HomeAdapter) (ProductListener) this$0.listener;
+                final HomeAdapter homeAdapter = (HomeAdapter) this$0.listener;
                 homeAdapter.getClass();
                 final HomeFragment f = (HomeFragment) homeAdapter.fragment;
                 f.getClass();
                 // An empty link does nothing. A link with no ":" opens the product list; a link
                 // containing ":" is handed to the URL opener instead.
-                if (!i_2.b(data.getLink(), "")) {
-                    final List<String> splitStr = StringUtils.split(data.getLink(), new String[]{":"});
+                if (!Intrinsics.areEqual(data.getLink(), "")) {
+                    final List<String> splitStr = StringsKt.split(data.getLink(), new String[]{":"}, false, 0);
                     if (!splitStr.isEmpty()) {
                         // A link without ":" splits into a single piece, which is treated as an
                         // in-app list path rather than a URL.
                         if (splitStr.size() <= 1) {
-                            final Context c0 = f.c0();
+                            final Context c0 = f.requireContext();
                             final Intent intent2 = new Intent(c0, ProductListActivity.class);
                             final int n = 1;
                             final String link = data.getLink();
                             final List<String> splitStr2;
                             if (link != null) {
-                                splitStr2 = StringUtils.split(link, new String[]{"?"});
+                                splitStr2 = StringsKt.split(link, new String[]{"?"}, false, 0);
                             }
                             else {
                                 splitStr2 = null;
@@ -207,7 +208,7 @@ public final class a_2 implements View.OnClickListener{
                             else {
                                 i = null;
                             }
-                            i_2.g(i);
+                            Intrinsics.checkNotNull(i);
                             // Only text after the first "?" becomes the path. For "list?cat=5" the
                             // pieces are "list" and "cat=5", so path is "cat=5". With no "?" the
                             // list opens without path or title extras.
@@ -225,7 +226,7 @@ public final class a_2 implements View.OnClickListener{
                             f.startActivity(intent2);
                             return;
                         }
-                        PriceFormatter.openUrl(f.c0(), data.getLink());
+                        util.PriceFormatter.openUrl(f.requireContext(), data.getLink());
                     }
                 }
                 break;
@@ -371,9 +372,9 @@ public final class a_2 implements View.OnClickListener{
             case 4: {
                 final MultiItemAdapter this$4 = (MultiItemAdapter) p;
                 final Brand brand = (Brand) q;
-                final int initial_INDEX = ProductViewHolder.INITIAL_INDEX;
-                i_2.j(this$4, "this$0");
-                i_2.j(brand, "$brand");
+                final int initial_INDEX = ProductViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(this$4, "this$0");
+                Intrinsics.checkNotNullParameter(brand, "$brand");
                 final ItemCallback itemCallback = (ItemCallback)this$4.listener;
                 if (itemCallback != null) {
                     // A missing listener makes the click a no-op.
@@ -386,8 +387,8 @@ public final class a_2 implements View.OnClickListener{
                 final MultiItemAdapter this$5 = (MultiItemAdapter) p;
                 final Category category = (Category) q;
                 final int view_TYPE = PagerItemViewHolder.VIEW_TYPE;
-                i_2.j(this$5, "this$0");
-                i_2.j(category, "$category");
+                Intrinsics.checkNotNullParameter(this$5, "this$0");
+                Intrinsics.checkNotNullParameter(category, "$category");
                 final HomeCallbacks homeCallbacks = (HomeCallbacks) this$5.listener;
                 if (homeCallbacks != null) {
                     // The callback is cast to the home adapter to reach its fragment, so this only
@@ -396,7 +397,7 @@ public final class a_2 implements View.OnClickListener{
                     final HomeAdapter homeAdapter2 = (HomeAdapter) homeCallbacks;
                     final HomeFragment f2 = (HomeFragment) homeAdapter2.fragment;
                     f2.getClass();
-                    final Context c2 = f2.c0();
+                    final Context c2 = f2.requireContext();
                     final Intent intent3 = new Intent(c2, ProductListWhitCategoryActivity.class);
                     final int n2 = 1;
                     intent3.putExtra("id", category.getId());
@@ -404,7 +405,7 @@ public final class a_2 implements View.OnClickListener{
                     final String catogoryLink = category.getCatogory_link();
                     final List<String> splitStr3;
                     if (catogoryLink != null) {
-                        splitStr3 = StringUtils.split(catogoryLink, new String[]{"?"});
+                        splitStr3 = StringsKt.split(catogoryLink, new String[]{"?"}, false, 0);
                     }
                     else {
                         splitStr3 = null;
@@ -413,7 +414,7 @@ public final class a_2 implements View.OnClickListener{
                     if (splitStr3 != null) {
                         j = splitStr3.size();
                     }
-                    i_2.g(j);
+                    Intrinsics.checkNotNull(j);
                     if (j > n2 && splitStr3 != null) {
                         final String s = splitStr3.get(n2);
                     }
@@ -426,8 +427,8 @@ public final class a_2 implements View.OnClickListener{
                 final MultiTypeAdapter this$6 = (MultiTypeAdapter) p;
                 final ShowCaseComment showCaseComment = (ShowCaseComment) q;
                 final int view_TYPE2 = CardItemViewHolder.VIEW_TYPE;
-                i_2.j(this$6, "this$0");
-                i_2.j(showCaseComment, "$showCaseComment");
+                Intrinsics.checkNotNullParameter(this$6, "this$0");
+                Intrinsics.checkNotNullParameter(showCaseComment, "$showCaseComment");
                 ((ResultListener)this$6.listener).onResult(showCaseComment);
                 break;
             }
@@ -435,16 +436,16 @@ public final class a_2 implements View.OnClickListener{
                 final MultiTypeAdapter this$7 = (MultiTypeAdapter) p;
                 final ShowCaseProduct showCaseProduct = (ShowCaseProduct) q;
                 final int default_TYPE = BannerViewHolder.defaultType;
-                i_2.j(this$7, "this$0");
-                i_2.j(showCaseProduct, "$showCaseProduct");
+                Intrinsics.checkNotNullParameter(this$7, "this$0");
+                Intrinsics.checkNotNullParameter(showCaseProduct, "$showCaseProduct");
                 final HomeAdapter homeAdapter3 = (HomeAdapter) (SlideCallback) this$7.listener;
                 homeAdapter3.getClass();
                 final HomeFragment f3 = (HomeFragment) homeAdapter3.fragment;
                 f3.getClass();
                 // A minimal product is built from only the id and name, with every other field at
                 // its default; the detail screen works from this partial object.
-                final Product data2 = new Product(null, showCaseProduct.getProductId(), null, null, null, null, null, showCaseProduct.getProductName(), 0.0, null, null, null, null, false, false, null, false, false, false, "", 0, 0, null, null, null, null, null, null, null, null, null, null, null, -1073741824, 1, null);
-                final Context c3 = f3.c0();
+                final Product data2 = new Product(null, showCaseProduct.getProductId(), null, null, null, null, null, showCaseProduct.getProductName(), 0.0, null, null, null, null, false, false, null, false, false, false, "", 0, 0, null, null, null, null, null, null, null, null, Boolean.FALSE, "", "");
+                final Context c3 = f3.requireContext();
                 final Intent intent4 = new Intent(c3, ProductDetailActivity.class);
                 intent4.putExtra("data", (Parcelable)data2);
                 f3.startActivity(intent4);

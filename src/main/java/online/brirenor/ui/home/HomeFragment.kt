@@ -42,6 +42,7 @@ import online.brirenor.ui.home.briderel.BrideRelActivity
 import online.brirenor.ui.productlist.ProductListActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -64,13 +65,13 @@ class HomeFragment : BaseDialogFragment(), DetailClickListener, ProductCountList
     private var row9State: Parcelable? = null
     var rowStatesRestored = false
 
-    var savedNavigationBarColor:Int? =  DEFAULT_COLOR
-    private val homeViewModel: HomeViewModel by viewModel()
+    @JvmField var savedNavigationBarColor:Int? =  DEFAULT_COLOR
+    @JvmField val homeViewModel: Lazy<HomeViewModel> = viewModel()
 
     private val handler = Handler(Looper.getMainLooper())
 
-    val resultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
+    @JvmField val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
         HomeFragmentCallbacks(this)
     )
 
@@ -183,6 +184,8 @@ row5State =
 
             refreshLayout.setOnRefreshListener(HomeFragmentCallbacks(this@HomeFragment))
         }
+        homeRowAdapter = HomeAdapter(homeViewModel.value, viewLifecycleOwner, requireContext(), this, get(), this)
+        binding.homeRv.adapter = homeRowAdapter
 
         try {
            // The !! throws when there is no activity or window, which the catch turns into a
@@ -193,7 +196,7 @@ row5State =
             e.printStackTrace()
         }
 
-        with(homeViewModel) {
+        with(homeViewModel.value) {
 
             homeBanner.observe(
                 viewLifecycleOwner,
@@ -202,7 +205,7 @@ row5State =
 
             promotions.observe(
                 viewLifecycleOwner,
-                CallbackWrapper(6, ui.lambda.DispatchLambda(14, binding))
+                CallbackWrapper(6, app.ui.lambda.DispatchLambda(14, binding))
             )
 
 
@@ -285,7 +288,7 @@ row5State =
 
                     // The payload lets the adapter update only the count and clear the loading
                     // state instead of rebinding the whole row; isLoading is forced to false here.
-                    adapter.notifyItemChanged(indexOf,it.copy(count = product.count, isLoading = false))
+                    adapter.notifyItemChanged(indexOf,it.copy(count = product.count, progressBarChangeCount = false))
                 }
             }
         }
@@ -302,16 +305,16 @@ row5State =
                 // A count of exactly 1 removes the product instead of stepping to 0; a null count
                 // is treated as a plain decrement.
                 if (it == 1) {
-                    removeProduct(product)
+                    removeItem(product)
                 } else {
-                    changeCount(product, -1, index)
+                    updateCount(product, -1, index)
 
 
                 }
-            } ?: changeCount(product, -1, index)
+            } ?: updateCount(product, -1, index)
             // A new observer is added on every tap, so each tap adds one more callback on
             // cartResult for the view's lifetime.
-            cartResult.observe(
+            resultLiveData.observe(
                 viewLifecycleOwner,
                 CallbackWrapper(6, HomeFragmentObserver(this@HomeFragment, 1))
             )
@@ -320,8 +323,8 @@ row5State =
 
     override fun onIncrease(product: Product, index: Int) {
         with(cartViewModel){
-            changeCount(product, 1, index)
-            cartResult.observe(
+            updateCount(product, 1, index)
+            resultLiveData.observe(
                 viewLifecycleOwner,
                 CallbackWrapper(6, HomeFragmentObserver(this@HomeFragment, 0))
             )
@@ -407,18 +410,9 @@ row5State =
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshHome(isRefreshHome: IsRefreshHome) {
 
-        with(homeViewModel) {
-            loadHomeRows()
-
-            loadSections(true)
-
-            loadSliders()
-
-            loadOffers()
-
-            loadBrands()
-
-            loadProducts(1)
+        with(homeViewModel.value) {
+            // The rows, sections, sliders, offers, brands and products all reload in refreshAll.
+            refreshAll(true)
         }
 
 

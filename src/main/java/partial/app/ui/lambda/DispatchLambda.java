@@ -1,4 +1,5 @@
-// partial: kinds 13 (online payment failed: loading off), 20 (signup: fill the form from the
+// partial: kinds 13 (online payment failed: loading off), 14 (home: pull to refresh ends), 16
+// (the brand list's loading overlay), 20 (signup: fill the form from the
 // fetched User), 22 (the order history's loading overlay), 23 (the subscription payment failed:
 // loading off) and the default kind (the subscription description's loading) of
 // app/ui/lambda/DispatchLambda.java, copied from it as they stand there. The whole class stays left
@@ -15,6 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import online.brirenor.databinding.FragmentHomeBinding;
+import online.brirenor.ui.home.brands.BrandsActivity;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
 import online.brirenor.ui.profile.subscription.SubscriptionDescActivity;
 
@@ -30,6 +33,20 @@ public final class DispatchLambda extends Lambda implements Function1 {
 
   public final void onBooleanResult(final Boolean favorite) {
     switch (this.kind) {
+      // Kind 14 ignores the argument entirely and always passes false along with 100.
+      case 14: {
+        ((FragmentHomeBinding) this.target).refreshLayout.finishRefresh(100, true, Boolean.FALSE);
+        break;
+      }
+      case 16: {
+        BrandsActivity activity = (BrandsActivity) this.target;
+        // The Boolean is unboxed next, so a null argument is rejected here with a clear check
+        // instead of a bare NullPointerException.
+        Intrinsics.checkNotNull(favorite);
+        boolean booleanValue = favorite;
+        FeedbackHelper.showLoading(activity, booleanValue);
+        break;
+      }
       case 22: {
         OrderHistoryActivity activity = (OrderHistoryActivity) this.target;
         Intrinsics.checkNotNull(favorite);
@@ -62,6 +79,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
     switch (this.kind) {
       case 13: {
         this.onError((Throwable) argument);
+        return unit;
+      }
+      case 14: {
+        this.onBooleanResult((Boolean) argument);
+        return unit;
+      }
+      case 16: {
+        this.onBooleanResult((Boolean) argument);
         return unit;
       }
       case 20: {

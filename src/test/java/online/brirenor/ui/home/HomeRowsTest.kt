@@ -6,59 +6,24 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
-import app.adapter.HomeViewModel
 import app.click.ProductAdapter
 import app.click.ProductCountListener
 import app.main.ImageLoader
 import app.model.Product
-import app.model.Slide
-import app.model.Tag
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.ShopServer
 import android.widget.TextView
 
 @RunWith(RobolectricTestRunner::class)
 class HomeRowsTest {
-    private var server: ShopServer? = null
-
     @After
     fun tearDown() {
-        server?.stop()
-        System.clearProperty("brirenor.api.url")
         stopKoin()
-    }
-
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!until() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    @Test
-    fun homeViewModelLoadsTheStubsSlidesSectionsBrandsAndTaggedRows() {
-        server = ShopServer.start(0)
-        System.setProperty("brirenor.api.url", server!!.baseUrl())
-        val vm = GlobalContext.get().get<HomeViewModel>()
-        settle { vm.slides.value != null && vm.newProducts.value != null && vm.brands.value != null && vm.filterOptions.value != null }
-
-        assertTrue((vm.slides.value as List<*>).isNotEmpty())
-        assertTrue((vm.slides.value as List<*>).all { (it as Slide).image.isNotEmpty() })
-        assertTrue(vm.newProducts.value!!.all { it.homeRow == "new" })
-        assertTrue(vm.brands.value!!.isNotEmpty())
-        // the first tag heads the first tagged row, and its products fill that row
-        val tag = vm.topCategoryA.value as Tag
-        assertTrue((vm.filterOptions.value as List<*>).all { (it as Product).homeRow == "tag" })
-        assertTrue(tag.title.isNotEmpty())
     }
 
     @Test

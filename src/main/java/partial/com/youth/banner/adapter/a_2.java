@@ -1,4 +1,5 @@
-// partial: the checkout case (3 final register, on to payment), the login cases (21 resend the
+// partial: the home cases (1 a top-slider slide, 4 a brand, 5 a category, 6 a showcase comment,
+// 7 a showcase product), the checkout case (3 final register, on to payment), the login cases (21 resend the
 // code, 22 set the forgotten password), the bride-rel form's submit (11), the order ones (23 pay an
 // order at the bank's page, 24 open an order line's product) and the subscription discount (26) of
 // com/youth/banner/adapter/a_2.java, copied from it as they stand there. The whole class stays left
@@ -26,7 +27,27 @@ import app.checkout.EditTextWatcher;
 import app.model.DeliverDateForPayment;
 import app.model.User;
 import app.model.UserDataForPayment;
+import app.adapter.BannerViewHolder;
+import app.adapter.CardItemViewHolder;
+import app.adapter.HomeAdapter;
+import app.adapter.HomeCallbacks;
+import app.adapter.ItemCallback;
 import app.adapter.MultiItemAdapter;
+import app.adapter.MultiTypeAdapter;
+import app.adapter.PagerItemViewHolder;
+import app.adapter.ProductViewHolder;
+import app.adapter.ResultListener;
+import app.adapter.SlideCallback;
+import app.click.ProductBannerAdapter;
+import app.model.Brand;
+import app.model.Category;
+import app.model.ShowCaseComment;
+import app.model.ShowCaseProduct;
+import app.model.Slide;
+import java.util.List;
+import online.brirenor.ui.home.HomeFragment;
+import online.brirenor.ui.productlist.ProductListActivity;
+import online.brirenor.ui.productlist.ProductListWhitCategoryActivity;
 import app.briderel.handlers.BrideRelViewModel;
 import app.briderel.handlers.ViewModelObserver;
 import app.model.Product;
@@ -69,6 +90,148 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (o) {
+            case 1: {
+                final ProductBannerAdapter this$0 = (ProductBannerAdapter) p;
+                final Slide data = (Slide) q;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                // The listener is cast straight to the home adapter, so this banner click only
+                // works when the adapter is hosted by the home screen.
+                final HomeAdapter homeAdapter = (HomeAdapter) this$0.listener;
+                homeAdapter.getClass();
+                final HomeFragment f = (HomeFragment) homeAdapter.fragment;
+                f.getClass();
+                // An empty link does nothing. A link with no ":" opens the product list; a link
+                // containing ":" is handed to the URL opener instead.
+                if (!Intrinsics.areEqual(data.getLink(), "")) {
+                    final List<String> splitStr = StringsKt.split(data.getLink(), new String[]{":"}, false, 0);
+                    if (!splitStr.isEmpty()) {
+                        // A link without ":" splits into a single piece, which is treated as an
+                        // in-app list path rather than a URL.
+                        if (splitStr.size() <= 1) {
+                            final Context c0 = f.requireContext();
+                            final Intent intent2 = new Intent(c0, ProductListActivity.class);
+                            final int n = 1;
+                            final String link = data.getLink();
+                            final List<String> splitStr2;
+                            if (link != null) {
+                                splitStr2 = StringsKt.split(link, new String[]{"?"}, false, 0);
+                            }
+                            else {
+                                splitStr2 = null;
+                            }
+                            final Integer i;
+                            if (splitStr2 != null) {
+                                i = splitStr2.size();
+                            }
+                            else {
+                                i = null;
+                            }
+                            Intrinsics.checkNotNull(i);
+                            // Only text after the first "?" becomes the path. For "list?cat=5" the
+                            // pieces are "list" and "cat=5", so path is "cat=5". With no "?" the
+                            // list opens without path or title extras.
+                            if (i > n) {
+                                String key;
+                                if (splitStr2 != null) {
+                                    key = splitStr2.get(n);
+                                }
+                                else {
+                                    key = null;
+                                }
+                                intent2.putExtra("path", key);
+                                intent2.putExtra("title", data.getTitle());
+                            }
+                            f.startActivity(intent2);
+                            return;
+                        }
+                        util.PriceFormatter.openUrl(f.requireContext(), data.getLink());
+                    }
+                }
+                break;
+            }
+            case 4: {
+                final MultiItemAdapter this$4 = (MultiItemAdapter) p;
+                final Brand brand = (Brand) q;
+                final int initial_INDEX = ProductViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(this$4, "this$0");
+                Intrinsics.checkNotNullParameter(brand, "$brand");
+                final ItemCallback itemCallback = (ItemCallback)this$4.listener;
+                if (itemCallback != null) {
+                    // A missing listener makes the click a no-op.
+                    itemCallback.onItemReady(brand);
+                    break;
+                }
+                break;
+            }
+            case 5: {
+                final MultiItemAdapter this$5 = (MultiItemAdapter) p;
+                final Category category = (Category) q;
+                final int view_TYPE = PagerItemViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(this$5, "this$0");
+                Intrinsics.checkNotNullParameter(category, "$category");
+                final HomeCallbacks homeCallbacks = (HomeCallbacks) this$5.listener;
+                if (homeCallbacks != null) {
+                    // The callback is cast to the home adapter to reach its fragment, so this only
+                    // works inside the home screen. Only the id and title are sent; the category
+                    // link's query part is not added to the intent.
+                    final HomeAdapter homeAdapter2 = (HomeAdapter) homeCallbacks;
+                    final HomeFragment f2 = (HomeFragment) homeAdapter2.fragment;
+                    f2.getClass();
+                    final Context c2 = f2.requireContext();
+                    final Intent intent3 = new Intent(c2, ProductListWhitCategoryActivity.class);
+                    final int n2 = 1;
+                    intent3.putExtra("id", category.getId());
+                    intent3.putExtra("title", category.getTitle());
+                    final String catogoryLink = category.getCatogory_link();
+                    final List<String> splitStr3;
+                    if (catogoryLink != null) {
+                        splitStr3 = StringsKt.split(catogoryLink, new String[]{"?"}, false, 0);
+                    }
+                    else {
+                        splitStr3 = null;
+                    }
+                    Integer j = null;
+                    if (splitStr3 != null) {
+                        j = splitStr3.size();
+                    }
+                    Intrinsics.checkNotNull(j);
+                    if (j > n2 && splitStr3 != null) {
+                        final String s = splitStr3.get(n2);
+                    }
+                    f2.startActivity(intent3);
+                    break;
+                }
+                break;
+            }
+            case 6: {
+                final MultiTypeAdapter this$6 = (MultiTypeAdapter) p;
+                final ShowCaseComment showCaseComment = (ShowCaseComment) q;
+                final int view_TYPE2 = CardItemViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(this$6, "this$0");
+                Intrinsics.checkNotNullParameter(showCaseComment, "$showCaseComment");
+                ((ResultListener)this$6.listener).onResult(showCaseComment);
+                break;
+            }
+            case 7: {
+                final MultiTypeAdapter this$7 = (MultiTypeAdapter) p;
+                final ShowCaseProduct showCaseProduct = (ShowCaseProduct) q;
+                final int default_TYPE = BannerViewHolder.defaultType;
+                Intrinsics.checkNotNullParameter(this$7, "this$0");
+                Intrinsics.checkNotNullParameter(showCaseProduct, "$showCaseProduct");
+                final HomeAdapter homeAdapter3 = (HomeAdapter) (SlideCallback) this$7.listener;
+                homeAdapter3.getClass();
+                final HomeFragment f3 = (HomeFragment) homeAdapter3.fragment;
+                f3.getClass();
+                // A minimal product is built from only the id and name, with every other field at
+                // its default; the detail screen works from this partial object.
+                final Product data2 = new Product(null, showCaseProduct.getProductId(), null, null, null, null, null, showCaseProduct.getProductName(), 0.0, null, null, null, null, false, false, null, false, false, false, "", 0, 0, null, null, null, null, null, null, null, null, Boolean.FALSE, "", "");
+                final Context c3 = f3.requireContext();
+                final Intent intent4 = new Intent(c3, ProductDetailActivity.class);
+                intent4.putExtra("data", (Parcelable)data2);
+                f3.startActivity(intent4);
+                break;
+            }
             case 3: {
                 final CheckOutActivity this$3 = (CheckOutActivity) p;
                 final DialogLayoutBinding $this$apply = (DialogLayoutBinding) q;

@@ -1,0 +1,203 @@
+// partial: the home showcase kinds (0 showcase comments, 1 showcase products; a card opens the
+// product, com.youth.banner.adapter.a_2 cases 6 and 7) of app/adapter/MultiTypeAdapter.java, copied
+// from it as they stand there. The whole class stays left out of the build until its other kinds
+// compile; drop this file then.
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import java.math.BigInteger;
+import java.util.List;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
+import app.model.ShowCaseComment;
+import app.model.ShowCaseProduct;
+
+import online.brirenor.R;
+import online.brirenor.view.MyImageView;
+
+public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Object listener;
+    public final List items;
+    public final int viewType;
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (this.viewType) {
+            case 0:
+                CardItemViewHolder cardItemViewHolder = (CardItemViewHolder) holder;
+                ShowCaseComment showCaseComment = (ShowCaseComment) this.items.get(position);
+                com.bumptech.glide.CardRowBinding binding = cardItemViewHolder.binding;
+                ((CardView) binding.a).setOnClickListener(new com.youth.banner.adapter.a_2(cardItemViewHolder.adapter, 6, showCaseComment));
+                ((TextView) binding.d).setText(showCaseComment.getTextComment());
+                ((TextView) binding.j).setText(showCaseComment.getVote() + " ستاره ");
+                ((RatingBar) binding.c).setRating(Float.parseFloat(showCaseComment.getVote()));
+                MyImageView productImage = (MyImageView) binding.h;
+                String commentImage = showCaseComment.getImgProduct();
+                ImageLoader commentLoader = Coil.imageLoader(productImage.getContext());
+                ImageRequest.Builder commentRequest = new ImageRequest.Builder(productImage.getContext());
+                commentRequest.data(commentImage);
+                commentLoader.enqueue(commentRequest.target(productImage).build());
+                ((TextView) binding.i).setText(showCaseComment.getProductName());
+                ((TextView) binding.b).setText(showCaseComment.getTitleCategory());
+                ((TextView) binding.e).setCompoundDrawablesWithIntrinsicBounds(0, 0, "male".equals(showCaseComment.getGenderCommentor()) ? R.drawable.ic_male : R.drawable.ic_female, 0);
+                ((TextView) binding.e).setText(showCaseComment.getNameCommntor());
+                return;
+            case 1:
+                BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
+                ShowCaseProduct showCaseProduct = (ShowCaseProduct) this.items.get(position);
+                ShowCaseProductBinding productBinding = bannerViewHolder.binding;
+                // The binding class is shared by several layouts; this one resolves the root the same way for each.
+                View clickTarget;
+                switch (productBinding.type) {
+                    case 6:
+                        clickTarget = (RelativeLayout) productBinding.root;
+                        break;
+                    default:
+                        clickTarget = (RelativeLayout) productBinding.root;
+                        break;
+                }
+                // The integer passed to a_2 picks which action runs on click; each branch uses its
+                // own code (6, 7, 13, 14, 19, 20), and reusing one would route clicks to another
+                // handler.
+                clickTarget.setOnClickListener(new com.youth.banner.adapter.a_2(bannerViewHolder.owner, 7, showCaseProduct));
+                ((TextView) productBinding.productTitle).setText(showCaseProduct.getProductName());
+                ((TextView) productBinding.priceTv).setText(util.PriceFormatter.formatPrice(new BigInteger(showCaseProduct.getPrice())));
+                MyImageView myImageView = (MyImageView) productBinding.productImage;
+                String imgProduct = showCaseProduct.getImgProduct();
+                ImageLoader iLoader1 = Coil.imageLoader(myImageView.getContext());
+                ImageRequest.Builder req1 = new ImageRequest.Builder(myImageView.getContext());
+                req1.data(imgProduct);
+                iLoader1.enqueue(req1.target(myImageView).build());
+                MyImageView myImageView2 = (MyImageView) productBinding.bannerIv;
+                String bannerImg = showCaseProduct.getBannerImg();
+                ImageLoader iLoader2 = Coil.imageLoader(myImageView2.getContext());
+                ImageRequest.Builder req2 = new ImageRequest.Builder(myImageView2.getContext());
+                req2.data(bannerImg);
+                // Banner and the section and social images go through the loader directly, unlike
+                // the product image above, which uses DataHelpers.load.
+                req2.target(myImageView2);
+                iLoader2.enqueue(req2.build());
+                // Only an exact empty string hides the badge; a null discount still shows it and
+                // renders as "null%".
+                if ("".equals(showCaseProduct.getTextDiscount())) {
+                    ((TextView) productBinding.discountPercentTv).setVisibility(4);
+                    return;
+                } else {
+                    ((TextView) productBinding.discountPercentTv).setVisibility(0);
+                    ((TextView) productBinding.discountPercentTv).setText(showCaseProduct.getTextDiscount() + "%");
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (this.viewType) {
+            case 0:
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_show_case_comment, parent, false);
+                int i = R.id.category_tv;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.category_tv);
+                if (textView != null) {
+                    i = R.id.comment_rating_bar;
+                    RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, R.id.comment_rating_bar);
+                    if (ratingBar != null) {
+                        i = R.id.comment_tv;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.comment_tv);
+                        if (textView2 != null) {
+                            i = R.id.gender_tv;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.gender_tv);
+                            if (textView3 != null) {
+                                i = R.id.imageView;
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
+                                if (imageView != null) {
+                                    i = R.id.linear;
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear);
+                                    if (linearLayout != null) {
+                                        i = R.id.product_image;
+                                        MyImageView myImageView = (MyImageView) ViewBindings.findChildViewById(view, R.id.product_image);
+                                        if (myImageView != null) {
+                                            i = R.id.product_title;
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.product_title);
+                                            if (textView4 != null) {
+                                                i = R.id.rating_tv;
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.rating_tv);
+                                                if (textView5 != null) {
+                                                    return new CardItemViewHolder(this, new com.bumptech.glide.CardRowBinding((CardView) view, textView, ratingBar, textView2, textView3, imageView, linearLayout, myImageView, textView4, textView5));
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // i always holds the last ID looked up, so the message names the first missing
+                // child; inflation stops at the first absent view.
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+            case 1:
+                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_show_case_product, parent, false);
+                int i2 = R.id.banner_iv;
+                MyImageView myImageView2 = (MyImageView) ViewBindings.findChildViewById(view2, R.id.banner_iv);
+                if (myImageView2 != null) {
+                    i2 = R.id.discount_percent_tv;
+                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view2, R.id.discount_percent_tv);
+                    if (textView6 != null) {
+                        i2 = R.id.price_tv;
+                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view2, R.id.price_tv);
+                        if (textView7 != null) {
+                            i2 = R.id.product_image;
+                            MyImageView myImageView3 = (MyImageView) ViewBindings.findChildViewById(view2, R.id.product_image);
+                            if (myImageView3 != null) {
+                                i2 = R.id.product_title;
+                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view2, R.id.product_title);
+                                if (textView8 != null) {
+                                    return new BannerViewHolder(this, new ShowCaseProductBinding((RelativeLayout) view2, myImageView2, textView6, textView7, myImageView3, textView8, 10));
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i2)));
+        }
+        return null;
+    }
+
+    /**
+     * Showcase comment cards (type 0).
+     */
+    public MultiTypeAdapter(List items, HomeAdapter listener) {
+        this.viewType = 0;
+        this.items = items;
+        this.listener = listener;
+    }
+
+    /**
+     * Showcase product banners (type 1); i is unused.
+     */
+    public MultiTypeAdapter(List items, HomeAdapter listener, int i) {
+        this.viewType = 1;
+        this.items = items;
+        this.listener = listener;
+    }
+}
