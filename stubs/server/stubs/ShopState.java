@@ -327,7 +327,7 @@ final class ShopState {
   Object setting(Q q) {
     List<String> v = d.settings.getOrDefault(q.s("key"), List.of());
     List<Object> l = new ArrayList<>();
-    for (int i = 0; i < v.size(); i++) l.add(m("id", i + 1, "name", q.s("key"), "value", v.get(i)));
+    for (int i = 0; i < v.size(); i++) l.add(m("id", i + 1, "name", v.get(i), "value", q.s("key")));
     return m("customs", l);
   }
   Object showCase() {

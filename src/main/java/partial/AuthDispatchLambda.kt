@@ -1,4 +1,4 @@
-// partial: the login cases (14: the step-1 reply routes to the code or password screen; 15: the
+// partial: the search ad (13), the login cases (14: the step-1 reply routes to the code or password screen; 15: the
 // signup city list), the order-history cases (17 the list's footer, 18 the orders, 19 an order's
 // lines) and the subscription ones (20: status line; 21: the chosen plan's purchase; 22: the
 // description's title and message, without its video and lists, whose adapters and player are not
@@ -6,7 +6,16 @@
 // whole class stays left out of the build until its other cases compile; drop this file then.
 package app.ui.dispatch
 
+import android.view.View
 import android.widget.ArrayAdapter
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.model.AdsResponse
+import app.search.HideOverlayClickListener
+import app.search.SearchActionClickListener
+import bindings.SearchBinding
+import online.brirenor.view.MyImageView
+import online.brirenor.ui.home.search.SearchActivity
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -170,6 +179,39 @@ class DispatchLambda(
 
     override fun invoke(a: Any?) {
         when (caseIndex) {
+            13 -> {
+                val adsResponse = a as AdsResponse?
+                if (adsResponse != null) {
+                    val image = adsResponse.image
+                    // An empty image string hides both banners and returns; a null image or any
+                    // non-empty value shows both banners with the same image.
+                    if (image != null && image.length == 0) {
+                        val searchOverlayBinding = owner as SearchBinding
+                        (searchOverlayBinding.firstBanner.container as ConstraintLayout).visibility = View.GONE
+                        (searchOverlayBinding.secondBanner.container as ConstraintLayout).visibility = View.GONE
+                        return
+                    }
+                }
+                val searchOverlayBinding = owner as SearchBinding
+                (searchOverlayBinding.firstBanner.container as ConstraintLayout).visibility = View.VISIBLE
+                val firstBanner = searchOverlayBinding.firstBanner
+                val searchActivity = binding as SearchActivity
+                (firstBanner.container as ConstraintLayout)
+                    .setOnClickListener(SearchActionClickListener(adsResponse, searchActivity, 0))
+                val imageView = firstBanner.secondaryView as ImageView
+                ImageLoader.load(imageView as MyImageView, adsResponse!!.image)
+                (firstBanner.primaryView as ImageView)
+                    .setOnClickListener(HideOverlayClickListener(searchOverlayBinding, 0))
+                val secondBanner = searchOverlayBinding.secondBanner
+                (secondBanner.container as ConstraintLayout).visibility = View.VISIBLE
+                (secondBanner.container as ConstraintLayout)
+                    .setOnClickListener(SearchActionClickListener(adsResponse, searchActivity, 1))
+                val imageView2 = secondBanner.secondaryView as ImageView
+                ImageLoader.load(imageView2 as MyImageView, adsResponse.image)
+                (secondBanner.primaryView as ImageView)
+                    .setOnClickListener(HideOverlayClickListener(searchOverlayBinding, 1))
+            }
+
             14 -> handleEvent(a as ResultEvent<*>?)
 
             15 -> handleList(a as List<Any?>?)

@@ -1,9 +1,10 @@
-// partial: the login cases (6, 7 and the signup else branch) of app/click/DispatchingClickListener.kt,
-// copied from it as they stand there. The whole class stays left out of the build until its product
-// and search cases compile; drop this file then.
+// partial: the search screen's product request (5) and the login cases (6, 7 and the signup else
+// branch) of app/click/DispatchingClickListener.kt, copied from it as they stand there. The whole
+// class stays left out of the build until its product cases compile; drop this file then.
 package app.click
 
 import android.support.v4.media.b_2
+import android.app.Dialog
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -14,8 +15,11 @@ import app.account.ui.ResultSubscriber
 import app.account.ui.SignupFragment
 import app.account.ui.VerifyCodeFragment
 import app.binding.SignupFragmentBinding
+import app.search.SearchResultConsumer
+import app.search.SearchViewModel
 import app.databinding.BindingHolder
 import com.google.firebase.messaging.FirebaseMessaging
+import online.brirenor.ui.home.search.SearchActivity
 import online.brirenor.R
 import session.Session
 import util.asyncNetworkRequest
@@ -30,6 +34,33 @@ class DispatchingClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (callNum) {
+            5 -> {
+                val dialog: Dialog = this.inst1 as Dialog
+                val titleEditText: EditText= this.inst2 as EditText
+                val searchActivity: SearchActivity  = this.inst3 as SearchActivity
+                val phoneNumberEditText: EditText  = this.inst4 as EditText
+
+                // The dialog closes before validation, so a warning appears with the dialog
+                // already gone.
+                dialog.dismiss()
+                // The request is sent whenever a title is present, even with an empty mobile; the
+                // mobile warning below still shows.
+                if (titleEditText.text.length > 0) {
+                    val viewModel: SearchViewModel = searchActivity.searchViewModel
+                    val productTitle = titleEditText.text.toString()
+                    val mobile = phoneNumberEditText.text.toString()
+                    viewModel.repository.addDynamicInformation("addproduct", productTitle, mobile)
+                        .asyncNetworkRequest()
+                        .subscribe(SearchResultConsumer(viewModel, viewModel.disposables, 5))
+                }
+
+                if (titleEditText.text == null || titleEditText.text.length == 0) {
+                    searchActivity.showWarningMessage(0, searchActivity.getString(R.string.please_add_product_title))
+                } else if (phoneNumberEditText.text == null || phoneNumberEditText.text.length == 0) {
+                    searchActivity.showWarningMessage(0, searchActivity.getString(R.string.please_add_mobile))
+                }
+                return
+            }
             6 -> {
                 val context: LoginStep1Fragment = this.inst1 as LoginStep1Fragment
                 val v1: View = this.inst2 as View

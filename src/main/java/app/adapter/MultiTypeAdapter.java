@@ -35,8 +35,9 @@ import app.loading.ImageLoader;
 import app.loading.ImageLoaderFactory;
 import app.request.ImageRequestBuilder;
 import app.util.PriceFormatter;
-import app.views.ViewBindings;
-import app.bindings.CartLayoutBinding;
+import common.ProductRowExtensionsKt;
+import androidx.viewbinding.ViewBindings;
+import cart.CartLayoutBinding;
 import app.social.ItemSocialBinding;
 
 import online.brirenor.R;
@@ -156,19 +157,19 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 SearchRowHolder searchRowHolder = (SearchRowHolder) holder;
                 SmallSearchCat smallSearchCat = (SmallSearchCat) this.items.get(position);
                 CartLayoutBinding cartLayoutBinding = searchRowHolder.binding;
-                ((TextView) cartLayoutBinding.title).setText(smallSearchCat.getProducttitle());
-                ((TextView) cartLayoutBinding.text).setText(cartLayoutBinding.getRoot().getContext().getString(R.string.in_cat) + " " + smallSearchCat.getTitle());
-                cartLayoutBinding.getRoot().setOnClickListener(new com.youth.banner.adapter.a_2(searchRowHolder.presenter, 13, smallSearchCat));
+                ((TextView) cartLayoutBinding.thirdView).setText(smallSearchCat.getProducttitle());
+                ((TextView) cartLayoutBinding.firstView).setText(cartLayoutBinding.root.getContext().getString(R.string.in_cat) + " " + smallSearchCat.getTitle());
+                cartLayoutBinding.root.setOnClickListener(new com.youth.banner.adapter.a_2(searchRowHolder.presenter, 13, smallSearchCat));
                 return;
             case 3:
                 SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
                 Custom custom = (Custom) this.items.get(position);
-                TextView textView = (TextView) searchViewHolder.viewHolder.o;
+                TextView textView = searchViewHolder.viewHolder;
                 String desc = custom.getName();
                 // A null name is shown as empty text rather than left from a recycled row.
                 if (desc == null) desc = "";
                 textView.setText(desc);
-                PriceFormatter.applyStyle(textView);
+                ProductRowExtensionsKt.applyClickEffect(textView);
                 textView.setOnClickListener(new com.youth.banner.adapter.a_2(searchViewHolder.adapter, 14, custom));
                 return;
             case 4:
@@ -312,7 +313,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // latest_search_item has no children to look up; its root itself is the TextView,
                 // so only the root is checked.
                 if (view4 == null) throw new NullPointerException("rootView");
-                return new SearchViewHolder(this, new com.google.android.material.datepicker.h_2((TextView) view4));
+                return new SearchViewHolder(this, (TextView) view4);
             case 4:
                 View view5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mojavez_1, parent, false);
                 int i4 = R.id.section_home_image_iv;

@@ -16,7 +16,7 @@ import app.account.ui.VerifyCodeFragment
 import app.binding.SignupFragmentBinding
 import app.model.Product
 import app.model.ProductFull
-import app.search.SearchResultObserver
+import app.search.SearchResultConsumer
 import app.search.SearchViewModel
 import app.databinding.BindingHolder
 import session.Session
@@ -163,7 +163,7 @@ class DispatchingClickListener(
                     val mobile = phoneNumberEditText.text.toString()
                     viewModel.repository.addDynamicInformation("addproduct", productTitle, mobile)
                         .asyncNetworkRequest()
-                        .subscribe(SearchResultObserver(viewModel, viewModel.compositeDisposable, 5))
+                        .subscribe(SearchResultConsumer(viewModel, viewModel.disposables, 5))
                 }
 
                 if (titleEditText.text == null || titleEditText.text.length == 0) {

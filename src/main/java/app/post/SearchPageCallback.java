@@ -45,7 +45,7 @@ public final class SearchPageCallback extends BaseErrorObserver {
     }
 
     @Override
-    public final void dispatch(Object value) {
+    public final void onSuccess(Object value) {
         // Kinds 1 and 2 carry product lists, while 0 and any other value carry a MessageResponse.
         switch (kind) {
             case 0:
@@ -67,31 +67,35 @@ public final class SearchPageCallback extends BaseErrorObserver {
         switch (kind) {
             case 1: {
                 i_2.j(productsResponse, "t");
+                // The page has arrived: the next one may be asked for.
+                ((SearchViewModel) owner).searching = false;
+                owner.productsData.j(Boolean.FALSE);
+                ((SearchViewModel) owner).pageLoading.j(Boolean.FALSE);
                 Collection collection = productsResponse.getProducts();
                 if (!(collection == null || collection.isEmpty())) {
                     SearchViewModel searchViewModel = (SearchViewModel) owner;
                     // The view model's own page decides replace versus merge, while this
                     // callback's page, checked below, only drives the empty state.
                     if (searchViewModel.page == 1) {
-                        searchViewModel.searchResults.j(searchViewModel.mapProducts(productsResponse.getProducts()));
+                        searchViewModel.searchResults.j(searchViewModel.applyCartCounts(productsResponse.getProducts()));
                     } else {
                         b0_2 searchResults = searchViewModel.searchResults;
                         List list = (List) searchResults.d();
                         // With no current list on a later page, null is posted instead of a merged
                         // list.
-                        searchResults.j(list != null ? l_2.b0(searchViewModel.mapProducts(productsResponse.getProducts()), list) : null);
+                        searchResults.j(list != null ? l_2.b0(list, searchViewModel.applyCartCounts(productsResponse.getProducts())) : null);
                     }
                     // A full page of exactly 20 allows another load, while 13 items ends paging.
                     // An empty response leaves the previous flag untouched.
-                    searchViewModel.canLoadMore = productsResponse.getProducts().size() == 20;
+                    searchViewModel.hasMore = productsResponse.getProducts().size() == 20;
                 }
                 if (page == 1) {
                     Collection collection1 = productsResponse.getProducts();
                     if (!(collection1 == null || collection1.isEmpty())) {
-                        ((SearchViewModel) owner).stateLiveData.j(new EmptyState(false, 0, false, 6, null));
+                        ((SearchViewModel) owner).emptyData.j(new EmptyState(false, 0, false, 6, null));
                     } else {
                         SearchViewModel searchViewModel = (SearchViewModel) owner;
-                        searchViewModel.stateLiveData.j(new EmptyState(true, 0, false, 6, null));
+                        searchViewModel.emptyData.j(new EmptyState(true, 0, false, 6, null));
                         searchViewModel.searchResults.j(productsResponse.getProducts());
                     }
                 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.SearchBinding;
+import bindings.SearchBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HideOverlayClickListener implements View.OnClickListener {
 
@@ -20,15 +20,15 @@ public final class HideOverlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 hides the filter panel; any other mode hides the sort panel.
+        // Mode 0 hides the first ad banner; any other mode hides the second.
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
-                ((ConstraintLayout) this.binding.filterPanel.container).setVisibility(8);
+                ((ConstraintLayout) this.binding.firstBanner.container).setVisibility(8);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
-                ((ConstraintLayout) this.binding.sortPanel.container).setVisibility(8);
+                ((ConstraintLayout) this.binding.secondBanner.container).setVisibility(8);
         }
 
     }

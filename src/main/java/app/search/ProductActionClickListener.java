@@ -10,7 +10,7 @@ import app.post.PlaceholderClickListener;
 
 import online.brirenor.ui.home.search.SearchActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 and 2 open a product and update the row's cart controls. Mode 1 and 3 remove the product
@@ -47,9 +47,9 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 // "sub" marks a substitute product. It, like the flags below, routes to the plain
                 // open at the end.
                 boolean isSub = Intrinsics.areEqual(this.product.getAdviceproducttext(), "sub");
-                ProductListener listener = this.adapter.listener;
+                SearchActivity listener = this.adapter.listener;
                 if (!isSub && !this.product.getBriderel() && !this.product.getHamyari() && !this.product.getMaster()
-                        && !Intrinsics.areEqual(this.product.getAdviceproduct(), Boolean.TRUE) && !Intrinsics.isZero(this.product.getRemaining())) {
+                        && !Intrinsics.areEqual(this.product.getAdviceproduct(), Boolean.TRUE) && !Intrinsics.areEqual(this.product.getRemaining(), 0.0)) {
                     Double remaining = this.product.getRemaining();
                     // Remaining is cut to int, so 0.5 counts as 0 and falls through to the plain
                     // open.
@@ -63,8 +63,8 @@ public final class ProductActionClickListener implements View.OnClickListener {
                         // shows when it is 0 or less, so only one of them shows.
                         if (count != null) {
                             CartControlsBinding cartLayout = (CartControlsBinding) layout;
-                            int cartCount = cartLayout.count;
-                            cartLayout.quantityLayout.setVisibility(8);
+                            int cartCount = cartLayout.variant;
+                            cartLayout.controlsLayout.setVisibility(8);
                             Integer count1 = this.product.getCount();
                             Intrinsics.checkNotNull(count1);
                             // getCount is read again each time; it must still be non-null.
@@ -78,7 +78,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                         // text hide.
                         bestSellingTv.setVisibility(8);
                         addBtn.setVisibility(0);
-                        ((CartControlsBinding) layout).countText.setVisibility(8);
+                        ((CartControlsBinding) layout).countTv.setVisibility(8);
                         return;
                     }
                 }
@@ -113,9 +113,9 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 this.adapter.animateCartChanges = false;
                 this.holder.handler.removeCallbacksAndMessages(null);
                 boolean isSub = Intrinsics.areEqual(this.product.getAdviceproducttext(), "sub");
-                ProductListener listener = this.adapter.listener;
+                SearchActivity listener = this.adapter.listener;
                 if (!isSub && !this.product.getBriderel() && !this.product.getHamyari() && !this.product.getMaster()
-                        && !Intrinsics.areEqual(this.product.getAdviceproduct(), Boolean.TRUE) && !Intrinsics.isZero(this.product.getRemaining())) {
+                        && !Intrinsics.areEqual(this.product.getAdviceproduct(), Boolean.TRUE) && !Intrinsics.areEqual(this.product.getRemaining(), 0.0)) {
                     Double remaining = this.product.getRemaining();
                     if (remaining == null || (int) remaining.doubleValue() != 0) {
                         ((SearchActivity) listener).openProduct(this.product);
@@ -125,8 +125,8 @@ public final class ProductActionClickListener implements View.OnClickListener {
                         Object layout = this.binding.cartLayout;
                         if (count != null) {
                             CartControlsBinding cartLayout = (CartControlsBinding) layout;
-                            int cartCount = cartLayout.count;
-                            cartLayout.quantityLayout.setVisibility(8);
+                            int cartCount = cartLayout.variant;
+                            cartLayout.controlsLayout.setVisibility(8);
                             Integer count1 = this.product.getCount();
                             Intrinsics.checkNotNull(count1);
                             bestSellingTv.setVisibility(count1.intValue() > 0 ? 0 : 8);
@@ -137,7 +137,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                         }
                         bestSellingTv.setVisibility(8);
                         addBtn.setVisibility(0);
-                        ((CartControlsBinding) layout).countText.setVisibility(8);
+                        ((CartControlsBinding) layout).countTv.setVisibility(8);
                         return;
                     }
                 }
@@ -155,13 +155,13 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 // Clears pending row callbacks so a delayed update does not undo the pending look.
                 this.holder.handler.removeCallbacksAndMessages(null);
                 CartControlsBinding layout2 = (CartControlsBinding) this.binding.cartLayout;
-                layout2.minusButton.setVisibility(8);
-                layout2.statusLayout.setVisibility(0);
+                layout2.minusBtn.setVisibility(8);
+                layout2.statusView.setVisibility(0);
                 this.binding.bestSellingTv.setVisibility(8);
                 // The plus button gets a placeholder handler, so a second tap does not repeat the
                 // action.
                 PlaceholderClickListener listener5 = new PlaceholderClickListener(11);
-                layout2.plusButton.setOnClickListener(listener5);
+                layout2.plusBtn.setOnClickListener(listener5);
                 return;
             }
             default: {
@@ -176,13 +176,13 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 ((SearchActivity) this.adapter.listener).addToCart(this.product, position);
                 this.holder.handler.removeCallbacksAndMessages(null);
                 CartControlsBinding layout3 = (CartControlsBinding) this.binding.cartLayout;
-                layout3.minusButton.setVisibility(8);
-                layout3.statusLayout.setVisibility(0);
+                layout3.minusBtn.setVisibility(8);
+                layout3.statusView.setVisibility(0);
                 this.binding.bestSellingTv.setVisibility(8);
                 PlaceholderClickListener listener6 = new PlaceholderClickListener(12);
                 // Here it is the remove button that gets the placeholder, since an add is in
                 // flight.
-                layout3.removeButton.setOnClickListener(listener6);
+                layout3.minusBtn.setOnClickListener(listener6);
                 return;
             }
         }

@@ -10,7 +10,7 @@ import app.post.PlaceholderClickListener;
 
 import online.brirenor.ui.home.search.SearchActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 removes the product from the cart. Any other mode adds it. Both put the row into its
@@ -50,13 +50,13 @@ public final class ProductAddClickListener implements View.OnClickListener {
                 CartControlsBinding cartLayout = (CartControlsBinding) this.binding.cartLayout;
                 // The minus button hides (8) and the status layout shows (0) until the cart call
                 // completes.
-                cartLayout.minusButton.setVisibility(8);
-                cartLayout.statusLayout.setVisibility(0);
+                cartLayout.minusBtn.setVisibility(8);
+                cartLayout.statusView.setVisibility(0);
                 this.binding.bestSellingTv.setVisibility(8);
                 // The plus button gets a placeholder handler, so further taps do not repeat the
                 // removal.
                 PlaceholderClickListener listener = new PlaceholderClickListener(9);
-                cartLayout.plusButton.setOnClickListener(listener);
+                cartLayout.plusBtn.setOnClickListener(listener);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
@@ -68,12 +68,12 @@ public final class ProductAddClickListener implements View.OnClickListener {
                 ((SearchActivity) this.adapter.listener).addToCart(this.product, this.position);
                 this.handler.removeCallbacksAndMessages(null);
                 cartLayout = (CartControlsBinding) this.binding.cartLayout;
-                cartLayout.minusButton.setVisibility(8);
-                cartLayout.statusLayout.setVisibility(0);
+                cartLayout.minusBtn.setVisibility(8);
+                cartLayout.statusView.setVisibility(0);
                 this.binding.bestSellingTv.setVisibility(8);
                 // Here the remove button gets the placeholder, not plus as in mode 0.
                 PlaceholderClickListener listener2 = new PlaceholderClickListener(10);
-                cartLayout.removeButton.setOnClickListener(listener2);
+                cartLayout.minusBtn.setOnClickListener(listener2);
         }
 
     }

@@ -8,7 +8,7 @@ import app.model.AdsResponse;
 
 import online.brirenor.ui.home.search.SearchActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchActionClickListener implements View.OnClickListener {
     public final AdsResponse controller;
@@ -23,21 +23,20 @@ public final class SearchActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Both modes do the same thing: show the held ads on this activity.
+        // Both modes do the same thing: open the held ad's link.
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AdsResponse ads = this.controller;
                 // A null ads response throws before anything is shown.
                 Intrinsics.checkNotNull(ads);
-                // The activity is passed twice, once for each of two parameters of showAds.
-                PriceFormatter.showAds(ads, this.activity, this.activity);
+                PriceFormatter.openUrl(this.activity, ads.getUrl());
                 break;
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AdsResponse ads2 = this.controller;
                 Intrinsics.checkNotNull(ads2);
-                PriceFormatter.showAds(ads2, this.activity, this.activity);
+                PriceFormatter.openUrl(this.activity, ads2.getUrl());
         }
 
     }

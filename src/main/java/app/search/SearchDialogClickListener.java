@@ -16,7 +16,7 @@ import app.click.DispatchingClickListener;
 import online.brirenor.R;
 import online.brirenor.ui.home.search.SearchActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchDialogClickListener implements View.OnClickListener {
     public final SearchActivity activity;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiItemAdapter;
 
-import databinding.ItemSearchBrandBinding;
+import app.layout.ItemSearchBrandBinding;
 
 /**
  * Holds one item-search-brand row. The binding's root must be a RelativeLayout or the cast fails.

@@ -9,10 +9,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProductItemBinding
-import app.image.ImageLoader
+import android.widget.TextView
+import app.binding.CartControlsBinding
+import app.main.ImageLoader
 import app.model.Product
 import app.post.PlaceholderClickListener
-import app.util.PriceFormatter
+import common.applyClickEffect
+import common.formatPrice
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import online.brirenor.R
@@ -24,18 +27,18 @@ import kotlin.math.roundToInt
  * count. Partial updates arrive as payloads on the three-argument onBindViewHolder.
  */
 class SearchProductAdapter(
-    val products: MutableList<Product>,
-    val imageLoader: ImageLoader,
+    @JvmField val products: MutableList<Product>,
+    @JvmField val imageLoader: ImageLoader,
     listener: SearchActivity,
 ) : RecyclerView.Adapter<ProductViewHolder>() {
 
-    val listener: DetailClickListener = listener
+    @JvmField val listener: SearchActivity = listener
 
     /**
      * When true, a payload with a count of 1 also runs the slide-in and auto-hide sequence from
      * bindCartControls.
      */
-    var animateCartChanges = false
+    @JvmField var animateCartChanges = false
 
     @SuppressLint("SetTextI18n")
     fun bindCartControls(
@@ -48,13 +51,13 @@ class SearchProductAdapter(
         // cannot collapse the controls partway through this new animation.
         handler.removeCallbacksAndMessages(null)
 
-        with(binding.cartLayout) {
-            cartControlsLayout.visibility = View.VISIBLE
+        with(binding.cartLayout as CartControlsBinding) {
+            controlsLayout.visibility = View.VISIBLE
             binding.bestSellingTv.visibility = View.GONE
             YoYo.with(Techniques.SlideInRight)
                 .duration(1000)
                 .repeat(0)
-                .playOn(cartControlsLayout)
+                .playOn(controlsLayout)
 
             // After 3000 ms the cart controls hide again and the count badge comes back in their
             // place.
@@ -63,8 +66,8 @@ class SearchProductAdapter(
                 YoYo.with(Techniques.ZoomIn)
                     .duration(1000)
                     .repeat(0)
-                    .playOn(cartControlsLayout)
-                cartControlsLayout.visibility = View.GONE
+                    .playOn(controlsLayout)
+                controlsLayout.visibility = View.GONE
             }, 3000)
 
             // The increase button turns grey when the count has reached the remaining stock, or a
@@ -128,7 +131,7 @@ class SearchProductAdapter(
         parent: ViewGroup, viewType: Int,
     ): ProductViewHolder {
         val binding = ProductItemBinding.inflate(
-            LayoutInflater.from(parent.context), parent, false
+            LayoutInflater.from(parent.context), parent
         )
         val holder = ProductViewHolder(binding, this)
         return holder
@@ -150,7 +153,7 @@ class SearchProductAdapter(
                     val imagesUrl = label.split(",")
                     // Only the first comma-separated image path is loaded.
                     val s = "https://shop.example/" + imagesUrl[0]
-                    adapter.imageLoader.load(binding.productImage, s)
+                    ImageLoader.load(binding.productImage, s)
                 }
             }
         } else {
@@ -162,18 +165,18 @@ class SearchProductAdapter(
         binding.cartItemCountTv.text = when {
             product.discounts != null && product.discounts > 0 -> {
                 binding.majorDiscountTv.text =
-                    product.price?.let { PriceFormatter.format(it.filter { c -> c.isDigit() }.toInt()) }
+                    product.price?.let { formatPrice(it.filter { c -> c.isDigit() }.toInt()) }
                 binding.majorDiscountTv.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
                 product.price?.let {
                     val total = it.filter { c -> c.isDigit() }.toInt().toDouble()
                     val afterDiscount =
                         total - (product.discounts * product.price?.filter { c -> c.isDigit() }?.toInt()!! / 100)
-                    PriceFormatter.format(afterDiscount)
+                    formatPrice(afterDiscount)
                 }
             }
 
             else ->
-                product.price?.let { PriceFormatter.format(it.filter { c -> c.isDigit() }.toInt()) }
+                product.price?.let { formatPrice(it.filter { c -> c.isDigit() }.toInt()) }
         }
         // Only an exact 0.0 counts as sold out here. A null remaining does not dim the card.
         val today = product.remaining == 0.0
@@ -203,8 +206,8 @@ class SearchProductAdapter(
 
         // This throws if discounts is null, so every bound product must carry a discount value.
         val value = product.discounts!!.toDouble()
-        val cartLayoutAlt = binding.cartLayoutAlt
-        val productTitle = binding.productTitleTv
+        val cartLayoutAlt = binding.omdehTv
+        val productTitle = binding.productTitleTv as TextView
         if (value > 0 && product.remaining != 0.0) {
             if (binding.inventoryAlertTv.visibility != View.VISIBLE) {
                 binding.currentPriceTv.visibility = View.VISIBLE
@@ -246,7 +249,7 @@ class SearchProductAdapter(
             binding.root.setAlpha(1.0f);
         }
 
-        PriceFormatter.applyStyle(binding.root)
+        binding.root.applyClickEffect()
         binding.root.setOnClickListener(
             ProductActionClickListener(
                 holder, product, adapter, binding
@@ -254,7 +257,7 @@ class SearchProductAdapter(
         )
 
         val count = product.count
-        val cartLayout = binding.cartLayout
+        val cartLayout = binding.cartLayout as CartControlsBinding
         val addToCartButton = binding.addToCartBtn
         val bestSellingTextView = binding.bestSellingTv
 
@@ -283,7 +286,7 @@ class SearchProductAdapter(
             else -> {
                 bestSellingTextView.visibility = View.GONE
                 addToCartButton.visibility = View.VISIBLE
-                cartLayout.cartControlsLayout.visibility = View.GONE
+                cartLayout.controlsLayout.visibility = View.GONE
             }
         }
 
@@ -304,7 +307,7 @@ class SearchProductAdapter(
             product.hamyari == true || product.master == true || product.adviceproduct == true ||
             product.remaining == 0.0 || product.remaining != null && product.remaining.toInt() == 0
         ) {
-            cartLayout.cartControlsLayout.visibility = View.GONE
+            cartLayout.controlsLayout.visibility = View.GONE
             addToCartButton.visibility = View.GONE
             bestSellingTextView.visibility = View.GONE
         }
@@ -381,12 +384,12 @@ class SearchProductAdapter(
 
                 val addToCartBtn = binding.addToCartBtn
                 val bestSellingTv = binding.bestSellingTv
-                val cartLayout = binding.cartLayout
+                val cartLayout = binding.cartLayout as CartControlsBinding
 
                 when {
                     count != null -> {
                         bestSellingTv.visibility =
-                            if (payload.count!! > 0 && cartLayout.cartControlsLayout.visibility != View.VISIBLE)
+                            if (payload.count!! > 0 && cartLayout.controlsLayout.visibility != View.VISIBLE)
                                 View.VISIBLE
                             else View.GONE
                         bestSellingTv.setOnClickListener(
@@ -410,9 +413,9 @@ class SearchProductAdapter(
 
                         holder.binding.bestSellingTv.text = payload.count.toString()
 
-                        holder.binding.cartLayout.cartItemCountTv.text =
+                        (holder.binding.cartLayout as CartControlsBinding).cartItemCountTv.text =
                             payload.count.toString()
-                        with(holder.binding.cartLayout) {
+                        with(holder.binding.cartLayout as CartControlsBinding) {
                             // While a count change is pending, a spinner takes the place of the
                             // number.
                             cartItemCountTv.visibility =
@@ -430,9 +433,9 @@ class SearchProductAdapter(
                             // Unlike bindCartControls, earlier callbacks are not cleared here, so
                             // every non-pending update schedules its own hide.
                             false -> {
-                                // Set a timer to hide cartControlsLayout after 3 seconds
+                                // Set a timer to hide controlsLayout after 3 seconds
                                 holder.handler.postDelayed({
-                                    binding.cartLayout.cartControlsLayout.visibility = View.GONE
+                                    binding.cartLayout.controlsLayout.visibility = View.GONE
                                 }, 3000)
                             }
                         }
@@ -502,7 +505,7 @@ class SearchProductAdapter(
                             else -> {
                                 addToCartBtn.visibility = View.VISIBLE
                                 bestSellingTv.visibility = View.GONE
-                                cartLayout.cartControlsLayout.visibility = View.GONE
+                                cartLayout.controlsLayout.visibility = View.GONE
                             }
                         }
                     }
@@ -512,7 +515,7 @@ class SearchProductAdapter(
                         addToCartBtn.visibility = View.VISIBLE
                         // A null count leaves the controls visible here, whereas a full bind hides
                         // them for a null count.
-                        cartLayout.cartControlsLayout.visibility = View.VISIBLE
+                        cartLayout.controlsLayout.visibility = View.VISIBLE
                     }
                 }
 
@@ -524,7 +527,7 @@ class SearchProductAdapter(
                     payload.remaining != null
                     && payload.remaining.toInt() == 0
                 ) {
-                    cartLayout.cartControlsLayout.visibility = View.GONE
+                    cartLayout.controlsLayout.visibility = View.GONE
                     addToCartBtn.visibility = View.GONE
                     bestSellingTv.visibility = View.GONE
                 }

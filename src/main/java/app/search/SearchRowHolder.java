@@ -2,7 +2,7 @@ package app.search;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.CartLayoutBinding;
+import cart.CartLayoutBinding;
 
 import app.adapter.MultiTypeAdapter;
 
@@ -15,7 +15,7 @@ public final class SearchRowHolder extends RecyclerView.ViewHolder {
    public final MultiTypeAdapter presenter;
 
    public SearchRowHolder(MultiTypeAdapter presenter, CartLayoutBinding binding) {
-      super(binding.getRoot());
+      super(binding.root);
       this.presenter = presenter;
       this.binding = binding;
    }

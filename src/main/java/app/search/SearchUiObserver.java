@@ -5,28 +5,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiItemAdapter;
 import app.adapter.MultiTypeAdapter;
-import binding.SearchBinding;
+import bindings.SearchBinding;
 import app.click.BaseActivity;
 import app.click.FeedbackHelper;
 import app.click.ResultEvent;
 import app.model.EmptyState;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import util.PriceFormatter;
+import org.koin.java.KoinJavaComponent;
 
 import online.brirenor.ui.home.search.SearchActivity;
 
-import image.ImageLoader;
+import app.main.ImageLoader;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -77,10 +76,10 @@ public final class SearchUiObserver extends Lambda implements Function1 {
                 // A null or empty list leaves the container as it was; this never hides it.
                 if (items != null && !items.isEmpty()) {
                     SearchBinding binding = this.activity.getBinding();
-                    binding.hotSearchContainer.setVisibility(0);
+                    binding.hotSearchLayout.setVisibility(0);
                     // Orientation 0 is horizontal.
-                    LinearLayoutManager manager = new LinearLayoutManager(0);
-                    RecyclerView recycler = binding.hotSearchRecycler;
+                    LinearLayoutManager manager = new LinearLayoutManager(this.activity, 0, false);
+                    RecyclerView recycler = binding.hotSearchRv;
                     recycler.setLayoutManager(manager);
                     MultiTypeAdapter presenter = new MultiTypeAdapter(items, this.activity, 0);
                     recycler.setAdapter(presenter);
@@ -89,9 +88,9 @@ public final class SearchUiObserver extends Lambda implements Function1 {
             case 5:
                 if (items != null && !items.isEmpty()) {
                     SearchBinding binding = this.activity.getBinding();
-                    binding.suggestionContainer.setVisibility(0);
-                    LinearLayoutManager manager = new LinearLayoutManager(0);
-                    RecyclerView recycler = binding.suggestionRecycler;
+                    binding.popularSearchLayout.setVisibility(0);
+                    LinearLayoutManager manager = new LinearLayoutManager(this.activity, 0, false);
+                    RecyclerView recycler = binding.popularSearchRv;
                     recycler.setLayoutManager(manager);
                     MultiTypeAdapter presenter1 = new MultiTypeAdapter(items, this.activity, 0);
                     recycler.setAdapter(presenter1);
@@ -104,16 +103,16 @@ public final class SearchUiObserver extends Lambda implements Function1 {
                 MultiTypeAdapter presenter = new MultiTypeAdapter(items, this.activity);
                 RecyclerView recycler = binding.popularRecycler;
                 recycler.setAdapter(presenter);
-                recycler.setLayoutManager(new LinearLayoutManager(0));
+                recycler.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
                 break;
             }
             case 8: {
                 SearchBinding binding = this.activity.getBinding();
                 Intrinsics.checkNotNull(items);
-                MultiItemAdapter presenter1 = new MultiItemAdapter(items, this.activity, (ImageLoader) PriceFormatter.getKoin(this.activity).get(null, Reflection.getOrCreateKotlinClass(ImageLoader.class), null));
+                MultiItemAdapter presenter1 = new MultiItemAdapter(items, this.activity, KoinJavaComponent.get(ImageLoader.class));
                 RecyclerView recycler = binding.recentRecycler;
                 recycler.setAdapter(presenter1);
-                recycler.setLayoutManager(new LinearLayoutManager(0));
+                recycler.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
                 break;
             }
             case 9: {
@@ -144,10 +143,9 @@ public final class SearchUiObserver extends Lambda implements Function1 {
                 if (items != null) {
                     // The adapter gets a copy of the list, so later changes to the observed list
                     // do not reach it.
-                    items = CollectionUtilsKt.copy(items);
+                    items = CollectionsKt.toMutableList((Collection) items);
                     // A new adapter replaces the old one on every non-null list, page 1 or later.
-                    this.activity.productAdapter = new SearchProductAdapter(items, (ImageLoader) PriceFormatter.getKoin(this.activity)
-                            .get(null, Reflection.getOrCreateKotlinClass(ImageLoader.class), null), this.activity);
+                    this.activity.productAdapter = new SearchProductAdapter(items, KoinJavaComponent.get(ImageLoader.class), this.activity);
                     SearchBinding binding = this.activity.getBinding();
                     SearchProductAdapter adapter = this.activity.productAdapter;
                     // This null check cannot fail just after assignment; it only mirrors the
@@ -157,10 +155,10 @@ public final class SearchUiObserver extends Lambda implements Function1 {
                         throw null;
                     }
 
-                    RecyclerView recycler = binding.resultsRecycler;
+                    RecyclerView recycler = binding.productRv;
                     recycler.setAdapter(adapter);
                     // Orientation 1 is vertical, unlike the horizontal lists above.
-                    recycler.setLayoutManager(new LinearLayoutManager(1));
+                    recycler.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
                     binding = this.activity.getBinding();
                     // The scroll listener is rebuilt each time with the current results recycler.
                     binding.scrollView.setOnScrollChangeListener(new SearchScrollListener(this.activity, recycler));
@@ -195,12 +193,12 @@ public final class SearchUiObserver extends Lambda implements Function1 {
                         .resultsRecycler
                         .setVisibility(items != null && !items.isEmpty() ? 0 : 8);
                 SearchBinding binding = this.activity.getBinding();
-                LinearLayoutManager manager = new LinearLayoutManager(0);
+                LinearLayoutManager manager = new LinearLayoutManager(this.activity, 0, false);
                 RecyclerView recycler = binding.resultsRecycler;
                 recycler.setLayoutManager(manager);
                 Intrinsics.checkNotNull(items);
                 MultiItemAdapter presenter2 = new MultiItemAdapter(items, this.activity,
-                        (ImageLoader) PriceFormatter.getKoin(this.activity).get(null, Reflection.getOrCreateKotlinClass(ImageLoader.class), null), 0);
+                        KoinJavaComponent.get(ImageLoader.class), 0);
                 recycler.setAdapter(presenter2);
             }
         }
@@ -217,8 +215,7 @@ public final class SearchUiObserver extends Lambda implements Function1 {
                 if (message != null) {
                     FeedbackHelper
                             .showDialogWithDefaults((BaseActivity) this.activity, (BaseActivity) this.activity,
-                                    message, 0,
-                                    10);
+                                    message, 0);
                 }
                 break;
             case 1:
@@ -235,8 +232,7 @@ public final class SearchUiObserver extends Lambda implements Function1 {
                 if (message3 != null) {
                     FeedbackHelper
                             .showDialogWithDefaults((BaseActivity) this.activity, (BaseActivity) this.activity,
-                                    message3, 0,
-                                    10);
+                                    message3, 0);
                 }
         }
 

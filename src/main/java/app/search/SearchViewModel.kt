@@ -7,64 +7,74 @@ import app.model.EmptyState
 import app.model.Product
 import app.post.SearchPageCallback
 import session.Session
-import app.util.PriceFormatter
+import app.model.AdsResponse
+import app.model.Custom
+import app.model.SmallSearchBrand
+import app.model.SmallSearchCat
+import app.model.SmallSearchProduct
+import util.asyncNetworkRequest
 
 class SearchViewModel(val repository: ApiService) : BaseViewModel() {
 
-    var page = 1
-    var hasMore = true
-    var searching = false
+    @JvmField var page = 1
+    @JvmField var hasMore = true
+    @JvmField var searching = false
     val lastQuery = ""
 
-    val searchResults = MutableLiveData<List<Product>?>()
-    val pageLoading = MutableLiveData<Boolean?>()
+    @JvmField val searchResults = MutableLiveData<List<Product>?>()
+    @JvmField val pageLoading = MutableLiveData<Boolean?>()
     val productIds = ArrayList<String>()
     val products = ArrayList<Product>()
     val errorMessage = MutableLiveData<String?>()
-    val suggestionList = MutableLiveData<List<Product>?>()
+    val suggestionList = MutableLiveData<List<SmallSearchCat>?>()
     val popularList = MutableLiveData<List<Product>?>()
-    val historyList = MutableLiveData<List<Product>?>()
-    val hotSearchItems = MutableLiveData<List<Product>?>()
-    val popularSearchItems = MutableLiveData<List<Product>?>()
-    val recentSearchItems = MutableLiveData<List<Product>?>()
+    val historyList = MutableLiveData<List<SmallSearchProduct>?>()
+    @JvmField val hotSearchItems = MutableLiveData<List<Custom>>()
+    @JvmField val popularSearchItems = MutableLiveData<List<Custom>>()
+    @JvmField val recentSearchItems = MutableLiveData<List<Custom>>()
+    // The small search's brands, the ad, the no-result state and the basket's row count
+    val brandResults = MutableLiveData<List<SmallSearchBrand>?>()
+    val adsData = MutableLiveData<AdsResponse?>()
+    @JvmField val emptyData = MutableLiveData<EmptyState>()
+    val cartCountData = MutableLiveData<Int>()
 
     init {
         loadCart()
         productsData.setValue(true)
         // Hot, popular and recent searches are each requested once at construction, and each is
         // tagged with its own consumer and error code so results land in the right list.
-        val hotSearch = ja.f_2(repository.getSetting("hotsearch").d(ma.e_2.b), ba.c_2.a(), 0)
+        val hotSearch = repository.getSetting("hotsearch").asyncNetworkRequest()
         // Failures other than NullPointerException are rethrown wrapped
         try {
-            hotSearch.b(ja.c_2(SearchResultConsumer(this, disposables, 1), SearchErrorConsumer(this, 2)))
+            hotSearch.doOnError(SearchErrorConsumer(this, 2)).subscribe(SearchResultConsumer(this, disposables, 1))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw h0.e_2.g(e, "subscribeActual failed", e)
+            throw IllegalStateException("subscribeActual failed", e)
         }
 
         productsData.setValue(true)
-        val popularSearch = ja.f_2(repository.getSetting("popularsearch").d(ma.e_2.b), ba.c_2.a(), 0)
+        val popularSearch = repository.getSetting("popularsearch").asyncNetworkRequest()
         try {
-            popularSearch.b(ja.c_2(SearchResultConsumer(this, disposables, 2), SearchErrorConsumer(this, 3)))
+            popularSearch.doOnError(SearchErrorConsumer(this, 3)).subscribe(SearchResultConsumer(this, disposables, 2))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw h0.e_2.g(e, "subscribeActual failed", e)
+            throw IllegalStateException("subscribeActual failed", e)
         }
 
         productsData.setValue(true)
-        val recentSearch = ja.f_2(repository.getSetting("recentsearch").d(ma.e_2.b), ba.c_2.a(), 0)
+        val recentSearch = repository.getSetting("recentsearch").asyncNetworkRequest()
         try {
-            recentSearch.b(ja.c_2(SearchResultConsumer(this, disposables, 3), SearchErrorConsumer(this, 4)))
+            recentSearch.doOnError(SearchErrorConsumer(this, 4)).subscribe(SearchResultConsumer(this, disposables, 3))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw h0.e_2.g(e, "subscribeActual failed", e)
+            throw IllegalStateException("subscribeActual failed", e)
         }
 
-        PriceFormatter.d(repository.getAdsSearch())
-            .b(SearchResultConsumer(this, disposables, 4))
+        repository.getAdsSearch().asyncNetworkRequest()
+            .subscribe(SearchResultConsumer(this, disposables, 4))
     }
 
     /** Replaces the count of products that are already in the cart with the cart's count. */
@@ -94,8 +104,8 @@ class SearchViewModel(val repository: ApiService) : BaseViewModel() {
         // returned by the search.
         if (!Session.token.isNullOrEmpty()) {
             messageData.setValue(EmptyState(false))
-            PriceFormatter.d(repository.getBasketUser(Session.token!!))
-                .b(SearchResultConsumer(this, disposables, 0))
+            repository.getBasketUser(Session.token!!).asyncNetworkRequest()
+                .subscribe(SearchResultConsumer(this, disposables, 0))
         }
     }
 
@@ -105,13 +115,13 @@ class SearchViewModel(val repository: ApiService) : BaseViewModel() {
             productsData.setValue(true)
             searching = true
             messageData.setValue(EmptyState(false))
-            val suggestions = PriceFormatter.d(repository.getSmallProductList(query))
+            val suggestions = repository.getSmallProductList(query).asyncNetworkRequest()
             try {
-                suggestions.b(ja.c_2(SearchResultConsumer(this, disposables, 6), SearchErrorConsumer(this, 1)))
+                suggestions.doOnError(SearchErrorConsumer(this, 1)).subscribe(SearchResultConsumer(this, disposables, 6))
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
-                throw h0.e_2.g(e, "subscribeActual failed", e)
+                throw IllegalStateException("subscribeActual failed", e)
             }
         }
     }
@@ -131,15 +141,15 @@ class SearchViewModel(val repository: ApiService) : BaseViewModel() {
             }
             // The page number is sent as given, so the caller keeps it in step with the page
             // field.
-            val pageRequest = ja.f_2(repository.searchByText(query, requestedPage).d(ma.e_2.b), ba.c_2.a(), 0)
+            val pageRequest = repository.searchByText(query, requestedPage).asyncNetworkRequest()
             try {
                 // The page callback receives requestedPage so it can tell a first page from an
                 // appended one.
-                pageRequest.b(ja.c_2(SearchPageCallback(this, requestedPage, disposables, 1), SearchErrorConsumer(this, 0)))
+                pageRequest.doOnError(SearchErrorConsumer(this, 0)).subscribe(SearchPageCallback(this, requestedPage, disposables, 1))
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
-                throw h0.e_2.g(e, "subscribeActual failed", e)
+                throw IllegalStateException("subscribeActual failed", e)
             }
         } else {
             searchResults.value = null

@@ -7,6 +7,7 @@ import app.account.ui.LoginViewModel
 import app.adapter.HomeViewModel
 import app.briderel.handlers.BrideRelViewModel
 import app.cart.CartStateHolder
+import app.search.SearchViewModel
 import comment.CartListViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
@@ -76,4 +77,6 @@ fun appModule(app: App): Module = module {
     // DefinitionLambda index 17 (the order list's) and 18 (one order's; parameter 0 the screen's extras)
     viewModel { OrderHistoryViewModel(get()) }
     viewModel { params -> OrderHistoryDetailViewModel(params.get(), get()) }
+    // DefinitionLambda index 3 (the search screen's view model)
+    viewModel { SearchViewModel(get()) }
 }

@@ -78,7 +78,7 @@ import app.binding.CartSummaryBinding
 import app.binding.ItemExpandableBinding
 import app.binding.ListHeaderBinding
 import app.binding.ListScreenBinding
-import databinding.SearchBannerBinding
+import bindings.SearchBinding
 import app.binding.SignupFragmentBinding
 import databinding.SubscriptionDescBinding
 import app.checkout.delivery.DeliveryDateAdapter
@@ -612,13 +612,13 @@ class DispatchLambda(
                     // An empty image string hides both banners and returns; a null image or any
                     // non-empty value shows both banners with the same image.
                     if (image != null && image.length == 0) {
-                        val searchOverlayBinding = owner as SearchBannerBinding
+                        val searchOverlayBinding = owner as SearchBinding
                         (searchOverlayBinding.firstBanner.container as ConstraintLayout).visibility = View.GONE
                         (searchOverlayBinding.secondBanner.container as ConstraintLayout).visibility = View.GONE
                         return
                     }
                 }
-                val searchOverlayBinding = owner as SearchBannerBinding
+                val searchOverlayBinding = owner as SearchBinding
                 (searchOverlayBinding.firstBanner.container as ConstraintLayout).visibility = View.VISIBLE
                 val firstBanner = searchOverlayBinding.firstBanner
                 val searchActivity = binding as SearchActivity

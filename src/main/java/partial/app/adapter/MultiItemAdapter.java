@@ -1,4 +1,5 @@
-// partial: the order kinds (6 the user's orders, 7 an order's lines) of
+// partial: the search kinds (3 small-search brands, 4 small-search products) and the order kinds
+// (6 the user's orders, 7 an order's lines) of
 // app/adapter/MultiItemAdapter.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other kinds compile; drop this file then.
 package app.adapter;
@@ -7,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -17,12 +19,18 @@ import androidx.viewbinding.ViewBindings;
 import java.util.Collection;
 import java.util.List;
 
+import app.binding.CompactRowBinding;
 import app.cards.CardBinding;
 import app.click.ActionClickListener;
 import app.details.ItemOrderDetailBinding;
+import app.layout.ItemSearchBrandBinding;
 import app.main.ImageLoader;
 import app.model.Sale;
 import app.model.SaleDetail;
+import app.model.SmallSearchBrand;
+import app.model.SmallSearchProduct;
+import app.search.SearchItemHolder;
+import app.search.SearchProductHolder;
 import app.orders.OrderDetailHolder;
 import app.orders.OrderHistoryHolder;
 import util.PriceFormatter;
@@ -31,6 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import online.brirenor.R;
+import online.brirenor.ui.home.search.SearchActivity;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity;
 import online.brirenor.view.MyImageView;
@@ -65,6 +74,27 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.listener = listener;
     }
 
+    public MultiItemAdapter(List<? extends SmallSearchBrand> items, SearchActivity listener, ImageLoader imageLoader) {
+        super();
+        this.viewType = 3;
+        this.items = items;
+        this.listener = listener;
+        this.imageLoader = imageLoader;
+    }
+
+    /**
+     * The int argument is never read. Without it, this constructor would erase to the same
+     * signature as the SmallSearchBrand one, because both take a List, a SearchActivity and an
+     * ImageLoader.
+     */
+    public MultiItemAdapter(List<? extends SmallSearchProduct> items, SearchActivity listener, ImageLoader imageLoader, int unused) {
+        super();
+        this.viewType = 4;
+        this.items = items;
+        this.listener = listener;
+        this.imageLoader = imageLoader;
+    }
+
     @Override
     public int getItemCount() {
         // The count follows the list given to the constructor. A null list throws here.
@@ -74,6 +104,21 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (viewType) {
+            case 3:
+                SearchItemHolder searchItemHolder = (SearchItemHolder) holder;
+                // The image is not null-checked here. StringBuilder.append turns a null path into
+                // the text "null" in the URL.
+                searchItemHolder.presenter.imageLoader.load((MyImageView) searchItemHolder.binding.brandIv, new StringBuilder("https://shop.example/").append(((SmallSearchBrand) items.get(position)).getImage()).toString());
+                ((TextView) searchItemHolder.binding.brandTitleTv).setText(((SmallSearchBrand) items.get(position)).getTitle() != null ? ((SmallSearchBrand) items.get(position)).getTitle() : "");
+                ((RelativeLayout) searchItemHolder.binding.root).setOnClickListener(new a_2(searchItemHolder.presenter, 12, (SmallSearchBrand) items.get(position)));
+                break;
+            case 4:
+                SearchProductHolder productHolder = (SearchProductHolder) holder;
+                // The title is not null-checked here, unlike the brand and category rows.
+                productHolder.binding.label.setText(((SmallSearchProduct) items.get(position)).getTitle());
+                productHolder.adapter.imageLoader.load(productHolder.binding.image, new StringBuilder("https://shop.example/").append(((SmallSearchProduct) items.get(position)).getImage()).toString());
+                productHolder.binding.root.setOnClickListener(new a_2(productHolder.adapter, 15, (SmallSearchProduct) items.get(position)));
+                break;
             case 6:
                 OrderHistoryHolder orderHistoryHolder = (OrderHistoryHolder) holder;
                 ((TextView) orderHistoryHolder.binding.orderIdTv).setText(((Sale) items.get(position)).getId());
@@ -163,6 +208,34 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
+            case 3:
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_small_search_brand, parent, false);
+                int i = R.id.brand_iv;
+                MyImageView brandIv = (MyImageView) ViewBindings.findChildViewById(view, R.id.brand_iv);
+                if (brandIv != null) {
+                    i = R.id.brand_title_tv;
+                    TextView brandTitleTv = (TextView) ViewBindings.findChildViewById(view, R.id.brand_title_tv);
+                    if (brandTitleTv != null) {
+                        ItemSearchBrandBinding searchBinding = new ItemSearchBrandBinding((RelativeLayout) view, brandIv, brandTitleTv, 3);
+                        return new SearchItemHolder(this, searchBinding);
+                    }
+                }
+                // i always holds the id of the last view looked up, so the exception names the
+                // first required child that is missing.
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+            case 4:
+                View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_small_search_product, parent, false);
+                int i4 = R.id.image_iv;
+                MyImageView imageIv = (MyImageView) ViewBindings.findChildViewById(inflate3, R.id.image_iv);
+                if (imageIv != null) {
+                    i4 = R.id.title_tv;
+                    TextView titleTvProduct = (TextView) ViewBindings.findChildViewById(inflate3, R.id.title_tv);
+                    if (titleTvProduct != null) {
+                        CompactRowBinding searchProductBinding = new CompactRowBinding((LinearLayout) inflate3, imageIv, titleTvProduct, 3);
+                        return new SearchProductHolder(this, searchProductBinding);
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i4)));
             case 6:
                 View inflate5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_history, parent, false);
                 int i6 = R.id.navigate_iv;

@@ -42,7 +42,7 @@ import app.adapter.SlideCallback;
 
 import app.binding.DialogLayoutBinding;
 import app.binding.HomeScreenBinding;
-import databinding.SearchBinding;
+import bindings.SearchBinding;
 
 import app.checkout.CheckoutClickListener;
 import app.checkout.EditTextWatcher;
@@ -75,13 +75,9 @@ import app.model.Tutorial;
 import app.model.User;
 import app.model.UserDataForPayment;
 
-import search.SearchCategoryListener;
 import app.search.SearchItemHolder;
-import search.SearchListener;
 import app.search.SearchProductHolder;
-import search.SearchProductListener;
 import app.search.SearchRowHolder;
-import search.SearchTypeListener;
 import app.search.SearchViewHolder;
 
 import observers.CallbackObserver;
@@ -540,7 +536,7 @@ public final class a_2 implements View.OnClickListener{
                 final int viewType = SearchItemHolder.viewType;
                 i_2.j(this$13, "this$0");
                 i_2.j(brand2, "$brand");
-                final SearchActivity searchActivity = (SearchActivity) (SearchListener) this$13.listener;
+                final SearchActivity searchActivity = (SearchActivity) this$13.listener;
                 searchActivity.getClass();
                 final Intent intent6 = new Intent(searchActivity, ProductListActivity.class);
                 final int i3 = 1;
@@ -576,7 +572,7 @@ public final class a_2 implements View.OnClickListener{
                 final int viewType2 = SearchRowHolder.viewType;
                 i_2.j(this$14, "this$0");
                 i_2.j(cat, "$cat");
-                final SearchActivity searchActivity2 = (SearchActivity) (SearchCategoryListener) this$14.listener;
+                final SearchActivity searchActivity2 = (SearchActivity) this$14.listener;
                 searchActivity2.getClass();
                 final Intent intent7 = new Intent(searchActivity2, ProductListActivity.class);
                 final int i4 = 1;
@@ -612,7 +608,7 @@ public final class a_2 implements View.OnClickListener{
                 final int viewType3 = SearchViewHolder.viewType;
                 i_2.j(this$15, "this$0");
                 i_2.j(custom, "$custom");
-                final SearchActivity searchActivity3 = (SearchActivity) (SearchTypeListener) this$15.listener;
+                final SearchActivity searchActivity3 = (SearchActivity) this$15.listener;
                 searchActivity3.getClass();
                 final SearchView searchView = searchActivity3.searchView;
                 // The search view is set up later than this listener's creation; reaching this
@@ -625,7 +621,7 @@ public final class a_2 implements View.OnClickListener{
                 // immediately.
                 searchView.setQuery(custom.getName(), true);
                 final SearchBinding binding = searchActivity3.getBinding();
-                final Collection collection = (Collection)searchActivity3.getSearchViewModel().brandResults.d();
+                final Collection collection = (Collection)searchActivity3.getSearchViewModel().getBrandResults().getValue();
                 // The brand hint shows (0, VISIBLE) only when brand results already exist and are
                 // non-empty; otherwise it is hidden (8, GONE). The results checked are those
                 // present before the new search returns.
@@ -642,7 +638,7 @@ public final class a_2 implements View.OnClickListener{
                 final int viewType4 = SearchProductHolder.viewType;
                 i_2.j(this$16, "this$0");
                 i_2.j(product2, "$product");
-                final SearchActivity searchActivity4 = (SearchActivity) (SearchProductListener) this$16.listener;
+                final SearchActivity searchActivity4 = (SearchActivity) this$16.listener;
                 searchActivity4.getClass();
                 Object o;
                 // Only an explicit Boolean.TRUE routes to market regulation; false or null opens
@@ -652,7 +648,7 @@ public final class a_2 implements View.OnClickListener{
                 }
                 else {
                     o = new Intent(searchActivity4, ProductDetailActivity.class);
-                    ((Intent)o).putExtra("data", (Parcelable)new Product(null, product2.getId(), product2.getImage(), null, null, null, null, product2.getTitle(), 0.0, 0, null, null, null, false, false, null, false, false, false, "", 0, 0, null, null, null, null, null, null, null, null, null, null, null, -1073479680, 1, null));
+                    ((Intent)o).putExtra("data", (Parcelable)new Product(null, product2.getId(), product2.getImage(), null, null, null, null, product2.getTitle(), 0.0, 0, null, null, null, false, false, null, false, false, false, "", 0, 0, null, null, null, null, null, null, null, null, Boolean.FALSE, "", ""));
                 }
                 searchActivity4.startActivity((Intent)o);
                 break;

@@ -10,32 +10,31 @@ import androidx.core.view.isVisible
 import app.click.BaseActivity
 import bindings.SearchBinding
 import app.cart.CartStateHolder
-import lookup.ActionClickListener
-import lookup.DetailClickListener
-import lookup.ProductDetailViewModel
+import app.adapter.MultiTypeAdapter
+import app.search.SearchDialogClickListener
 import app.search.SearchMenuListener
 import app.search.SearchProductAdapter
-import lookup.SearchProductListener
+import app.search.SearchUiObserver
 import app.search.SearchViewModel
-import lookup.ViewClickListener
+import app.ui.dispatch.DispatchLambda
 import app.model.Product
 import online.brirenor.R
 import online.brirenor.ui.home.detail.ProductDetailActivity
 import online.brirenor.ui.home.hamyari.HamyariActivity
 import online.brirenor.ui.home.briderel.BrideRelActivity
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SearchActivity : BaseActivity(), DetailClickListener,
-    SearchProductListener, ActionClickListener, ViewClickListener, ProductDetailViewModel {
-    private val searchViewModel: SearchViewModel by viewModel()
+class SearchActivity : BaseActivity() {
+    val searchViewModel: SearchViewModel by viewModel()
     private val cartViewModel: CartStateHolder by viewModel()
-    private lateinit var productAdapter: SearchProductAdapter
-    private var currentQuery: String = ""
-    private lateinit var binding : SearchBinding
-    private lateinit var searchView: SearchView
+    @JvmField var productAdapter: SearchProductAdapter? = null
+    @JvmField var currentQuery: String = ""
+    lateinit var binding : SearchBinding
+    lateinit var searchView: SearchView
     private val mainHandler = Handler(Looper.getMainLooper())
-    override fun openProduct(product: Product) {
+    fun openProduct(product: Product) {
         if (product.briderel==true){
             startActivity(Intent(this, BrideRelActivity::class.java))
         }else{
@@ -53,34 +52,35 @@ class SearchActivity : BaseActivity(), DetailClickListener,
         }
     }
 
-    override fun addToCart(product: Product, position: Int) {
+    fun addToCart(product: Product, position: Int) {
         // A null count is treated as 0, so only a count of exactly 1 removes the product instead
         // of decrementing it.
         val productCount : Int = product.count ?: 0
         if (productCount == 1){
-            cartViewModel.remove(product)
+            cartViewModel.removeItem(product)
         }else{
             cartViewModel.updateCount(product, -1,position)
         }
-        // A new observer is added on every call; each added observer forwards every later change
-        // to onChangedItemCart, so it can run several times per change.
-        cartViewModel.changes.observe(this){
-            onChangedItemCart(it)
+        // The row gets the new count once the server has taken the change.
+        cartViewModel.resultLiveData.removeObservers(this)
+        cartViewModel.resultLiveData.observe(this){
+            if (it.getContentIfNotHandled()?.ResCode == "0") onChangedItemCart(product.copy(count = productCount - 1))
         }
     }
 
-    override fun removeFromCart(product: Product, position: Int) {
+    fun removeFromCart(product: Product, position: Int) {
         cartViewModel.updateCount(product, 1,position)
-        cartViewModel.changes.observe(this){
-            onChangedItemCart(it)
+        cartViewModel.resultLiveData.removeObservers(this)
+        cartViewModel.resultLiveData.observe(this){
+            if (it.getContentIfNotHandled()?.ResCode == "0") onChangedItemCart(product.copy(count = (product.count ?: 0) + 1))
         }
     }
 
     companion object {
-        private val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
     // Syncs the count of the matching product in the result list with the cart
-    @pd.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangedItemCart(product: Product) {
         val mAdapter: SearchProductAdapter? = binding.productRv.adapter as SearchProductAdapter?
         mAdapter?.apply {
@@ -97,7 +97,7 @@ class SearchActivity : BaseActivity(), DetailClickListener,
                 if (product.count == null) {
                     if (it != product) notifyItemChanged(position)
                 } else{
-                    notifyItemChanged(position, it.copy(count = product.count, isSelected = false))
+                    notifyItemChanged(position, it.copy(count = product.count))
                 }
             }
         }
@@ -119,14 +119,15 @@ class SearchActivity : BaseActivity(), DetailClickListener,
                 binding.requestAddToShopBtn.visibility = View.GONE
             }
         }
-        searchViewModel.loadingData.observe(this) {
+        searchViewModel.productsData.observe(this) {
+            SearchUiObserver(this, 3).invoke(it)
         }
 
         searchViewModel.popularSearchItems.observe(this) {
             if (it.isNotEmpty()) {
                 // Popular items go into hotSearchRv and make popularSearchLayout visible.
-                SearchAdapter(SearchType.POPULAR, it, this).also { adapter ->
-                    binding.hotSearchRv.adapter = adapter
+                MultiTypeAdapter(it, this, 0).also { adapter ->
+                    binding.popularSearchRv.adapter = adapter
                 }
                 binding.apply {
                     popularSearchLayout.isVisible = true
@@ -139,26 +140,26 @@ class SearchActivity : BaseActivity(), DetailClickListener,
         searchViewModel.recentSearchItems.observe(this) {
             if (it.isNotEmpty()) {
                 // Recent items go into popularSearchRv but toggle hotSearchLayout.
-                SearchAdapter(SearchType.RECENT, it,this).also{ adapter ->
-                    binding.popularSearchRv.adapter = adapter
+                MultiTypeAdapter(it, this, 0).also{ adapter ->
+                    binding.recentSearchRv.adapter = adapter
 
                 }
                 binding.apply {
-                    hotSearchLayout.isVisible = true
+                    recentSearchLayout.isVisible = true
                 }
             } else {
-                binding.hotSearchLayout.isVisible = false
+                binding.recentSearchLayout.isVisible = false
             }
         }
 
         searchViewModel.searchResults.observe(this){
-
+            SearchUiObserver(this, 9).invoke(it)
         }
         searchViewModel.hotSearchItems.observe(this) {
             if (it.isNotEmpty()) {
                 // Hot items also use hotSearchRv and hotSearchLayout with the RECENT type, so
                 // whichever of the popular and hot lists arrives last owns hotSearchRv.
-                SearchAdapter(SearchType.RECENT, it, this).also{ adapter ->
+                MultiTypeAdapter(it, this, 0).also{ adapter ->
                     binding.hotSearchRv.adapter = adapter
 
                 }
@@ -190,13 +191,18 @@ class SearchActivity : BaseActivity(), DetailClickListener,
         searchViewModel.emptyData.observe(this){ isEmpty ->
             isEmpty?.let {
                 // A null emptyData value leaves the button's visibility unchanged.
-                binding.requestAddToShopBtn.visibility = if (it) View.VISIBLE else View.GONE
+                binding.requestAddToShopBtn.visibility = if (it.isShow) View.VISIBLE else View.GONE
             }
         }
         searchViewModel.cartCountData.observe(this){
         }
 
-        binding.requestAddToShopBtn.setOnClickListener{
+        binding.requestAddToShopBtn.setOnClickListener(SearchDialogClickListener(this, 1))
+        searchViewModel.dialogData.observe(this) {
+            SearchUiObserver(this, 0).invoke(it)
+        }
+        searchViewModel.adsData.observe(this) {
+            DispatchLambda(binding, 13, this).invoke(it)
         }
 
         searchViewModel.pageLoading.observe(this) {
@@ -205,8 +211,13 @@ class SearchActivity : BaseActivity(), DetailClickListener,
         }
 
         searchViewModel.suggestionList.observe(this) {
+            SearchUiObserver(this, 7).invoke(it)
+        }
+        searchViewModel.brandResults.observe(this) {
+            SearchUiObserver(this, 8).invoke(it)
         }
         searchViewModel.historyList.observe(this) {
+            SearchUiObserver(this, 10).invoke(it)
         }
     }
 }

@@ -1,5 +1,6 @@
 // partial: the login cases (21 resend the code, 22 set the forgotten password), the bride-rel
-// form's submit (11), the order ones (23 pay an order at the bank's page, 24 open an order line's
+// form's submit (11), the search screen's suggestions (12 brand, 13 category, 14 a listed search,
+// 15 product), the order ones (23 pay an order at the bank's page, 24 open an order line's
 // product) and the subscription discount (26) of com/youth/banner/adapter/a_2.java, copied from it
 // as they stand there. The whole class stays left out of the build until its other cases compile;
 // drop this file then.
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.appcompat.widget.SearchView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -22,17 +25,32 @@ import app.account.ui.VerifyCodeFragment;
 import app.adapter.MultiItemAdapter;
 import app.briderel.handlers.BrideRelViewModel;
 import app.briderel.handlers.ViewModelObserver;
+import app.model.Custom;
 import app.model.Product;
 import app.model.Sale;
 import app.model.SaleDetail;
+import app.model.SmallSearchBrand;
+import app.model.SmallSearchCat;
+import app.model.SmallSearchProduct;
+import app.adapter.MultiTypeAdapter;
+import app.search.SearchItemHolder;
+import app.search.SearchProductHolder;
+import app.search.SearchRowHolder;
+import app.search.SearchViewHolder;
+import bindings.SearchBinding;
 import app.orders.OrderDetailHolder;
 import app.orders.OrderHistoryHolder;
 import cart.CartLayoutBinding;
 import io.reactivex.rxjava3.core.Single;
+import java.util.Collection;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import online.brirenor.R;
 import online.brirenor.ui.home.briderel.BrideRelActivity;
 import online.brirenor.ui.home.detail.ProductDetailActivity;
+import online.brirenor.ui.home.search.SearchActivity;
+import online.brirenor.ui.productlist.ProductListActivity;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity;
 import online.brirenor.ui.profile.subscription.BuySubscriptionActivity;
@@ -89,6 +107,129 @@ public final class a_2 implements View.OnClickListener {
                     this$12.showWarningMessage(0, string5);
                     break;
                 }
+                break;
+            }
+            case 12: {
+                final MultiItemAdapter this$13 = (MultiItemAdapter) p;
+                final SmallSearchBrand brand2 = (SmallSearchBrand) q;
+                final int viewType = SearchItemHolder.viewType;
+                Intrinsics.checkNotNullParameter(this$13, "this$0");
+                Intrinsics.checkNotNullParameter(brand2, "$brand");
+                final SearchActivity searchActivity = (SearchActivity) this$13.listener;
+                searchActivity.getClass();
+                final Intent intent6 = new Intent(searchActivity, ProductListActivity.class);
+                final int i3 = 1;
+                final String link = brand2.getLink();
+                final List<String> split;
+                if (link != null) {
+                    split = StringsKt.split(link, new String[] { "?" }, false, 0);
+                }
+                else {
+                    split = null;
+                }
+                final Integer j2;
+                if (split != null) {
+                    j2 = split.size();
+                }
+                else {
+                    j2 = null;
+                }
+                Intrinsics.checkNotNull(j2);
+                // Unlike the banner case, the title and the "boolean" flag are always sent, even
+                // when the link has no "?" part.
+                if (j2 > i3) {
+                    intent6.putExtra("path", split != null ? split.get(i3) : null);
+                }
+                intent6.putExtra("title", brand2.getTitle());
+                intent6.putExtra("boolean", true);
+                searchActivity.startActivity(intent6);
+                break;
+            }
+            case 13: {
+                final MultiTypeAdapter this$14 = (MultiTypeAdapter) p;
+                final SmallSearchCat cat = (SmallSearchCat) q;
+                final int viewType2 = SearchRowHolder.viewType;
+                Intrinsics.checkNotNullParameter(this$14, "this$0");
+                Intrinsics.checkNotNullParameter(cat, "$cat");
+                final SearchActivity searchActivity2 = (SearchActivity) this$14.listener;
+                searchActivity2.getClass();
+                final Intent intent7 = new Intent(searchActivity2, ProductListActivity.class);
+                final int i4 = 1;
+                final String link2 = cat.getLink();
+                final List<String> split2;
+                if (link2 != null) {
+                    split2 = StringsKt.split(link2, new String[] { "?" }, false, 0);
+                }
+                else {
+                    split2 = null;
+                }
+                final Integer j3;
+                if (split2 != null) {
+                    j3 = split2.size();
+                }
+                else {
+                    j3 = null;
+                }
+                Intrinsics.checkNotNull(j3);
+                // The same path rule as the brand case: text after the first "?" or no path at
+                // all, while title and flag are always set.
+                if (j3 > i4) {
+                    intent7.putExtra("path", split2 != null ? split2.get(i4) : null);
+                }
+                intent7.putExtra("title", cat.getTitle());
+                intent7.putExtra("boolean", true);
+                searchActivity2.startActivity(intent7);
+                break;
+            }
+            case 14: {
+                final MultiTypeAdapter this$15 = (MultiTypeAdapter) p;
+                final Custom custom = (Custom) q;
+                final int viewType3 = SearchViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(this$15, "this$0");
+                Intrinsics.checkNotNullParameter(custom, "$custom");
+                final SearchActivity searchActivity3 = (SearchActivity) this$15.listener;
+                searchActivity3.getClass();
+                final SearchView searchView = searchActivity3.searchView;
+                // The search view is set up later than this listener's creation; reaching this
+                // with it still null throws instead of continuing.
+                if (searchView == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("searchView");
+                    throw null;
+                }
+                // Passing true submits the query as well as filling it, so a search runs
+                // immediately.
+                searchView.setQuery(custom.getName(), true);
+                final SearchBinding binding = searchActivity3.getBinding();
+                final Collection collection = (Collection)searchActivity3.getSearchViewModel().getBrandResults().getValue();
+                // The brand hint shows (0, VISIBLE) only when brand results already exist and are
+                // non-empty; otherwise it is hidden (8, GONE). The results checked are those
+                // present before the new search returns.
+                final int n2 = collection != null && !collection.isEmpty() ? 0 : 8;
+                binding.brandHint.setVisibility(n2);
+                final SearchBinding binding2 = searchActivity3.getBinding();
+                final String s4 = custom.getName() + ' ' + searchActivity3.getString(R.string.in_brand);
+                binding2.brandHint.setText((CharSequence)s4);
+                break;
+            }
+            case 15: {
+                final MultiItemAdapter this$16 = (MultiItemAdapter) p;
+                final SmallSearchProduct product2 = (SmallSearchProduct) q;
+                final int viewType4 = SearchProductHolder.viewType;
+                Intrinsics.checkNotNullParameter(this$16, "this$0");
+                Intrinsics.checkNotNullParameter(product2, "$product");
+                final SearchActivity searchActivity4 = (SearchActivity) this$16.listener;
+                searchActivity4.getClass();
+                Object o;
+                // Only an explicit Boolean.TRUE routes to market regulation; false or null opens
+                // product detail.
+                if (Intrinsics.areEqual(product2.getBriderel(), Boolean.TRUE)) {
+                    o = new Intent(searchActivity4, BrideRelActivity.class);
+                }
+                else {
+                    o = new Intent(searchActivity4, ProductDetailActivity.class);
+                    ((Intent)o).putExtra("data", (Parcelable)new Product(null, product2.getId(), product2.getImage(), null, null, null, null, product2.getTitle(), 0.0, 0, null, null, null, false, false, null, false, false, false, "", 0, 0, null, null, null, null, null, null, null, null, Boolean.FALSE, "", ""));
+                }
+                searchActivity4.startActivity((Intent)o);
                 break;
             }
             case 21: {

@@ -1,0 +1,84 @@
+// partial: kind 1 (a page of the search screen's results) of app/post/SearchPageCallback.java,
+// copied from it as it stands there. The whole class stays left out of the build until the view
+// models of its other kinds compile; drop this file then.
+package app.post;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.search.SearchViewModel;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.model.EmptyState;
+import app.model.ProductsResponse;
+
+import app.click.BaseErrorObserver;
+import app.click.BaseViewModel;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Routes one response by kind. The owner must be the view model that kind expects, or the casts
+ * below throw ClassCastException.
+ */
+public final class SearchPageCallback extends BaseErrorObserver {
+    public final int kind;
+    public final BaseViewModel owner;
+    public final int page;
+
+    public SearchPageCallback(BaseViewModel baseViewModel, int i, CompositeDisposable continuation, int kind) {
+        super(continuation);
+        this.kind = kind;
+        this.owner = baseViewModel;
+        this.page = i;
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        handleProducts((ProductsResponse) value);
+    }
+
+    public final void handleProducts(ProductsResponse productsResponse) {
+        switch (kind) {
+            case 1: {
+                Intrinsics.checkNotNullParameter(productsResponse, "t");
+                // The page has arrived: the next one may be asked for.
+                ((SearchViewModel) owner).searching = false;
+                owner.productsData.setValue(Boolean.FALSE);
+                ((SearchViewModel) owner).pageLoading.setValue(Boolean.FALSE);
+                Collection collection = productsResponse.getProducts();
+                if (!(collection == null || collection.isEmpty())) {
+                    SearchViewModel searchViewModel = (SearchViewModel) owner;
+                    // The view model's own page decides replace versus merge, while this
+                    // callback's page, checked below, only drives the empty state.
+                    if (searchViewModel.page == 1) {
+                        searchViewModel.searchResults.setValue(searchViewModel.applyCartCounts(productsResponse.getProducts()));
+                    } else {
+                        MutableLiveData searchResults = searchViewModel.searchResults;
+                        List list = (List) searchResults.getValue();
+                        // With no current list on a later page, null is posted instead of a merged
+                        // list.
+                        searchResults.setValue(list != null ? CollectionsKt.plus((Collection) list, searchViewModel.applyCartCounts(productsResponse.getProducts())) : null);
+                    }
+                    // A full page of exactly 20 allows another load, while 13 items ends paging.
+                    // An empty response leaves the previous flag untouched.
+                    searchViewModel.hasMore = productsResponse.getProducts().size() == 20;
+                }
+                if (page == 1) {
+                    Collection collection1 = productsResponse.getProducts();
+                    if (!(collection1 == null || collection1.isEmpty())) {
+                        ((SearchViewModel) owner).emptyData.setValue(new EmptyState(false, 0, false));
+                    } else {
+                        SearchViewModel searchViewModel = (SearchViewModel) owner;
+                        searchViewModel.emptyData.setValue(new EmptyState(true, 0, false));
+                        searchViewModel.searchResults.setValue(productsResponse.getProducts());
+                    }
+                }
+                return;
+            }
+        }
+    }
+}
