@@ -10,6 +10,7 @@ import app.cart.CartStateHolder
 import app.checkout.CheckoutViewModel as OrderCheckoutViewModel
 import app.checkout.PaymentDetailViewModel
 import app.checkout.PaymentResultViewModel
+import app.search.SearchViewModel
 import comment.CartListViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
@@ -85,4 +86,6 @@ fun appModule(app: App): Module = module {
     viewModel { params -> PaymentDetailViewModel(params.get(), get()) }
     // the payment result screen's view model: its message and order id
     viewModel { (resultPayment: String, orderId: String) -> PaymentResultViewModel(resultPayment, orderId, get()) }
+    // DefinitionLambda index 3 (the search screen's view model)
+    viewModel { SearchViewModel(get()) }
 }
