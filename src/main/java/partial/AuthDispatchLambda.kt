@@ -1,5 +1,5 @@
-// partial: the login cases (14: the step-1 reply routes to the code or password screen; 15: the
-// signup city list) and the subscription ones (20: status line; 21: the chosen plan's purchase;
+// partial: the cart's row update (3), the login cases (14: the step-1 reply routes to the code or
+// password screen; 15: the signup city list) and the subscription ones (20: status line; 21: the chosen plan's purchase;
 // 22: the description's title and message, without its video and lists, whose adapters and player
 // are not in the build yet) of app/ui/dispatch/DispatchLambda.kt, copied from it as they stand
 // there. The whole class stays left out of the build until its other cases compile; drop this file
@@ -15,6 +15,7 @@ import app.account.ui.LoginViewModel
 import app.account.ui.ProvinceItemClickListener
 import app.account.ui.SignupFragment
 import app.account.ui.VerifyCodeFragment
+import app.cart.CartStateHolder
 import app.click.ResultEvent
 import app.binding.ItemExpandableBinding
 import app.model.CheckSubscription
@@ -24,6 +25,7 @@ import app.model.ProductFull
 import app.model.SubscriptionResponse
 import databinding.SubscriptionDescBinding
 import online.brirenor.R
+import online.brirenor.ui.cart.CartFragment
 import online.brirenor.ui.profile.subscription.BuySubscriptionActivity
 import online.brirenor.ui.profile.subscription.SubscriptionDescActivity
 import subscription.ui.CheckoutViewModel
@@ -57,6 +59,18 @@ class DispatchLambda(
 
     fun handleEvent(event: ResultEvent<*>?) {
         when (caseIndex) {
+            3 -> {
+                val position = event!!.value as Int?
+                if (position != null) {
+                    val cartFragment = owner as CartFragment
+                    val stateHolder = binding as CartStateHolder
+                    // position indexes cartAdapter.products directly and updatedProduct must be
+                    // non-null, or this throws.
+                    cartFragment.cartAdapter.products[position] = stateHolder.updatedProduct!!
+                    cartFragment.cartAdapter.notifyItemChanged(position)
+                }
+            }
+
             14 -> {
                 // Taken as handled here, so the next step's observers of the same LiveData don't
                 // act on this step-1 reply again.
@@ -137,6 +151,8 @@ class DispatchLambda(
 
     override fun invoke(a: Any?) {
         when (caseIndex) {
+            3 -> handleEvent(a as ResultEvent<*>?)
+
             14 -> handleEvent(a as ResultEvent<*>?)
 
             15 -> handleList(a as List<Any?>?)

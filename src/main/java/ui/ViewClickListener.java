@@ -112,7 +112,7 @@ public final class ViewClickListener implements View.OnClickListener {
             {
                android.support.v4.media.b_2 holder = (android.support.v4.media.b_2)this.target;
                i_2.j(holder, "$this_apply");
-               ((ConstraintLayout)((CartLayoutBinding)holder.b).container).setVisibility(8);
+               ((databinding.CartLayoutBinding)holder.b).adContainer.setVisibility(8);
                return;
             }
          case 2:

@@ -3,11 +3,13 @@
 package util
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.SpannableString
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
+import app.model.AdsResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -42,3 +44,8 @@ fun openUrl(activity: Activity, url: String) {
 }
 /** Text that the server sends as HTML (the shop's replies to comments) as styled text. */
 fun format(text: String): Spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+/** Opens an ad's link (the cart tab's banner, the home popup); an ad without one opens nothing. */
+fun openAd(ad: AdsResponse, context: Context, activity: Activity?) {
+    if (ad.url.isNotBlank()) context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ad.url)))
+}

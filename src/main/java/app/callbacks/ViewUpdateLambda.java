@@ -61,6 +61,7 @@ import guards.Guards;
 import kotlin.jvm.internal.Intrinsics;
 
 import indicators.ProgressIndicatorBase;
+import com.google.android.material.progressindicator.BaseProgressIndicator;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -510,29 +511,29 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                         default:
                             if (leftToFreeDelivery > 0) {
                                 Integer transportCostFree = null;
-                                ShippingCost shippingCost = (ShippingCost)stateHolder.shippingCost.d();
+                                ShippingCost shippingCost = (ShippingCost)stateHolder.shippingLiveData.getValue();
                                 if (shippingCost != null) {
                                     transportCostFree = Integer.valueOf(shippingCost.getTransportcostfree());
                                 }
                                 if (transportCostFree != null) {
                                     ((LinearProgressIndicator)cartBinding.g).setVisibility(View.VISIBLE);
                                     ((TextView)cartBinding.h).setVisibility(View.VISIBLE);
-                                    ((TextView)cartBinding.h).setText(PriceFormatter.format(Integer.valueOf(leftToFreeDelivery)) + " " + fragment.A(R.string.buy_another) + " " + fragment.A(R.string.to) + " " + fragment.A(R.string.free_delivery));
+                                    ((TextView)cartBinding.h).setText(util.PriceFormatter.formatPrice(Integer.valueOf(leftToFreeDelivery)) + " " + fragment.getString(R.string.buy_another) + " " + fragment.getString(R.string.to) + " " + fragment.getString(R.string.free_delivery));
                                     ProgressBar progressBar = (LinearProgressIndicator)cartBinding.g;
                                     Integer num = null;
-                                    ShippingCost shippingCost2 = (ShippingCost)stateHolder.shippingCost.d();
+                                    ShippingCost shippingCost2 = (ShippingCost)stateHolder.shippingLiveData.getValue();
                                     if (shippingCost2 != null) {
                                         num = shippingCost2.getTransportcostfree();
                                     }
-                                    Guards.checkNotNull(num);
+                                    Intrinsics.checkNotNull(num);
                                     progressBar.setMax(num.intValue());
-                                    ProgressIndicatorBase progressIndicator = (LinearProgressIndicator)cartBinding.g;
-                                    ShippingCost shippingCost3 = (ShippingCost)stateHolder.shippingCost.d();
+                                    BaseProgressIndicator progressIndicator = (LinearProgressIndicator)cartBinding.g;
+                                    ShippingCost shippingCost3 = (ShippingCost)stateHolder.shippingLiveData.getValue();
                                     Integer transportCostFree2 = null;
                                     if (shippingCost3 != null) {
                                         transportCostFree2 = shippingCost3.getTransportcostfree();
                                     }
-                                    Guards.checkNotNull(transportCostFree2);
+                                    Intrinsics.checkNotNull(transportCostFree2);
                                     // Progress is the threshold minus what is left; example:
                                     // threshold 500000 and 120000 left gives 380000.
                                     progressIndicator.setProgress(transportCostFree2.intValue() - leftToFreeDelivery);

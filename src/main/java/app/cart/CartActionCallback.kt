@@ -12,8 +12,9 @@ import app.post.PostDetailViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import comment.CartListViewModel
 import online.brirenor.R
-import online.brirenor.data.Product
+import app.model.Product
 import online.brirenor.ui.MainActivity
+import org.greenrobot.eventbus.EventBus
 import subscription.ui.CheckoutViewModel
 
 class CartActionCallback(
@@ -89,18 +90,18 @@ class CartActionCallback(
 
       when (tag) {
          0 -> {
-            if (messageResponse.resCode == "0") {
-               val cartViewModel: PaymentViewModel = target as PaymentViewModel
+            if (messageResponse.ResCode == "0") {
+               val cartViewModel: CartStateHolder = target as CartStateHolder
                cartViewModel.cartResult.value =
                   ResultEvent(payload as Product)
                // A copy with a null count marks the product as no longer in the cart.
-               pd.e_2.b().f((payload as Product).copy(count = null))
+               EventBus.getDefault().post((payload as Product).copy(count = null))
                cartViewModel.refresh()
                // The emptiness check reads products after refresh, so it sees the list without the
                // removed item.
-               val counterEmpty = cartViewModel.products.value
+               val counterEmpty = cartViewModel.productsLiveData.value
                if (counterEmpty?.isEmpty() == true) {
-                  cartViewModel.emptyState.value =
+                  cartViewModel.emptyStateData.value =
                      EmptyState(
                         true,
                         R.string.cartEmptyState
@@ -108,13 +109,13 @@ class CartActionCallback(
                }
                // The shared count must already be set, or this cast fails; the removed quantity is
                // subtracted and floored at zero.
-               val cartItemCount = pd.e_2.b().c() as CartItemCount;
+               val cartItemCount = EventBus.getDefault().getStickyEvent(CartItemCount::class.java);
                cartItemCount.count -= (payload as Product).count ?: 0;
                if (cartItemCount.count < 0) {
                   cartItemCount.count = 0;
                }
-               pd.e_2.b().i(cartItemCount);
-               pd.e_2.b().f(
+               EventBus.getDefault().postSticky(cartItemCount);
+               EventBus.getDefault().post(
                    CartItemRow(
                      (payload as Product).id,
                      false

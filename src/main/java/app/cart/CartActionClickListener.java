@@ -37,7 +37,7 @@ public final class CartActionClickListener implements View.OnClickListener {
         CartFragment cartFragment = fragment;
         switch (i) {
             case 0: {
-                int code = CartFragment.requestCode;
+                int code = CartFragment.INITIAL_VALUE;
                 // The popup needs the clicked view as its anchor, so a null view fails here
                 // instead of inside PopupMenu.
                 Intrinsics.checkNotNull(view);
@@ -48,13 +48,13 @@ public final class CartActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int code = CartFragment.requestCode;
+                int code = CartFragment.INITIAL_VALUE;
 
                 // check all products is inventory to go to checkout
                 String msg = "";
                 // A null adapter leaves msg empty, so checkout proceeds without checking stock.
-                if (cartFragment.adapter != null){
-                    for (Product item: (List<Product>) cartFragment.getAdapter().products) {
+                if (cartFragment.cartAdapter != null){
+                    for (Product item: (List<Product>) cartFragment.getCartAdapter().products) {
                         //account the items that have no enough inv
                         if(item.getNew_stock() != null){
                            msg += " " + item.getTitle();
@@ -69,8 +69,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                     FeedbackHelper.showDialogWithDefaults(cartFragment,
                             cartFragment.requireActivity(),
                             msg,
-                            1,
-                            2
+                            1
                     );
                     return;
                 }
@@ -78,9 +77,9 @@ public final class CartActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(cartFragment.requireContext(), CheckOutActivity.class);
                 // The address and shipping values may still be null if their live data never
                 // emitted; the checkout screen gets whatever is current.
-                intent.putExtra("data2", (Parcelable) cartFragment.getViewModel().addressLiveData.getValue());
-                intent.putExtra("data3", (Parcelable) cartFragment.getViewModel().shippingLiveData.getValue());
-                intent.putExtra("boolean", cartFragment.getViewModel().subscription);
+                intent.putExtra("data2", (Parcelable) cartFragment.getCartViewModel().totalsLiveData.getValue());
+                intent.putExtra("data3", (Parcelable) cartFragment.getCartViewModel().shippingLiveData.getValue());
+                intent.putExtra("boolean", cartFragment.getCartViewModel().subscription);
                 cartFragment.startActivity(intent);
                 return;
             }

@@ -9,7 +9,7 @@ import online.brirenor.R;
 import online.brirenor.ui.cart.CartFragment;
 import online.brirenor.ui.productlist.ProductListActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one cart row control; the int passed at construction picks which action
@@ -41,7 +41,7 @@ public final class CartActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(product, "$product");
                 ActionClickListener actionClickListener = cartAdapter.listener;
                 if (actionClickListener != null) {
-                    ((CartFragment) actionClickListener).m0(product);
+                    ((CartFragment) actionClickListener).openProductDetail(product);
                     return;
                 }
                 return;
@@ -50,7 +50,7 @@ public final class CartActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(product, "$product");
                 ActionClickListener actionClickListener2 = cartAdapter.listener;
                 if (actionClickListener2 != null) {
-                    ((CartFragment) actionClickListener2).m0(product);
+                    ((CartFragment) actionClickListener2).openProductDetail(product);
                     return;
                 }
                 return;
@@ -59,7 +59,7 @@ public final class CartActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(product, "$product");
                 ActionClickListener actionClickListener3 = cartAdapter.listener;
                 if (actionClickListener3 != null) {
-                    ((CartFragment) actionClickListener3).n0(product, -1);
+                    ((CartFragment) actionClickListener3).showDeleteConfirmDialog(product, -1);
                     return;
                 }
                 return;
@@ -70,13 +70,13 @@ public final class CartActionListener implements View.OnClickListener {
                 // requires the adapter to hold a listener.
                 CartFragment cartFragment = (CartFragment) cartAdapter.listener;
                 cartFragment.getClass();
-                cartFragment.l0().g(product);
-                Intent intent = new Intent(cartFragment.c0(), ProductListActivity.class);
+                cartFragment.getCartViewModel().removeProduct(product);
+                Intent intent = new Intent(cartFragment.requireContext(), ProductListActivity.class);
                 // The product id goes in as an "id=<id>" string under the "path2" extra, e.g. id
                 // 42 gives "id=42".
                 intent.putExtra("path2", "id=" + product.getId());
-                intent.putExtra("title", cartFragment.A(R.string.relative_product));
-                cartFragment.h0(intent);
+                intent.putExtra("title", cartFragment.getString(R.string.relative_product));
+                cartFragment.startActivity(intent);
                 return;
         }
     }

@@ -1,8 +1,8 @@
 package app.cart;
 
 import android.content.Context;
-import android.support.v4.media.session.ViewInflater;
 import android.text.SpannableString;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,12 +11,14 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.MathUtils;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
+import java.util.Arrays;
 import java.util.List;
 
 import app.binding.CartItemBinding;
@@ -29,14 +31,9 @@ import online.brirenor.R;
 import online.brirenor.ui.cart.CartFragment;
 import online.brirenor.view.MyImageView;
 
-import compat.ResourceColors;
-import compat.ResourceDrawables;
-import helpers.DataHelpers;
-import image.ImageLoader;
-import price.PriceFormatter;
-import runtime.Intrinsics;
-import text.StringUtils;
-import viewbinding.ViewBindings;
+import app.main.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
+import util.PriceFormatter;
 
 /**
  * Lists the cart products followed by one summary row; view type 0 is a product row, 1 is the
@@ -110,7 +107,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                     String sb2 = sb.toString();
                     Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-                    spannableString = PriceFormatter.format(Integer.parseInt(sb2));
+                    spannableString = PriceFormatter.formatPrice(Integer.parseInt(sb2));
                 }
                 cartItemBinding.previousPriceTv.setText(spannableString);
                 // Paint flag 16 draws a strike-through line over the previous price.
@@ -132,23 +129,23 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 String sb4 = sb3.toString();
                 Intrinsics.checkNotNullExpressionValue(sb4, "toString(...)");
-                spannableString2 = PriceFormatter.format(Integer.parseInt(sb4));
+                spannableString2 = PriceFormatter.formatPrice(Integer.parseInt(sb4));
             }
             textView.setText(spannableString2);
             if (product.getImage() != null) {
                 // Image may hold several comma-separated paths; only the first is loaded, and the
                 // whole string is used when the split gives nothing.
-                List imageParts = StringUtils.split(product.getImage(), new String[]{","});
+                List imageParts = Arrays.asList(product.getImage().split(","));
                 if (imageParts.isEmpty()) {
                     ImageLoader imageLoader2 = cartAdapter.imageLoader;
                     MyImageView myImageView = cartItemBinding.productImageIv;
-                    String url = DataHelpers.newBuilder(myImageView, "productImageIv", "https://shop.example/").append(product.getImage()).toString();
+                    String url = new StringBuilder("https://shop.example/").append(product.getImage()).toString();
                     imageLoader2.getClass();
                     ImageLoader.load(myImageView, url);
                 } else {
                     ImageLoader imageLoader3 = cartAdapter.imageLoader;
                     MyImageView myImageView2 = cartItemBinding.productImageIv;
-                    String url2 = DataHelpers.newBuilder(myImageView2, "productImageIv", "https://shop.example/").append((String) imageParts.get(0)).toString();
+                    String url2 = new StringBuilder("https://shop.example/").append((String) imageParts.get(0)).toString();
                     imageLoader3.getClass();
                     ImageLoader.load(myImageView2, url2);
                 }
@@ -166,16 +163,14 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (count.intValue() == 1) {
                 ImageView imageView = cartItemViewHolder.binding.decreaseBtn;
                 Context context = cartItemViewHolder.binding.root.getContext();
-                Object obj = ResourceColors.lock;
-                imageView.setImageDrawable(ResourceDrawables.getDrawable(context, R.drawable.ic_delete));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_delete));
             }
             Integer count2 = product.getCount();
             Intrinsics.checkNotNull(count2);
             if (count2.intValue() > 1) {
                 ImageView imageView2 = cartItemViewHolder.binding.decreaseBtn;
                 Context context2 = cartItemViewHolder.binding.root.getContext();
-                Object obj2 = ResourceColors.lock;
-                imageView2.setImageDrawable(ResourceDrawables.getDrawable(context2, R.drawable.ic_baseline_remove_24));
+                    imageView2.setImageDrawable(ContextCompat.getDrawable(context2, R.drawable.ic_baseline_remove_24));
             }
             cartItemBinding.productImageIv.setOnClickListener(new CartActionListener(cartAdapter, product, 0));
             cartItemBinding.productTitleTv.setOnClickListener(new CartActionListener(cartAdapter, product, 1));
@@ -218,7 +213,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 TextView textView2 = cartItemBinding.discountPercentTv;
                 // Adding 0.49 before rounding pushes most fractions up, e.g. 12.2 becomes 12.69,
                 // which rounds to 13.
-                textView2.setText(MathUtils.round(d4 + 0.49) + "%");
+                textView2.setText(Math.round(d4 + 0.49) + "%");
                 TextView textView3 = cartItemBinding.previousPriceTv;
                 SpannableString spannableString3 = null;
                 String aslprice3 = product.getAslprice();
@@ -233,7 +228,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                     String sb8 = sb7.toString();
                     Intrinsics.checkNotNullExpressionValue(sb8, "toString(...)");
-                    spannableString3 = PriceFormatter.format(Integer.parseInt(sb8));
+                    spannableString3 = PriceFormatter.formatPrice(Integer.parseInt(sb8));
                 }
                 textView3.setText(spannableString3);
                 cartItemBinding.previousPriceTv.setPaintFlags(16);
@@ -255,7 +250,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 cartItemBinding.deleteViewRelatedProductBtn.setVisibility(8);
                 View root = cartItemBinding.root;
                 Context context3 = root.getContext();
-                root.setBackgroundColor(ResourceColors.getColor(context3, R.color.white));
+                root.setBackgroundColor(ContextCompat.getColor(context3, R.color.white));
             } else {
                 cartItemBinding.messageCartTv.setVisibility(0);
                 cartItemBinding.deleteViewRelatedProductBtn.setVisibility(0);
@@ -270,7 +265,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 cartItemBinding.textView.setVisibility(4);
                 View root2 = cartItemBinding.root;
                 Context context4 = root2.getContext();
-                root2.setBackgroundColor(ResourceColors.getColor(context4, R.color.red_alpha_10));
+                root2.setBackgroundColor(ContextCompat.getColor(context4, R.color.red_alpha_10));
             }
             ImageView imageView6 = cartItemBinding.increaseBtn;
             Double remaining2 = product.getRemaining();
@@ -279,16 +274,16 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // the blocking listener above, and green otherwise.
             if (Intrinsics.areEqual(remaining2 != null ? Integer.valueOf((int) remaining2.doubleValue()) : null, (Object) product.getCount())) {
                 Context context5 = cartItemViewHolder.binding.root.getContext();
-                filterColor = ResourceColors.getColor(context5, R.color.darkGray);
+                filterColor = ContextCompat.getColor(context5, R.color.darkGray);
             } else {
                 Integer count4 = product.getCount();
                 Integer maximunquantity2 = product.getMaximunquantity();
                 if (count4 != null && count4.intValue() == (maximunquantity2 != null ? maximunquantity2.intValue() : 0) && (maximunquantity2 = product.getMaximunquantity()) != null && maximunquantity2.intValue() > 0) {
                     Context context6 = cartItemViewHolder.binding.root.getContext();
-                    filterColor = ResourceColors.getColor(context6, R.color.darkGray);
+                    filterColor = ContextCompat.getColor(context6, R.color.darkGray);
                 } else {
                     Context context7 = cartItemViewHolder.binding.root.getContext();
-                    filterColor = ResourceColors.getColor(context7, R.color.green);
+                    filterColor = ContextCompat.getColor(context7, R.color.green);
                 }
             }
             imageView6.setColorFilter(filterColor);
@@ -317,15 +312,15 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         PurchaseDetail purchaseDetail = this.summary;
         if (purchaseDetail != null) {
             CartSummaryBinding cartSummaryBinding = ((PurchaseDetailViewHolder) viewHolder).binding;
-            cartSummaryBinding.totalPriceTv.setText(PriceFormatter.format(Integer.valueOf(purchaseDetail.getTotalPrice())));
-            cartSummaryBinding.payableTv.setText(PriceFormatter.format(purchaseDetail.getPayable_price()));
+            cartSummaryBinding.totalPriceTv.setText(PriceFormatter.formatPrice(Integer.valueOf(purchaseDetail.getTotalPrice())));
+            cartSummaryBinding.payableTv.setText(PriceFormatter.formatPrice(purchaseDetail.getPayable_price()));
             RelativeLayout relativeLayout = cartSummaryBinding.discountRl;
             // A zero discount hides the whole discount row rather than showing a zero amount.
             if (purchaseDetail.getDiscount() == 0) {
                 relativeLayout.setVisibility(8);
             } else {
                 relativeLayout.setVisibility(0);
-                cartSummaryBinding.discountTv.setText(PriceFormatter.format(purchaseDetail.getDiscount()));
+                cartSummaryBinding.discountTv.setText(PriceFormatter.formatPrice(purchaseDetail.getDiscount()));
             }
             // Zero shipping shows the free label in green; the early return skips the amount
             // formatting.
@@ -333,10 +328,10 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 cartSummaryBinding.shippingTv.setText(cartSummaryBinding.root.getContext().getString(R.string.free));
                 TextView textView5 = cartSummaryBinding.shippingTv;
                 Context context8 = cartSummaryBinding.root.getContext();
-                textView5.setTextColor(ResourceColors.getColor(context8, R.color.green));
+                textView5.setTextColor(ContextCompat.getColor(context8, R.color.green));
                 return;
             }
-            cartSummaryBinding.shippingTv.setText(PriceFormatter.format(Integer.valueOf(purchaseDetail.getShipping_cost())));
+            cartSummaryBinding.shippingTv.setText(PriceFormatter.formatPrice(Integer.valueOf(purchaseDetail.getShipping_cost())));
         }
     }
 
@@ -345,7 +340,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than 0 inflates the summary layout.
         if (i == 0) {
-            View itemView = ViewInflater.inflate(viewGroup, R.layout.item_cart, viewGroup, false);
+            View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_cart, viewGroup, false);
             // missingId is updated before each lookup so the exception names the first child view
             // not found.
             int missingId = R.id.cart_item_count;
@@ -423,7 +418,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // resource.
             throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
         }
-        View detailView = ViewInflater.inflate(viewGroup, R.layout.item_purchase_detail, viewGroup, false);
+        View detailView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_purchase_detail, viewGroup, false);
         int missingId = R.id.discount_rl;
         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(detailView, R.id.discount_rl);
         if (relativeLayout != null) {

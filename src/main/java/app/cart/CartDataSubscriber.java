@@ -45,6 +45,8 @@ public final class CartDataSubscriber extends BaseErrorObserver {
                 if (products == null || products.isEmpty()) {
                     cartStateHolder.emptyStateData.setValue(new EmptyState(true, R.string.cartEmptyState, false));
                 } else {
+                    // A cart that has rows again drops an empty state shown before.
+                    cartStateHolder.emptyStateData.setValue(new EmptyState(false, 0, false));
                     Collection loadedProducts = productsResponse.getProducts();
                     if (loadedProducts != null && !loadedProducts.isEmpty()) {
                         Integer subscription = productsResponse.getSubscription();

@@ -42,9 +42,9 @@ public final class CartFragmentHandler extends Lambda implements Function1 {
                     // A product tagged "sub" also reloads the whole cart before its row is removed
                     // locally.
                     if (Intrinsics.areEqual(product.getAdviceproducttext(), "sub")) {
-                        cartFragment.getViewModel().refreshCart();
+                        cartFragment.getCartViewModel().refresh();
                     }
-                    CartAdapter cartAdapter = cartFragment.getAdapter();
+                    CartAdapter cartAdapter = cartFragment.getCartAdapter();
                     List<Product> list = cartAdapter.products;
                     // indexOf relies on Product equality; a product not in the list is ignored and
                     // no row is removed.
@@ -68,14 +68,14 @@ public final class CartFragmentHandler extends Lambda implements Function1 {
                 Integer num = (Integer) resultEvent.getValue();
                 if (num != null) {
                     int intValue = num.intValue();
-                    CartAdapter cartAdapter = cartFragment.getAdapter();
-                    Product selectedProduct = cartFragment.getViewModel().selectedProduct;
+                    CartAdapter cartAdapter = cartFragment.getCartAdapter();
+                    Product selectedProduct = cartFragment.getCartViewModel().updatedProduct;
                     // The replace path requires a selected product; if none is set this throws
                     // instead of writing null into the list.
                     Intrinsics.checkNotNull(selectedProduct);
                     // The index must be within the list, or set throws IndexOutOfBoundsException.
                     cartAdapter.products.set(intValue, selectedProduct);
-                    cartFragment.getAdapter().notifyItemChanged(intValue);
+                    cartFragment.getCartAdapter().notifyItemChanged(intValue);
                     return;
                 }
                 return;
@@ -96,16 +96,16 @@ public final class CartFragmentHandler extends Lambda implements Function1 {
                 switch (i) {
                     case 0:
                         // The summary is dropped if it arrives before the adapter exists.
-                        if (cartFragment.adapter != null) {
-                            CartAdapter cartAdapter = cartFragment.getAdapter();
+                        if (cartFragment.cartAdapter != null) {
+                            CartAdapter cartAdapter = cartFragment.getCartAdapter();
                             cartAdapter.summary = purchaseDetail;
                             cartAdapter.notifyDataSetChanged();
                             break;
                         }
                         break;
                     default:
-                        if (cartFragment.adapter != null) {
-                            CartAdapter cartAdapter = cartFragment.getAdapter();
+                        if (cartFragment.cartAdapter != null) {
+                            CartAdapter cartAdapter = cartFragment.getCartAdapter();
                             cartAdapter.summary = purchaseDetail;
                             cartAdapter.notifyDataSetChanged();
                             break;
@@ -132,16 +132,16 @@ public final class CartFragmentHandler extends Lambda implements Function1 {
                 PurchaseDetail purchaseDetail = (PurchaseDetail) obj;
                 switch (i) {
                     case 0:
-                        if (cartFragment.adapter != null) {
-                            CartAdapter cartAdapter = cartFragment.getAdapter();
+                        if (cartFragment.cartAdapter != null) {
+                            CartAdapter cartAdapter = cartFragment.getCartAdapter();
                             cartAdapter.summary = purchaseDetail;
                             cartAdapter.notifyDataSetChanged();
                             break;
                         }
                         break;
                     default:
-                        if (cartFragment.adapter != null) {
-                            CartAdapter cartAdapter = cartFragment.getAdapter();
+                        if (cartFragment.cartAdapter != null) {
+                            CartAdapter cartAdapter = cartFragment.getCartAdapter();
                             cartAdapter.summary = purchaseDetail;
                             cartAdapter.notifyDataSetChanged();
                             break;

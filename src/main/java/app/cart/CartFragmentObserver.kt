@@ -9,15 +9,18 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ResultEvent
-import app.click.showEmptyState
+import app.click.FeedbackHelper.showEmptyState
 import app.model.AdsResponse
 import app.model.CartItemCount
 import app.model.EmptyState
 import databinding.CartLayoutBinding
-import images.ImageLoader
-import listener.ViewClickListener
+import app.main.ImageLoader
+import com.bumptech.glide.Glide
+import org.greenrobot.eventbus.EventBus
+import org.koin.android.ext.android.get
+import ui.ViewClickListener
 import online.brirenor.R
-import online.brirenor.data.Product
+import app.model.Product
 import online.brirenor.ui.cart.CartFragment
 
 // The tag selects which of the fragment's observed values this instance handles.
@@ -34,23 +37,23 @@ class CartFragmentObserver(val binding: android.support.v4.media.b_2, val fragme
       when(tag){
          0->{
             val state = it as EmptyState
-            fragment.showEmptyState(state.isShow,R.layout.view_cart_empty_state)
+            showEmptyState(fragment, state.isShow,R.layout.view_cart_empty_state)
 
             // Views c, d and f are hidden while the empty state shows and shown again when it
             // clears, so the two never appear together.
-            binding.c.visibility = if (state.isShow) GONE else VISIBLE
-            binding.d.visibility = if (state.isShow) GONE else VISIBLE
-            binding.f.visibility = if (state.isShow) GONE else VISIBLE
+            (binding.c as View).visibility = if (state.isShow) GONE else VISIBLE
+            (binding.d as View).visibility = if (state.isShow) GONE else VISIBLE
+            (binding.f as View).visibility = if (state.isShow) GONE else VISIBLE
 
             if (state.isShow) {
                // An empty cart resets the shared item count to zero so other screens stop showing
                // a stale badge.
-               pd.e_2.b().i(CartItemCount(0))
+               EventBus.getDefault().postSticky(CartItemCount(0))
                // The empty-state view is found by tag inside the fragment's root view; if it is
                // not attached yet, the message and button are left unset.
-               val emptyStateView = (fragment.T as CoordinatorLayout?)?.findViewWithTag<View>("empty_state")
+               val emptyStateView = (fragment.view as CoordinatorLayout?)?.findViewWithTag<View>("empty_state")
                if (emptyStateView != null) {
-                  emptyStateView.findViewById<TextView>(R.id.emptyStateMessageTv).text = fragment.A(state.messageResId)
+                  emptyStateView.findViewById<TextView>(R.id.emptyStateMessageTv).text = fragment.getString(state.messageResId)
                   emptyStateView.findViewById<View>(R.id.emptyStateCtaBtn).visibility =
                      if (state.isShowCallToActionButton) VISIBLE else GONE
                   emptyStateView.findViewById<View>(R.id.emptyStateCtaBtn).setOnClickListener(CartActionClickListener(fragment,2))
@@ -59,9 +62,9 @@ class CartFragmentObserver(val binding: android.support.v4.media.b_2, val fragme
 
          }
          1->{
-            val result = it as ResultEvent?
+            val result = it as ResultEvent<*>?
             if (result != null){
-               val ads =result.data as AdsResponse?
+               val ads =result.value as AdsResponse?
                if (ads!= null){
                   // An empty image string hides the ad container instead of loading nothing into a
                   // visible frame.
@@ -74,11 +77,7 @@ class CartFragmentObserver(val binding: android.support.v4.media.b_2, val fragme
                      val imageView = binding1.adImage as ImageView
                      val imageUrl =ads.image
                      // Loads the ad image into the view asynchronously.
-                     val imageLoader = k2.a_2.a(imageView.context)
-                     val requestBuilder = t2.g_2(imageView.context)
-                     requestBuilder.c = imageUrl
-                     requestBuilder.b(imageView)
-                     imageLoader.b(requestBuilder.a())
+                     Glide.with(imageView.context).load(imageUrl).into(imageView)
 
                      binding1.adClose.setOnClickListener(ViewClickListener(1,binding))
 
@@ -93,16 +92,16 @@ class CartFragmentObserver(val binding: android.support.v4.media.b_2, val fragme
          else->{
             val items = it as MutableList<Product>
             fragment.cartAdapter = CartAdapter(
-               (lb.y_2.D(fragment).a(null, ImageLoader::class, null) as ImageLoader),
-               j5.h1_2.c(items),
+               fragment.get<ImageLoader>(),
+               items.toMutableList(),
                fragment
             )
             (binding.c as RecyclerView).adapter = fragment.cartAdapter
 
-            (binding.c as RecyclerView).layoutManager = LinearLayoutManager(fragment.c0())
+            (binding.c as RecyclerView).layoutManager = LinearLayoutManager(fragment.requireContext())
             // Binding d follows the list itself, so an empty list hides it even when no empty
             // state was posted.
-            binding.d.visibility = if (items.isEmpty()) GONE else VISIBLE
+            (binding.d as View).visibility = if (items.isEmpty()) GONE else VISIBLE
          }
       }
    }

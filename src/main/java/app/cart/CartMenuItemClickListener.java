@@ -1,9 +1,7 @@
 package app.cart;
 
-import android.content.Context;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,13 +20,12 @@ public final class CartMenuItemClickListener implements PopupMenu.OnMenuItemClic
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int code = CartFragment.requestCode;
+        int code = CartFragment.INITIAL_VALUE;
         Fragment fragment = this.fragment;
-        // Only the delete-all item reacts, and it only shows a short toast with the item title;
-        // other items do nothing.
+        // Only the delete-all item reacts: it empties the basket on the server; other items do
+        // nothing.
         if (menuItem.getItemId() == R.id.delete_all_from_cart_action) {
-            Context context = fragment.requireContext();
-            Toast.makeText(context, "You Clicked : " + menuItem.getTitle(), 0).show();
+            this.fragment.getCartViewModel().deleteAllBasket();
         }
         return true;
     }

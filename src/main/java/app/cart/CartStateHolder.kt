@@ -50,6 +50,25 @@ class CartStateHolder(private val apiService: ApiService) : BaseViewModel() {
     @JvmField
     var cartItemCount = 0
 
+    /** The cart tab's data: the removed row, the position of the row whose count changed and its
+     *  new product (CartActionCallback / CartUpdateCallback tag 0), the amount left to free delivery. */
+    @JvmField
+    val cartResult = MutableLiveData<ResultEvent<Product>>()
+
+    @JvmField
+    val resultData = MutableLiveData<ResultEvent<Int>>()
+
+    @JvmField
+    var updatedProduct: Product? = null
+
+    @JvmField
+    var cartProduct: Product? = null
+
+    @JvmField
+    val freeDeliveryData = MutableLiveData<ResultEvent<Int>>()
+
+    val repository: ApiService get() = apiService
+
     fun refresh() {
         apiService.getBasketUser(Session.token).asyncNetworkRequest().subscribe(CartDataSubscriber(this, disposables, 0))
     }
@@ -65,12 +84,39 @@ class CartStateHolder(private val apiService: ApiService) : BaseViewModel() {
             .subscribe(ResultObserver(product, false))
     }
 
+    /** The cart tab's count change of the row at position, answered by CartUpdateCallback tag 0. */
+    fun changeCount(product: Product, delta: Int, position: Int) {
+        apiService.addToBasket(Session.token, product.id, delta).asyncNetworkRequest()
+            .subscribe(CartUpdateCallback(product, this, delta, position, disposables, 0))
+    }
+
+    /** The cart tab's removal, answered by CartActionCallback tag 0. */
+    fun removeProduct(product: Product) {
+        apiService.deleteFromBasket(Session.token, product.id).asyncNetworkRequest()
+            .subscribe(CartActionCallback(this, product, disposables, 0))
+    }
+
+    /** Empties the basket on the server; the reload then shows the empty state. */
+    fun deleteAllBasket() {
+        apiService.deleteAllBasket(Session.token, "1").asyncNetworkRequest().subscribe(object : BaseErrorObserver(disposables) {
+            override fun onSuccess(t: Any) {
+                if ((t as MessageResponse).ResCode == "0") refresh() else messageData.value = ResultEvent(t.Message)
+            }
+        })
+    }
+
+    /** Drops the requests still running when the cart tab is left. */
+    fun pause() = disposables.clear()
+
     /** Sums the rows' prices and the shipping cost into totalsLiveData. */
     fun updateTotals() {
         val products = productsLiveData.value ?: emptyList()
         val total = products.sumOf { it.aslprice?.toIntOrNull() ?: 0 }
         val payable = products.sumOf { it.price?.toIntOrNull() ?: 0 }
-        val shipping = shippingLiveData.value?.transportcost ?: 0
+        val shippingCost = shippingLiveData.value
+        // From transportcostfree on, delivery is free; below it the amount left is shown.
+        val shipping = if (shippingCost == null || shippingCost.transportcostfree in 1..payable) 0 else shippingCost.transportcost
+        if (shippingCost != null) freeDeliveryData.value = ResultEvent(maxOf(shippingCost.transportcostfree - payable, 0))
         totalsLiveData.value = PurchaseDetail(
             totalPrice = total, shipping_cost = shipping, discount = total - payable,
             payable_price = payable + shipping

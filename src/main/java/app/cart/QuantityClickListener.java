@@ -10,7 +10,7 @@ import app.model.Product;
 
 import online.brirenor.ui.cart.CartFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the decrease and increase buttons of a cart row; which one is fixed by the constructor
@@ -62,9 +62,9 @@ public final class QuantityClickListener implements View.OnClickListener {
                         // At count 1 a further decrease removes the product through n0 instead of
                         // sending a -1 change.
                         if (count2 == null || count2.intValue() != 1) {
-                            cartFragment.l0().d(product, -1, adapterPosition);
+                            cartFragment.getCartViewModel().changeCount(product, -1, adapterPosition);
                         } else {
-                            cartFragment.n0(product, adapterPosition);
+                            cartFragment.showDeleteConfirmDialog(product, adapterPosition);
                         }
                     }
                     // The spinner replaces the count until the change is answered, and the button
@@ -84,7 +84,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 ActionClickListener actionClickListener2 = cartAdapter.listener;
                 if (actionClickListener2 != null) {
                     int adapterPosition2 = viewHolder.getAdapterPosition();
-                    ((CartFragment) actionClickListener2).l0().d(product, 1, adapterPosition2);
+                    ((CartFragment) actionClickListener2).getCartViewModel().changeCount(product, 1, adapterPosition2);
                 }
                 product.setProgressBarChangeCount(true);
                 cartItemBinding.progressBar.setVisibility(0);

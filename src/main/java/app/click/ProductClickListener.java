@@ -2,6 +2,7 @@ package app.click;
 
 import android.view.View;
 
+import app.cart.CartItemViewHolder;
 
 import online.brirenor.ui.home.detail.ProductDetailActivity;
 
@@ -42,13 +43,13 @@ public final class ProductClickListener implements View.OnClickListener {
                 mType=ProductCardViewHolder.DEFAULT_TYPE;
                 break;
             case 23:
-                mType=0; // CartItemViewHolder.VIEW_TYPE_ITEM (the cart issue brings that class in)
+                mType=CartItemViewHolder.VIEW_TYPE_ITEM;
                 break;
             case 22:
-                mType=0; // CartItemViewHolder.VIEW_TYPE_ITEM (the cart issue brings that class in)
+                mType=CartItemViewHolder.VIEW_TYPE_ITEM;
                 break;
             case 21:
-                mType=0; // CartItemViewHolder.VIEW_TYPE_ITEM (the cart issue brings that class in)
+                mType=CartItemViewHolder.VIEW_TYPE_ITEM;
                 break;
             case 16:
                 mType= ProductCardViewHolder.DEFAULT_TYPE;

@@ -9,6 +9,7 @@ import app.cart.CartStateHolder
 import comment.CartListViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
+import app.main.ImageLoader
 import app.main.ReverseGeocodeApi
 import comment2.AddCommentViewModel
 import comment2.CommentListViewModel
@@ -52,6 +53,8 @@ fun appModule(app: App): Module = module {
     factory { AppRepository(get(), get()) }
     // DefinitionLambda index 7 (cartStateHolderProvider)
     viewModel { CartStateHolder(get()) }
+    // the image loader that the cart list resolves (CartFragmentObserver)
+    single { ImageLoader() }
     // DefinitionLambda index 9 (the login screens' shared view model)
     viewModel { LoginViewModel(get(), get(), LocationUseCase(get())) }
     // DefinitionLambda index 0 (the hamyari screen's view model, built with its extras)

@@ -1,5 +1,5 @@
-// partial: the login cases (11 privacy sheet, less its button styling, whose helper has no body in
-// the tree; 12 leave the code step, 13 password eye, 14 change mobile on step 3,
+// partial: the cart's ad close (1) and the login cases (11 privacy sheet, less its button styling,
+// whose helper has no body in the tree; 12 leave the code step, 13 password eye, 14 change mobile on step 3,
 // 15 forgotten password) of ui/ViewClickListener.java, copied from it as they stand there. The whole
 // class stays left out of the build until its other cases compile; drop this file then.
 package ui;
@@ -46,6 +46,13 @@ public final class ViewClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       WindowManager.LayoutParams params = null;
       switch (this.kind) {
+         case 1:
+            {
+               android.support.v4.media.b_2 holder = (android.support.v4.media.b_2)this.target;
+               Intrinsics.checkNotNullParameter(holder, "$this_apply");
+               ((databinding.CartLayoutBinding)holder.b).adContainer.setVisibility(8);
+               return;
+            }
          case 11:
             {
                LoginStep1Fragment fragment = (LoginStep1Fragment)this.target;

@@ -362,9 +362,9 @@ class DispatchLambda(
                 if (position != null) {
                     val cartFragment = owner as CartFragment
                     val stateHolder = binding as CartStateHolder
-                    // position indexes cartAdapter.items directly and changedItem must be
+                    // position indexes cartAdapter.products directly and updatedProduct must be
                     // non-null, or this throws.
-                    cartFragment.cartAdapter.items[position] = stateHolder.changedItem!!
+                    cartFragment.cartAdapter.products[position] = stateHolder.updatedProduct!!
                     cartFragment.cartAdapter.notifyItemChanged(position)
                 }
             }

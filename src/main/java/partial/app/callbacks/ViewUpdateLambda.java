@@ -1,5 +1,5 @@
-// partial: case 7 (the hamyari screen's cart counter), case 8 (signup map: the address sheet for a
-// reverse-geocoded point) and case 9 (the subscription discount button's progress) of
+// partial: case 5 (the cart tab's free-delivery progress), case 7 (the hamyari screen's cart
+// counter), case 8 (signup map: the address sheet for a reverse-geocoded point) and case 9 (the subscription discount button's progress) of
 // app/callbacks/ViewUpdateLambda.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other cases compile; drop this file then.
 package app.callbacks;
@@ -14,21 +14,28 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.BaseProgressIndicator;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.account.ui.InputTextWatcher;
 import app.account.ui.SignupFragment;
 import app.binding.HomeScreenBinding;
 import app.binding.MapSheetBinding;
+import app.cart.CartStateHolder;
+import app.click.ResultEvent;
 import app.model.Product;
+import app.model.ShippingCost;
 import app.post.PlaceholderClickListener;
 import clicks.ActivityClickListener;
 import clicks.ProductClickListener;
 import comment.CartListViewModel;
 import online.brirenor.R;
+import online.brirenor.ui.cart.CartFragment;
 import online.brirenor.ui.home.hamyari.HamyariActivity;
 import app.click.ActionClickListener;
 import app.model.MapIrReverseResponse;
@@ -253,6 +260,61 @@ public final class ViewUpdateLambda extends Lambda implements Function1 {
                 // The minus listener is reset on every update, including when the product is null.
                 View minusBtn = ((HomeScreenBinding) target).backImage;
                 minusBtn.setOnClickListener(new ActivityClickListener(((HamyariActivity)extra), 6));
+                return result;
+            }
+            case 5: {
+                // A null count leaves the free-delivery views unchanged.
+                Number number = (Integer) ((ResultEvent) it).getContent();
+                if (number != null) {
+                    android.support.v4.media.b_2 cartBinding = (android.support.v4.media.b_2)target;
+                    CartStateHolder stateHolder = (CartStateHolder)arg;
+                    Fragment fragment = (CartFragment)extra;
+                    int leftToFreeDelivery = number.intValue();
+                    // Zero or a negative amount left hides the progress row; a positive amount
+                    // shows it only when a free-shipping threshold is known.
+                    switch (leftToFreeDelivery) {
+                        case 0:
+                            ((LinearProgressIndicator)cartBinding.g).setVisibility(View.GONE);
+                            ((TextView)cartBinding.h).setVisibility(View.GONE);
+                            break;
+                        default:
+                            if (leftToFreeDelivery > 0) {
+                                Integer transportCostFree = null;
+                                ShippingCost shippingCost = (ShippingCost)stateHolder.shippingLiveData.getValue();
+                                if (shippingCost != null) {
+                                    transportCostFree = Integer.valueOf(shippingCost.getTransportcostfree());
+                                }
+                                if (transportCostFree != null) {
+                                    ((LinearProgressIndicator)cartBinding.g).setVisibility(View.VISIBLE);
+                                    ((TextView)cartBinding.h).setVisibility(View.VISIBLE);
+                                    ((TextView)cartBinding.h).setText(util.PriceFormatter.formatPrice(Integer.valueOf(leftToFreeDelivery)) + " " + fragment.getString(R.string.buy_another) + " " + fragment.getString(R.string.to) + " " + fragment.getString(R.string.free_delivery));
+                                    ProgressBar progressBar = (LinearProgressIndicator)cartBinding.g;
+                                    Integer num = null;
+                                    ShippingCost shippingCost2 = (ShippingCost)stateHolder.shippingLiveData.getValue();
+                                    if (shippingCost2 != null) {
+                                        num = shippingCost2.getTransportcostfree();
+                                    }
+                                    Intrinsics.checkNotNull(num);
+                                    progressBar.setMax(num.intValue());
+                                    BaseProgressIndicator progressIndicator = (LinearProgressIndicator)cartBinding.g;
+                                    ShippingCost shippingCost3 = (ShippingCost)stateHolder.shippingLiveData.getValue();
+                                    Integer transportCostFree2 = null;
+                                    if (shippingCost3 != null) {
+                                        transportCostFree2 = shippingCost3.getTransportcostfree();
+                                    }
+                                    Intrinsics.checkNotNull(transportCostFree2);
+                                    // Progress is the threshold minus what is left; example:
+                                    // threshold 500000 and 120000 left gives 380000.
+                                    progressIndicator.setProgress(transportCostFree2.intValue() - leftToFreeDelivery);
+                                    break;
+                                }
+                            } else {
+                                ((LinearProgressIndicator)cartBinding.g).setVisibility(View.GONE);
+                                ((TextView)cartBinding.h).setVisibility(View.GONE);
+                                break;
+                            }
+                    }
+                }
                 return result;
             }
             case 9: {

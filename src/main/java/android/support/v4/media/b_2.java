@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding shared by same-shaped layouts: a is the root and b..h the looked-up views in the order
  * each screen passes them (fragment_login_step1, fragment_login_step3, fragment_reset_pass).
  */
-public final class b_2 implements ViewBinding {
+public class b_2 implements ViewBinding {
     public final ViewGroup a;
     public final Object b;
     public final Object c;

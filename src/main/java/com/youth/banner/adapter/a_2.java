@@ -236,7 +236,7 @@ public final class a_2 implements View.OnClickListener{
                 i_2.j(this$2, "this$0");
                 // The ad opener receives both the context and the fragment's second handle, taken
                 // from the cart fragment.
-                PriceFormatter.openAd(it1, this$2.c0(), this$2.v());
+                PriceFormatter.openAd(it1, this$2.requireContext(), this$2.getActivity());
                 break;
             }
             case 3: {

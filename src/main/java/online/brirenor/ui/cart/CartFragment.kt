@@ -9,14 +9,14 @@ import app.click.BaseDialogFragment
 import app.cart.CartActionClickListener
 import app.cart.CartAdapter
 import app.cart.CartDataSubscriber
-import cartlogic.CartFragmentCallback
+import app.cart.ActionClickListener
 import app.cart.CartFragmentHandler
 import app.cart.CartFragmentObserver
 import app.cart.CartIgnoreResultCallback
-import cartlogic.CartViewModel
-import cartlogic.CartViewModelInitializer
-import cartlogic.CartViewModelOwnerProducer
-import cartlogic.LiveDataObserver
+import app.cart.CartStateHolder
+import app.cart.CartViewModelProvider
+import app.cart.CallbackWrapper
+import app.callbacks.ViewUpdateLambda
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.cart.FragmentHolderProvider
 import listeners.DeleteCancelListener
@@ -26,23 +26,22 @@ import app.model.Product
 import online.brirenor.R
 import online.brirenor.databinding.FragmentCartBinding
 import online.brirenor.ui.home.detail.ProductDetailActivity
-import rx.RxHelper
+import util.asyncNetworkRequest
 import session.Session
-import sheetdialog.ConfirmDialogBuilder
-import app.click.ProductCountListener
+import dev.shreyaspatil.MaterialDialog.MaterialDialog
 
-class CartFragment : BaseDialogFragment(), CartFragmentHandler {
+class CartFragment : BaseDialogFragment(), ActionClickListener {
 
-    val cartViewModel: CartViewModel by lazy(
+    val cartViewModel: CartStateHolder by lazy(
         LazyThreadSafetyMode.NONE,
-        CartViewModelInitializer(this, CartViewModelOwnerProducer(0, this), 0)
+        CartViewModelProvider(this, FragmentHolderProvider(0, this), 0) as () -> CartStateHolder
     )
 
     lateinit var binding: FragmentCartBinding
 
     lateinit var cartAdapter: CartAdapter
 
-    var productCountDialog: ProductCountListener? = null
+    var productCountDialog: MaterialDialog? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,73 +72,74 @@ class CartFragment : BaseDialogFragment(), CartFragmentHandler {
 
         // The cart is fetched each time the view is created, so returning from the back stack
         // reloads it; the result goes to the view model, not to this fragment directly.
-        RxHelper.applySchedulers(viewModel.repository.getAdsCart())
+        viewModel.refresh()
+        viewModel.repository.getAdsCart().asyncNetworkRequest()
             .subscribe(CartDataSubscriber(viewModel, viewModel.disposables, 1))
 
         // Every observer is bound to viewLifecycleOwner, so the observers are dropped when the
         // view is destroyed and are not added twice when the view is recreated.
-        viewModel.cartItemsLiveData.observe(
+        viewModel.emptyStateData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(0, CartFragmentObserver(this, viewBinding, 0))
+            CallbackWrapper(0, CartFragmentObserver(this, viewBinding, 0))
         )
 
-        viewModel.summaryLiveData.observe(
+        viewModel.adsData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(0, CartFragmentObserver(viewBinding, this))
+            CallbackWrapper(0, CartFragmentObserver(viewBinding, this))
         )
 
-        viewModel.realTimePriceLiveData.observe(
+        viewModel.messageData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(0, CartFragmentCallback(this, 2))
+            CallbackWrapper(0, CartFragmentHandler(this, 2))
         )
 
-        viewModel.removePinCodeLiveData.observe(
+        viewModel.productsData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(0, CartFragmentCallback(this, 3))
+            CallbackWrapper(0, CartFragmentHandler(this, 3))
         )
 
-        viewModel.provinceLiveData.observe(
+        viewModel.totalsLiveData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(0, CartFragmentCallback(this, 4))
-        )
-
-        viewModel.silentLiveData.observe(
-            viewLifecycleOwner,
-            LiveDataObserver(0, CartIgnoreResultCallback.instance)
+            CallbackWrapper(0, CartFragmentHandler(this, 4))
         )
 
         viewModel.shippingLiveData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(0, FragmentHolderProvider(viewBinding, viewModel, this, 5))
+            CallbackWrapper(0, CartIgnoreResultCallback.instance)
         )
 
-        viewModel.cartCountLiveData.observe(
+        viewModel.freeDeliveryData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(0, CartFragmentObserver(this, viewBinding, 2))
+            CallbackWrapper(0, ViewUpdateLambda(viewBinding, viewModel, this, 5))
         )
 
-        viewModel.realTimeShippingPriceLiveData.observe(
+        viewModel.productsLiveData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(0, CartFragmentCallback(this, 5))
+            CallbackWrapper(0, CartFragmentObserver(this, viewBinding, 2))
         )
 
-        // provinceLiveData has a second observer here, so each province update runs both
+        viewModel.resultData.observe(
+            viewLifecycleOwner,
+            CallbackWrapper(0, CartFragmentHandler(this, 5))
+        )
+
+        // totalsLiveData has a second observer here, so each totals update runs both
         // CartFragmentCallback modes 4 and 0, in the order they were registered.
-        viewModel.provinceLiveData.observe(
+        viewModel.totalsLiveData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(0, CartFragmentCallback(this, 0))
+            CallbackWrapper(0, CartFragmentHandler(this, 0))
         )
 
-        // realTimeShippingPriceLiveData likewise has two observers; the dispatch lambda runs after
+        // resultData likewise has two observers; the dispatch lambda runs after
         // CartFragmentCallback mode 5.
-        viewModel.realTimeShippingPriceLiveData.observe(
+        viewModel.resultData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(0, DispatchLambda(this, 3, viewModel))
+            CallbackWrapper(0, DispatchLambda(this, 3, viewModel))
         )
 
-        viewModel.messageLiveData.observe(
+        viewModel.cartResult.observe(
             viewLifecycleOwner,
-            LiveDataObserver(0, CartFragmentCallback(this, 1))
+            CallbackWrapper(0, CartFragmentHandler(this, 1))
         )
     }
 
@@ -151,15 +151,15 @@ class CartFragment : BaseDialogFragment(), CartFragmentHandler {
 
 
     /**
-     * A fetch for the current city runs on every resume, but only once a city is set in the
-     * session.
+     * The shipping cost for the user's city is fetched on every resume, but only once a city is
+     * set in the session; the server reads the city from the user.
      */
     override fun onResume() {
         super.onResume()
-        val viewModel: CartViewModel = cartViewModel
+        val viewModel: CartStateHolder = cartViewModel
         val cityId: String? = Session.cityId
         if (cityId != null) {
-            RxHelper.applySchedulers(viewModel.repository.getTransportCost(cityId))
+            viewModel.repository.getTransportCost(Session.token).asyncNetworkRequest()
                 .subscribe(CartDataSubscriber(viewModel, viewModel.disposables, 2))
         }
     }
@@ -183,12 +183,12 @@ class CartFragment : BaseDialogFragment(), CartFragmentHandler {
         // Any open dialog is dismissed first, so only one dialog is shown at a time.
         productCountDialog?.dismiss()
 
-        val builder = ConfirmDialogBuilder(requireActivity()).apply {
+        val builder = MaterialDialog.Builder(requireActivity()).apply {
             setTitle(getString(R.string.confirm_delete))
             setMessage(getString(R.string.deleted_from_cart))
             // The dialog cannot be cancelled, so it closes only through the delete or cancel
             // button, and each of those gets the product and its position.
-            cancelable = false
+            setCancelable(false)
             setPositiveButton(
                 getString(R.string.delete),
                 R.drawable.ic_baseline_delete_forever_24,

@@ -1,6 +1,6 @@
-// partial: the login cases (21 resend the code, 22 set the forgotten password), the bride-rel
-// form's submit (11) and the subscription discount (26) of com/youth/banner/adapter/a_2.java, copied
-// from it as they stand there. The whole class stays left out of the build until its other cases
+// partial: the cart's ad click (2), the login cases (21 resend the code, 22 set the forgotten
+// password), the bride-rel form's submit (11) and the subscription discount (26) of
+// com/youth/banner/adapter/a_2.java, copied from it as they stand there. The whole class stays left out of the build until its other cases
 // compile; drop this file then.
 package com.youth.banner.adapter;
 
@@ -15,9 +15,11 @@ import app.account.ui.ResetPasswordFragment2;
 import app.account.ui.VerifyCodeFragment;
 import app.briderel.handlers.BrideRelViewModel;
 import app.briderel.handlers.ViewModelObserver;
+import app.model.AdsResponse;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import online.brirenor.R;
+import online.brirenor.ui.cart.CartFragment;
 import online.brirenor.ui.home.briderel.BrideRelActivity;
 import online.brirenor.ui.profile.subscription.BuySubscriptionActivity;
 import session.Session;
@@ -40,6 +42,16 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (o) {
+            case 2: {
+                final AdsResponse it1 = (AdsResponse) p;
+                final CartFragment this$2 = (CartFragment) q;
+                Intrinsics.checkNotNullParameter(it1, "$it1");
+                Intrinsics.checkNotNullParameter(this$2, "this$0");
+                // The ad opener receives both the context and the fragment's second handle, taken
+                // from the cart fragment.
+                PriceFormatter.openAd(it1, this$2.requireContext(), this$2.getActivity());
+                break;
+            }
             case 11: {
                 final BrideRelViewModel this$11 = (BrideRelViewModel) p;
                 final BrideRelActivity this$12 = (BrideRelActivity) q;
