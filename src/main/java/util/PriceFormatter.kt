@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.SpannableString
 import android.text.Spanned
+import android.view.View
 import androidx.core.text.HtmlCompat
 import app.model.AdsResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -39,8 +40,8 @@ fun formatPrice(amount: Number): SpannableString =
     SpannableString(String.format(Locale.US, "%,d", amount.toLong()) + " ریال")
 
 /** Opens url in the browser (the bank's payment page). */
-fun openUrl(activity: Activity, url: String) {
-    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+fun openUrl(context: Context, url: String) {
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }
 /** Text that the server sends as HTML (the shop's replies to comments) as styled text. */
 fun format(text: String): Spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -48,4 +49,10 @@ fun format(text: String): Spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HT
 /** Opens an ad's link (the cart tab's banner, the home popup); an ad without one opens nothing. */
 fun openAd(ad: AdsResponse, context: Context, activity: Activity?) {
     if (ad.url.isNotBlank()) context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ad.url)))
+}
+
+/** Fades a list row in as it is shown. */
+fun animateIn(view: View) {
+    view.alpha = 0f
+    view.animate().alpha(1f).setDuration(300L).start()
 }

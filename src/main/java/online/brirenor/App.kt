@@ -4,8 +4,12 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import app.account.ui.LoginViewModel
+import app.adapter.HomeViewModel
 import app.briderel.handlers.BrideRelViewModel
 import app.cart.CartStateHolder
+import app.checkout.CheckoutViewModel as OrderCheckoutViewModel
+import app.checkout.PaymentDetailViewModel
+import app.checkout.PaymentResultViewModel
 import comment.CartListViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
@@ -22,6 +26,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import orders.OrderHistoryDetailViewModel
+import orders.OrderHistoryViewModel
 import services.LocationUseCase
 import subscription.ui.CheckoutViewModel
 import subscription.ui.SubscriptionPlanViewModel
@@ -53,8 +59,6 @@ fun appModule(app: App): Module = module {
     factory { AppRepository(get(), get()) }
     // DefinitionLambda index 7 (cartStateHolderProvider)
     viewModel { CartStateHolder(get()) }
-    // the image loader that the cart list resolves (CartFragmentObserver)
-    single { ImageLoader() }
     // DefinitionLambda index 9 (the login screens' shared view model)
     viewModel { LoginViewModel(get(), get(), LocationUseCase(get())) }
     // DefinitionLambda index 0 (the hamyari screen's view model, built with its extras)
@@ -68,4 +72,17 @@ fun appModule(app: App): Module = module {
     viewModel { params -> AddCommentViewModel(params.get(), get(), get()) }
     // DefinitionLambda index 15 (the comment list's; parameter 0 the product id)
     viewModel { params -> CommentListViewModel(params.get(), get()) }
+    // DefinitionLambda index 23 (apiListViewModel: the home tab's view model)
+    viewModel { HomeViewModel(get()) }
+    // the image loader that list screens resolve from Koin (DispatchLambda.kt cases 18, 19, ..., CartFragmentObserver)
+    single { ImageLoader() }
+    // DefinitionLambda index 17 (the order list's) and 18 (one order's; parameter 0 the screen's extras)
+    viewModel { OrderHistoryViewModel(get()) }
+    viewModel { params -> OrderHistoryDetailViewModel(params.get(), get()) }
+    // DefinitionLambda index 12 (checkoutViewModelProvider), the screen's extras as its Bundle
+    viewModel { params -> OrderCheckoutViewModel(params.get(), get(), get()) }
+    // DefinitionLambda index 13 (paymentDetailViewModelProvider)
+    viewModel { params -> PaymentDetailViewModel(params.get(), get()) }
+    // the payment result screen's view model: its message and order id
+    viewModel { (resultPayment: String, orderId: String) -> PaymentResultViewModel(resultPayment, orderId, get()) }
 }

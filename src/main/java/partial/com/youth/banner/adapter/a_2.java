@@ -1,11 +1,18 @@
-// partial: the cart's ad click (2), the login cases (21 resend the code, 22 set the forgotten
-// password), the bride-rel form's submit (11) and the subscription discount (26) of
-// com/youth/banner/adapter/a_2.java, copied from it as they stand there. The whole class stays left out of the build until its other cases
-// compile; drop this file then.
+// partial: the cart's ad click (2), the checkout case (3 final register, on to payment), the login cases (21 resend the
+// code, 22 set the forgotten password), the bride-rel form's submit (11), the order ones (23 pay an
+// order at the bank's page, 24 open an order line's product) and the subscription discount (26) of
+// com/youth/banner/adapter/a_2.java, copied from it as they stand there. The whole class stays left
+// out of the build until its other cases compile; drop this file then.
 package com.youth.banner.adapter;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -13,16 +20,38 @@ import app.account.ui.CodeCountDownTimer;
 import app.account.ui.LoginViewModel;
 import app.account.ui.ResetPasswordFragment2;
 import app.account.ui.VerifyCodeFragment;
+import app.binding.DialogLayoutBinding;
+import app.checkout.CheckoutClickListener;
+import app.checkout.EditTextWatcher;
+import app.model.DeliverDateForPayment;
+import app.model.User;
+import app.model.UserDataForPayment;
+import app.adapter.MultiItemAdapter;
 import app.briderel.handlers.BrideRelViewModel;
 import app.briderel.handlers.ViewModelObserver;
 import app.model.AdsResponse;
+import app.model.Product;
+import app.model.Sale;
+import app.model.SaleDetail;
+import app.orders.OrderDetailHolder;
+import app.orders.OrderHistoryHolder;
+import cart.CartLayoutBinding;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import online.brirenor.R;
 import online.brirenor.ui.cart.CartFragment;
+import online.brirenor.ui.cart.checkout.CheckOutActivity;
+import online.brirenor.ui.cart.checkout.PaymentActivity;
 import online.brirenor.ui.home.briderel.BrideRelActivity;
+import online.brirenor.ui.home.detail.ProductDetailActivity;
+import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
+import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity;
 import online.brirenor.ui.profile.subscription.BuySubscriptionActivity;
+import orders.OrderHistoryCallbacks;
+import orders.OrderHistoryDetailCallbacks;
 import session.Session;
+import online.brirenor.ui.profile.subscription.BuySubscriptionActivity;
 import subscription.ui.CheckoutObserver;
 import subscription.ui.CheckoutViewModel;
 import subscription.ui.DelayedResetTask;
@@ -50,6 +79,134 @@ public final class a_2 implements View.OnClickListener {
                 // The ad opener receives both the context and the fragment's second handle, taken
                 // from the cart fragment.
                 PriceFormatter.openAd(it1, this$2.requireContext(), this$2.getActivity());
+                break;
+            }
+            case 3: {
+                final CheckOutActivity this$3 = (CheckOutActivity) p;
+                final DialogLayoutBinding $this$apply = (DialogLayoutBinding) q;
+                Intrinsics.checkNotNullParameter(this$3, "this$0");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                final User user = (User) this$3.getViewModel().extraInfo.getValue();
+                String address;
+                if (user != null) {
+                    address = user.getAddress();
+                }
+                else {
+                    address = null;
+                }
+                final EditText editText = $this$apply.thirdInput;
+                payment:
+                {
+                    if (address != null && !StringsKt.isBlank(address)) {
+                        final User user2 = (User) this$3.getViewModel().extraInfo.getValue();
+                        // The payment screen opens only when the address is non-blank, a province
+                        // id is present and a delivery time has been chosen; any one missing falls
+                        // through to the warnings below.
+                        if ((user2 != null ? user2.getOstanid() : null) != null && this$3.getViewModel().isDeliveryEnabled) {
+                            final Intent intent = new Intent(this$3, PaymentActivity.class);
+                            intent.putExtra("data", (Parcelable) this$3.getViewModel().priceSummary.getValue());
+                            intent.putExtra("data3", (Parcelable) this$3.getViewModel().extraInfo.getValue());
+                            final String userId = Session.userId;
+                            String empty;
+                            if (userId != null) {
+                                empty = userId;
+                            }
+                            else {
+                                // An absent session user id becomes an empty string so the payment
+                                // data never carries a null id.
+                                empty = "";
+                            }
+                            final User user4 = (User) this$3.getViewModel().extraInfo.getValue();
+                            // String.valueOf turns a missing id into the text "null" rather than
+                            // passing a null, so the payment data always holds a string here.
+                            final String empty2 = String.valueOf(user4 != null ? user4.getOstanid() : null);
+                            final User user5 = (User) this$3.getViewModel().extraInfo.getValue();
+                            final String empty3 = String.valueOf(user5 != null ? user5.getCityid() : null);
+                            final User user6 = (User) this$3.getViewModel().extraInfo.getValue();
+                            String value;
+                            if (user6 == null || (value = user6.getCodeposti()) == null) {
+                                value = "";
+                            }
+                            final StringBuilder sb = new StringBuilder();
+                            final User user7 = (User) this$3.getViewModel().extraInfo.getValue();
+                            // The stored address and the text of the third input field are joined
+                            // with one space. If the user has no address the literal "null" would
+                            // appear, but the guard above already requires a non-blank address.
+                            final String string3 = sb.append(user7 != null ? user7.getAddress() : null).append(' ').append(editText.getText()).toString();
+                            intent.putExtra("data2", new UserDataForPayment(empty, empty2, empty3, value, string3));
+                            if (this$3.getViewModel().lastResult.getValue() != null) {
+                                intent.putExtra("coupon", (Parcelable) this$3.getViewModel().lastResult.getValue());
+                            }
+                            if (this$3.getViewModel().transportResult.getValue() != null) {
+                                intent.putExtra("discount_code", (Parcelable) this$3.getViewModel().transportResult.getValue());
+                            }
+                            intent.putExtra("boolean", this$3.getViewModel().isCourier);
+                            intent.putExtra("hozuri", this$3.getViewModel().isPickup);
+                            final String orderCode = this$3.getViewModel().reference;
+                            // keep only the digits of the order code
+                            final StringBuilder sb2 = new StringBuilder();
+                            // Every non-digit character is dropped, so "ORD-12/34" becomes "1234"
+                            // and a code with no digits becomes an empty string.
+                            for (int length = orderCode.length(), j = 0; j < length; ++j) {
+                                final char char1 = orderCode.charAt(j);
+                                if (Character.isDigit(char1)) {
+                                    sb2.append(char1);
+                                }
+                            }
+                            final String string4 = sb2.toString();
+                            Intrinsics.checkNotNullExpressionValue(string4, "toString(...)");
+                            final String deliverDate = this$3.getViewModel().orderNote;
+                            intent.putExtra("data4", new DeliverDateForPayment(string4, deliverDate));
+                            // The checkout screen finishes after handing off, so pressing back
+                            // from payment does not return to checkout.
+                            this$3.startActivity(intent);
+                            this$3.finish();
+                            // Leaving the labelled block skips the warning branch; the listener
+                            // wiring after the block still runs on every path.
+                            break payment;
+                        }
+                    }
+                    final User user3 = (User) this$3.getViewModel().extraInfo.getValue();
+                    final String address3;
+                    if (user3 != null) {
+                        address3 = user3.getAddress();
+                    }
+                    else {
+                        address3 = null;
+                    }
+                    if (address3 != null && !StringsKt.isBlank(address3)) {
+                        // With an address present, the only other reason to be here is an unset
+                        // delivery time or a missing province id. Only the delivery time case
+                        // shows a message; a missing province id produces no feedback.
+                        if (!this$3.getViewModel().isDeliveryEnabled) {
+                            final String string = this$3.getString(R.string.please_select_deliver_time);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            this$3.showWarningMessage(0, string);
+                            // Selecting the third radio option and refreshing before clearing the
+                            // wallet flag keeps the shown total in step with the wallet being
+                            // turned off.
+                            this$3.getBinding().radioGroup.check(this$3.getBinding().thirdRadio.getId());
+                            this$3.showDeliveryTimeDialog();
+                            this$3.getViewModel().isCourier = false;
+                        }
+                    }
+                    else {
+                        final String string2 = this$3.getString(R.string.please_add_address);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                        this$3.showInfoMessage(-1, string2);
+                    }
+                }
+                // These listeners are attached on every click of this button, not once, so each
+                // press adds another pair of text watchers to the two fields.
+                final CheckoutClickListener checkoutClickListener = new CheckoutClickListener(this$3, 6);
+                $this$apply.logoImage.setOnClickListener((View.OnClickListener) checkoutClickListener);
+                final TextView textView = $this$apply.secondInput;
+                Intrinsics.checkNotNullExpressionValue(textView, "discountCodeEt");
+                textView.addTextChangedListener(new EditTextWatcher(this$3 , 0));
+                // The field is filled from the stored discount code before its watcher is added,
+                // so this programmatic setText does not trigger that watcher.
+                editText.setText((CharSequence)this$3.getViewModel().memo);
+                editText.addTextChangedListener(new EditTextWatcher(this$3 , 1));
                 break;
             }
             case 11: {
@@ -172,6 +329,46 @@ public final class a_2 implements View.OnClickListener {
             }
             default:
                 break;
+            case 23: {
+                final MultiItemAdapter this$24 = (MultiItemAdapter) p;
+                final Sale sale = (Sale) q;
+                final int view_TYPE4 = OrderHistoryHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(this$24, "this$0");
+                Intrinsics.checkNotNullParameter(sale, "$sale");
+                final OrderHistoryActivity orderHistoryActivity = (OrderHistoryActivity) (OrderHistoryCallbacks) this$24.listener;
+                orderHistoryActivity.getClass();
+                // The activity is finished before the URL opens; the binding's context is still
+                // read afterwards to launch it.
+                orderHistoryActivity.finish();
+                final CartLayoutBinding binding3 = orderHistoryActivity.binding;
+                if (binding3 != null) {
+                    final Context context = ((CoordinatorLayout)binding3.root).getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    // The session token goes into the query string of the transfer page.
+                    util.PriceFormatter.openUrl(context, "https://store.example/api2/user/TransferPaid.jsp?salesid=" + sale.getId() + "&token=" + Session.token);
+                    break;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            case 24: {
+                final MultiItemAdapter this$25 = (MultiItemAdapter) p;
+                final SaleDetail sale2 = (SaleDetail) q;
+                final int view_TYPE5 = OrderDetailHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(this$25, "this$0");
+                Intrinsics.checkNotNullParameter(sale2, "$sale");
+                final OrderHistoryDetailActivity orderHistoryDetailActivity = (OrderHistoryDetailActivity) (OrderHistoryDetailCallbacks) this$25.listener;
+                orderHistoryDetailActivity.getClass();
+                // Rows without a product id do nothing on click.
+                if (sale2.getProductId() != null) {
+                    final Product data4 = new Product(null, sale2.getProductId(), null, null, null, null, null, sale2.getProduct(), 0.0, null, null, null, null, false, false, null, false, false, false, "", 0, 0, null, null, null, null, null, null, null, null, Boolean.FALSE, "", "");
+                    final Intent intent10 = new Intent(orderHistoryDetailActivity, ProductDetailActivity.class);
+                    intent10.putExtra("data", (Parcelable)data4);
+                    orderHistoryDetailActivity.startActivity(intent10);
+                    break;
+                }
+                break;
+            }
         }
     }
 }
