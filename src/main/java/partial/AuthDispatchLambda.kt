@@ -1,6 +1,7 @@
-// partial: the checkout case (4: the delivery dates into the time dialog), the search ad (13), the
-// login cases (14: the step-1 reply routes to the code or password screen; 15: the signup city
-// list), the order-history cases (17 the list's footer, 18 the orders, 19 an order's lines) and the
+// partial: the cart's row update (3), the checkout case (4: the delivery dates into the time
+// dialog), the search ad (13), the login cases (14: the step-1 reply routes to the code or password
+// screen; 15: the signup city list), the order-history cases (17 the list's footer, 18 the orders,
+// 19 an order's lines) and the
 // subscription ones (20: status line; 21: the chosen plan's purchase; 22: the description's title
 // and message, without its video and lists, whose adapters and player are not in the build yet) of
 // app/ui/dispatch/DispatchLambda.kt, copied from it as they stand there. The whole class stays left
@@ -30,6 +31,7 @@ import app.account.ui.LoginViewModel
 import app.account.ui.ProvinceItemClickListener
 import app.account.ui.SignupFragment
 import app.account.ui.VerifyCodeFragment
+import app.cart.CartStateHolder
 import app.adapter.MultiItemAdapter
 import app.binding.ListScreenBinding
 import app.main.ImageLoader
@@ -46,6 +48,7 @@ import app.model.SaleDetail
 import app.model.SubscriptionResponse
 import databinding.SubscriptionDescBinding
 import online.brirenor.R
+import online.brirenor.ui.cart.CartFragment
 import online.brirenor.ui.cart.checkout.CheckOutActivity
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity
 import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity
@@ -134,6 +137,18 @@ class DispatchLambda(
 
     fun handleEvent(event: ResultEvent<*>?) {
         when (caseIndex) {
+            3 -> {
+                val position = event!!.value as Int?
+                if (position != null) {
+                    val cartFragment = owner as CartFragment
+                    val stateHolder = binding as CartStateHolder
+                    // position indexes cartAdapter.products directly and updatedProduct must be
+                    // non-null, or this throws.
+                    cartFragment.cartAdapter.products[position] = stateHolder.updatedProduct!!
+                    cartFragment.cartAdapter.notifyItemChanged(position)
+                }
+            }
+
             14 -> {
                 // Taken as handled here, so the next step's observers of the same LiveData don't
                 // act on this step-1 reply again.
@@ -214,6 +229,8 @@ class DispatchLambda(
 
     override fun invoke(a: Any?) {
         when (caseIndex) {
+            3 -> handleEvent(a as ResultEvent<*>?)
+
             4 -> handleList(a as List<Any?>?)
             13 -> {
                 val adsResponse = a as AdsResponse?

@@ -75,7 +75,7 @@ fun appModule(app: App): Module = module {
     viewModel { params -> CommentListViewModel(params.get(), get()) }
     // DefinitionLambda index 23 (apiListViewModel: the home tab's view model)
     viewModel { HomeViewModel(get()) }
-    // the image loader that list screens resolve from Koin (DispatchLambda.kt cases 18, 19, ...)
+    // the image loader that list screens resolve from Koin (DispatchLambda.kt cases 18, 19, ..., CartFragmentObserver)
     single { ImageLoader() }
     // DefinitionLambda index 17 (the order list's) and 18 (one order's; parameter 0 the screen's extras)
     viewModel { OrderHistoryViewModel(get()) }

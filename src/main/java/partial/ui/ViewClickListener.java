@@ -1,4 +1,4 @@
-// partial: the checkout case (2 show or hide the discount and coupon fields) and the login cases
+// partial: the cart's ad close (1), the checkout case (2 show or hide the discount and coupon fields) and the login cases
 // (11 privacy sheet, less its button styling, whose helper has no body in
 // the tree; 12 leave the code step, 13 password eye, 14 change mobile on step 3,
 // 15 forgotten password) and 17 (leave the order history) of ui/ViewClickListener.java, copied from
@@ -52,6 +52,13 @@ public final class ViewClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       WindowManager.LayoutParams params = null;
       switch (this.kind) {
+         case 1:
+            {
+               android.support.v4.media.b_2 holder = (android.support.v4.media.b_2)this.target;
+               Intrinsics.checkNotNullParameter(holder, "$this_apply");
+               ((databinding.CartLayoutBinding)holder.b).adContainer.setVisibility(8);
+               return;
+            }
          case 2:
             {
                DialogLayoutBinding binding = (DialogLayoutBinding)this.target;

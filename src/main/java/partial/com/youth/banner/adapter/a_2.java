@@ -1,5 +1,5 @@
-// partial: the checkout case (3 final register, on to payment), the login cases (21 resend the
-// code, 22 set the forgotten password), the bride-rel
+// partial: the cart's ad click (2), the checkout case (3 final register, on to payment), the login
+// cases (21 resend the code, 22 set the forgotten password), the bride-rel
 // form's submit (11), the search screen's suggestions (12 brand, 13 category, 14 a listed search,
 // 15 product), the order ones (23 pay an order at the bank's page, 24 open an order line's
 // product) and the subscription discount (26) of com/youth/banner/adapter/a_2.java, copied from it
@@ -34,6 +34,7 @@ import app.adapter.MultiItemAdapter;
 import app.briderel.handlers.BrideRelViewModel;
 import app.briderel.handlers.ViewModelObserver;
 import app.model.Custom;
+import app.model.AdsResponse;
 import app.model.Product;
 import app.model.Sale;
 import app.model.SaleDetail;
@@ -55,6 +56,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import online.brirenor.R;
+import online.brirenor.ui.cart.CartFragment;
 import online.brirenor.ui.cart.checkout.CheckOutActivity;
 import online.brirenor.ui.cart.checkout.PaymentActivity;
 import online.brirenor.ui.home.briderel.BrideRelActivity;
@@ -87,6 +89,16 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (o) {
+            case 2: {
+                final AdsResponse it1 = (AdsResponse) p;
+                final CartFragment this$2 = (CartFragment) q;
+                Intrinsics.checkNotNullParameter(it1, "$it1");
+                Intrinsics.checkNotNullParameter(this$2, "this$0");
+                // The ad opener receives both the context and the fragment's second handle, taken
+                // from the cart fragment.
+                PriceFormatter.openAd(it1, this$2.requireContext(), this$2.getActivity());
+                break;
+            }
             case 3: {
                 final CheckOutActivity this$3 = (CheckOutActivity) p;
                 final DialogLayoutBinding $this$apply = (DialogLayoutBinding) q;
