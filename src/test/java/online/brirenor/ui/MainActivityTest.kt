@@ -55,6 +55,9 @@ class MainActivityTest {
     fun setUp() {
         MainActivity.resume = 0
         MainActivity.navigate = false
+        // The tabs load from the server: every test talks to the stand-in, never the real address.
+        server = ShopServer.start(0)
+        System.setProperty("brirenor.api.url", server!!.baseUrl())
     }
 
     private val started = ArrayList<ActivityController<MainActivity>>()
@@ -87,8 +90,7 @@ class MainActivityTest {
 
     /** The shop server's stand-in, with the seeded user logged in through AppRepository. */
     private fun loginAtStub(): ShopServer {
-        val stub = ShopServer.start(0).also { server = it }
-        System.setProperty("brirenor.api.url", stub.baseUrl())
+        val stub = server!!
         GlobalContext.get().get<AppRepository>().loginStep3("09121234567", "123456").blockingGet()
         return stub
     }
