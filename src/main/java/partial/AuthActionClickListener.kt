@@ -1,4 +1,5 @@
-// partial: the login cases (10, 11 and 12) and the subscription plan's buy button (14) of
+// partial: the category tab's child and section taps (3, 4), the login cases (10, 11 and 12) and
+// the subscription plan's buy button (14) of
 // app/click/ActionClickListener.kt, copied from it as they stand there. The whole class stays left
 // out of the build until its other cases compile; drop this file then.
 package app.click
@@ -7,14 +8,22 @@ import android.app.Dialog
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.account.ui.LoginStep3Fragment
 import app.account.ui.LoginViewModel
 import app.account.ui.ResetPasswordFragment
 import app.account.ui.SignupFragment
 import app.binding.ItemExpandableBinding
+import app.category.CategoryItemListener
+import app.category.CategoryTreeAdapter
+import app.category.ItemViewHolder
+import app.category.SectionViewHolder
+import app.model.Category
 import app.binding.MapSheetBinding
 import com.google.android.material.textfield.TextInputEditText
 import online.brirenor.R
+import online.brirenor.ui.category.CategoryFragment
 import online.brirenor.ui.profile.subscription.BuySubscriptionActivity
 import subscription.ui.CheckoutViewModel
 
@@ -26,6 +35,43 @@ class ActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (position) {
+
+            3 -> {
+                val adapter = holder as CategoryTreeAdapter
+                val category = range as Category
+                val holder = product as ItemViewHolder
+                (adapter.listener as CategoryItemListener).onItemClick(
+                    category,
+                    holder.absoluteAdapterPosition
+                )
+            }
+            4 -> {
+                val adapter = holder as CategoryTreeAdapter
+                val category = range as Category
+                val holder = product as SectionViewHolder
+                (adapter.listener as CategoryFragment?)?.let { fragmentListener ->
+                    val position = holder.adapterPosition
+                    val fragment = fragmentListener as CategoryFragment
+                    fragment.sectionAdapter?.let {
+                        // Subcategories are requested before the selection UI changes, so the load
+                        // starts even if a later line in this block throws.
+                        fragment.viewModel.value.loadSubCategories(category.id)
+                        // The previously selected section is cleared before the new one is set,
+                        // and selectedPosition is updated in between, so only the clicked section
+                        // stays highlighted. If selectedPosition is out of range for items, this
+                        // line throws.
+                        it.sections[it.selectedPosition] =
+                            it.sections[it.selectedPosition].copy(isSelected = false)
+                        it.notifyItemChanged(it.selectedPosition)
+                        it.sections[position] = it.sections[position].copy(isSelected = true)
+                        it.selectedPosition = position
+                        it.notifyItemChanged(position)
+                        (fragment.binding!!.sectionRv as RecyclerView).smoothScrollToPosition(position)
+                        ((fragment.binding!!.sectionRv as RecyclerView).layoutManager as LinearLayoutManager)
+                            .scrollToPositionWithOffset(position, 8)
+                    }
+                }
+            }
 
             10 -> {
                 val fragment = holder as ResetPasswordFragment

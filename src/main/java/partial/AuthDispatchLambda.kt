@@ -1,4 +1,5 @@
-// partial: the login cases (14: the step-1 reply routes to the code or password screen; 15: the
+// partial: the sub-category list (5: its child categories with their products into the list), the
+// login cases (14: the step-1 reply routes to the code or password screen; 15: the
 // signup city list) and the subscription ones (20: status line; 21: the chosen plan's purchase;
 // 22: the description's title and message, without its video and lists, whose adapters and player
 // are not in the build yet) of app/ui/dispatch/DispatchLambda.kt, copied from it as they stand
@@ -7,6 +8,14 @@
 package app.ui.dispatch
 
 import android.widget.ArrayAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.category.SubCategoryAdapter
+import app.click.FeedbackHelper
+import app.main.ImageLoader
+import app.task.ItemProductBinding
+import online.brirenor.ui.category.SubCategoryListActivity
+import org.koin.android.ext.android.get
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.account.ui.LoginStep1Fragment
@@ -137,6 +146,20 @@ class DispatchLambda(
 
     override fun invoke(a: Any?) {
         when (caseIndex) {
+            5 -> {
+                val subCategoryList = a as ArrayList<app.model.CategoryWithProducts>?
+                val activity = owner as SubCategoryListActivity
+                // Loading is cleared before the null check below, so the indicator hides even when
+                // the list is null and the cast throws.
+                FeedbackHelper.showLoading(activity, false)
+                val items = subCategoryList!!
+                val imageLoader: ImageLoader = activity.get()
+                val subCategoryAdapter = SubCategoryAdapter(items, imageLoader, activity)
+                val listBinding = binding as ItemProductBinding
+                (listBinding.recyclerView as RecyclerView).adapter = subCategoryAdapter
+                (listBinding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(activity)
+            }
+
             14 -> handleEvent(a as ResultEvent<*>?)
 
             15 -> handleList(a as List<Any?>?)

@@ -156,7 +156,7 @@ public final class ViewClickListener implements View.OnClickListener {
                CategoryFragment fragment = (CategoryFragment)this.target;
                int index = CategoryFragment.DEFAULT_INDEX;
                i_2.j(fragment, "this$0");
-               fragment.startActivity(new Intent(fragment.c0(), SearchActivity.class));
+               fragment.startActivity(new Intent(fragment.requireContext(), SearchActivity.class));
                return;
             }
          case 4:

@@ -4,9 +4,9 @@ import java.util.Collection;
 
 import app.click.BaseErrorObserver;
 import app.model.Category;
-import app.model.CategoryResponse;
-import app.rx.common.Continuation;
-import app.util.Intrinsics;
+import app.model.CategoryRespose;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 publishes sub-category results. Any other type publishes the root categories and then
@@ -16,17 +16,17 @@ public final class CategoriesObserver extends BaseErrorObserver {
     public final int type;
     public final CategoryViewModel viewModel;
 
-    public CategoriesObserver(CategoryViewModel categoryViewModel, Continuation continuation, int i) {
+    public CategoriesObserver(CategoryViewModel categoryViewModel, CompositeDisposable continuation, int i) {
         super(continuation);
         this.type = i;
         this.viewModel = categoryViewModel;
     }
 
-    public final void handleResponse(CategoryResponse categoryResponse) {
+    public final void handleResponse(CategoryRespose categoryResponse) {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(categoryResponse, "t");
-                this.viewModel.categoriesLiveData.j(categoryResponse.getCatogorys());
+                this.viewModel.categoriesLiveData.setValue(categoryResponse.getCatogorys());
                 return;
             default:
                 Intrinsics.checkNotNullParameter(categoryResponse, "t");
@@ -34,7 +34,7 @@ public final class CategoriesObserver extends BaseErrorObserver {
                 // A null or empty response is ignored, so neither the selection nor the
                 // sub-category request changes. The first item's id drives the follow-up load.
                 if (catogorys != null && !catogorys.isEmpty()) {
-                    this.viewModel.selectedCategoriesLiveData.j(categoryResponse.getCatogorys());
+                    this.viewModel.selectedCategoriesLiveData.setValue(categoryResponse.getCatogorys());
                     this.viewModel.loadSubCategories(((Category) categoryResponse.getCatogorys().get(0)).getId());
                 }
                 return;
@@ -42,13 +42,13 @@ public final class CategoriesObserver extends BaseErrorObserver {
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (this.type) {
             case 0:
-                handleResponse((CategoryResponse) obj);
+                handleResponse((CategoryRespose) obj);
                 return;
             default:
-                handleResponse((CategoryResponse) obj);
+                handleResponse((CategoryRespose) obj);
                 return;
         }
     }

@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.Category;
-import app.service.ImageLoader;
+import app.main.ImageLoader;
 import app.task.ItemProductBinding;
-import app.text.StringUtils;
-import app.util.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import online.brirenor.ui.category.CategoryFragment;
 import online.brirenor.ui.productlist.ProductListActivity;
@@ -30,7 +30,7 @@ import online.brirenor.ui.productlist.ProductListActivity;
 public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements CategoryItemListener {
     public final List categories;
     public final ImageLoader imageLoader;
-    public final CategoryListener listener;
+    public final CategoryFragment listener;
 
     public CategoryAdapter(List list, ImageLoader imageloader, CategoryFragment listener) {
         Intrinsics.checkNotNullParameter(list, "categories");
@@ -83,14 +83,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         CategoryFragment categoryFragment = (CategoryFragment) this.listener;
         categoryFragment.getClass();
         if (categoryFragment.binding != null) {
-            Intent intent = new Intent(categoryFragment.c0(), ProductListActivity.class);
+            Intent intent = new Intent(categoryFragment.requireContext(), ProductListActivity.class);
             String catogoryLink = category.getCatogory_link();
             String noPath = null;
             List list;
             if (catogoryLink != null) {
                 // Everything after the first "?" in the link becomes the "path" extra. For
                 // "cat/5?id=9" the parts are "cat/5" and "id=9", so path is "id=9".
-                list = StringUtils.split(catogoryLink, new String[]{"?"});
+                list = StringsKt.split(catogoryLink, new String[]{"?"}, false, 0);
             } else {
                 list = null;
             }
@@ -107,7 +107,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 intent.putExtra("path", list != null ? (String) list.get(1) : noPath);
             }
             intent.putExtra("title", category.getTitle());
-            categoryFragment.h0(intent);
+            categoryFragment.startActivity(intent);
         }
     }
 }

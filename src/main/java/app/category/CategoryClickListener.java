@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.model.Category;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import online.brirenor.ui.category.CategoryFragment;
 import online.brirenor.ui.category.SubCategoryListActivity;
@@ -41,9 +41,9 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // back.
                 Fragment fragment = (CategoryFragment) this.adapter.listener;
                 fragment.getClass();
-                Intent intent = new Intent(fragment.c0(), SubCategoryListActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), SubCategoryListActivity.class);
                 intent.putExtra("data", this.category);
-                fragment.h0(intent);
+                fragment.startActivity(intent);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
@@ -52,9 +52,9 @@ public final class CategoryClickListener implements View.OnClickListener {
                 this.holder.getAbsoluteAdapterPosition();
                 Fragment fragment2 = (CategoryFragment) this.adapter.listener;
                 fragment2.getClass();
-                Intent intent2 = new Intent(fragment2.c0(), SubCategoryListActivity.class);
+                Intent intent2 = new Intent(fragment2.requireContext(), SubCategoryListActivity.class);
                 intent2.putExtra("data", this.category);
-                fragment2.h0(intent2);
+                fragment2.startActivity(intent2);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.category
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.Category
-import app.task.ImageLoader
+import app.main.ImageLoader
 import online.brirenor.databinding.FragmentListBinding
 import online.brirenor.ui.category.CategoryFragment
 import org.koin.android.ext.android.get
@@ -18,16 +18,16 @@ class CategoryListUpdater(val categoryFragment: CategoryFragment,
             0 -> {
                 // The list is cast, not copied, so the adapter edits the caller's list in place.
                 categoryFragment.sectionAdapter =
-                    SectionAdapter(list as MutableList<Category>, categoryFragment.get<ImageLoader>(), categoryFragment)
+                    CategoryTreeAdapter(list as MutableList<Category>, categoryFragment.get<ImageLoader>(), categoryFragment)
                 binding.sectionRv.adapter = categoryFragment.sectionAdapter
                 binding.sectionRv.layoutManager = LinearLayoutManager(
                     categoryFragment.requireContext(), LinearLayoutManager.HORIZONTAL, false
                 )
                 categoryFragment.sectionAdapter.let { adapter ->
-                    adapter.viewType = 0
+                    adapter.selectedPosition = 0
                     // Marks the first section selected through a copy, so the list must hold at
                     // least one entry; an empty list throws here.
-                    adapter.categories[0] = adapter.categories[0].copy(isSelected = true)
+                    adapter.sections[0] = adapter.sections[0].copy(isSelected = true)
                     adapter.notifyItemChanged(0)
                 }
             }

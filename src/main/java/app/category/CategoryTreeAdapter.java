@@ -14,12 +14,11 @@ import java.util.List;
 
 import app.binding.CardRowBinding;
 import app.click.ActionClickListener;
-import app.core.CoreModule;
-import app.helpers.DataHelpers;
 import app.model.Category;
-import app.service.ImageLoader;
-import app.util.Intrinsics;
-import app.viewbinding.ViewBindings;
+import app.main.ImageLoader;
+import androidx.viewbinding.ViewBindings;
+import common.ProductRowExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import online.brirenor.R;
 import online.brirenor.ui.category.CategoryFragment;
@@ -33,7 +32,7 @@ import online.brirenor.view.MyImageView;
  */
 public final class CategoryTreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int type;
-    public final List sections;
+    public final List<Category> sections;
     public final ImageLoader imageLoader;
     public final Object listener;
     /**
@@ -67,7 +66,7 @@ public final class CategoryTreeAdapter extends RecyclerView.Adapter<RecyclerView
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 // Both required views must exist in the inflated layout. Otherwise the
                 // NullPointerException names the resource id of the first one missing.
-                View inflate = android.support.v4.media.session.a_2.g(parent, R.layout.item_sub_category, parent, false);
+                View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sub_category, parent, false);
                 int i = R.id.image_iv;
                 MyImageView myImageView = (MyImageView) ViewBindings.findChildViewById(inflate, R.id.image_iv);
                 if (myImageView != null) {
@@ -80,7 +79,7 @@ public final class CategoryTreeAdapter extends RecyclerView.Adapter<RecyclerView
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View inflate2 = android.support.v4.media.session.a_2.g(parent, R.layout.item_section, parent, false);
+                View inflate2 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_section, parent, false);
                 int i2 = R.id.section_image_iv;
                 MyImageView myImageView2 = (MyImageView) ViewBindings.findChildViewById(inflate2, R.id.section_image_iv);
                 if (myImageView2 != null) {
@@ -103,7 +102,7 @@ public final class CategoryTreeAdapter extends RecyclerView.Adapter<RecyclerView
                 Category category = (Category) this.sections.get(position);
                 Intrinsics.checkNotNullParameter(category, "children");
                 CardRowBinding itemBinding = itemViewHolder.binding;
-                itemBinding.titleView.setText(category.getTitle() != null ? category.getTitle() : " ");
+                itemBinding.label.setText(category.getTitle() != null ? category.getTitle() : " ");
                 CategoryTreeAdapter itemAdapter = itemViewHolder.adapter;
                 View itemRoot = itemBinding.root;
                 itemRoot.setOnClickListener(new ActionClickListener(itemAdapter, category, itemViewHolder, 3));
@@ -111,12 +110,12 @@ public final class CategoryTreeAdapter extends RecyclerView.Adapter<RecyclerView
                 // A null or empty image path leaves the image view untouched, so a recycled view
                 // can still show the previous item's picture.
                 if (image != null && image.length() != 0) {
-                    MyImageView myImageView = itemBinding.imageView;
-                    String url = DataHelpers.checkedStringBuilder(myImageView, "imageIv", "https://shop.example/").append(category.getImage()).toString();
+                    MyImageView myImageView = itemBinding.image;
+                    String url = new StringBuilder("https://shop.example/").append(category.getImage()).toString();
                     itemAdapter.imageLoader.getClass();
                     ImageLoader.load(myImageView, url);
                 }
-                CoreModule.setupItemView(itemRoot);
+                ProductRowExtensionsKt.applyClickEffect(itemRoot);
                 return;
             default:
                 SectionViewHolder sectionViewHolder = (SectionViewHolder) viewHolder;
@@ -124,14 +123,14 @@ public final class CategoryTreeAdapter extends RecyclerView.Adapter<RecyclerView
                 Category category2 = (Category) this.sections.get(position);
                 Intrinsics.checkNotNullParameter(category2, "category");
                 CardRowBinding sectionBinding = sectionViewHolder.binding;
-                sectionBinding.titleView.setText(category2.getTitle() != null ? category2.getTitle() : " ");
-                TextView titleView = sectionBinding.titleView;
+                sectionBinding.label.setText(category2.getTitle() != null ? category2.getTitle() : " ");
+                TextView titleView = sectionBinding.label;
                 // The title is marked selected, which TextView needs before marquee scrolling can
                 // run.
                 titleView.setSelected(true);
                 String imageapp = category2.getImageapp();
                 CategoryTreeAdapter sectionAdapter = sectionViewHolder.adapter;
-                MyImageView myImageView2 = sectionBinding.imageView;
+                MyImageView myImageView2 = sectionBinding.image;
                 // The image is loaded only for a non-null path other than
                 // "DownloadCenter/t2.webp". Otherwise the view keeps whatever it showed before.
                 if (imageapp != null && !imageapp.equals("DownloadCenter/t2.webp")) {
@@ -142,7 +141,7 @@ public final class CategoryTreeAdapter extends RecyclerView.Adapter<RecyclerView
                 }
                 View sectionRoot = sectionBinding.root;
                 sectionRoot.setOnClickListener(new ActionClickListener(sectionAdapter, category2, sectionViewHolder, 4));
-                CoreModule.setupItemView(sectionRoot);
+                ProductRowExtensionsKt.applyClickEffect(sectionRoot);
                 // A selected section shows a bold title and a full-colour image. Any other section
                 // gets the default typeface and a 0.1 saturation filter, which leaves it almost
                 // grey.

@@ -3,10 +3,8 @@ package app.category;
 import androidx.lifecycle.MutableLiveData;
 
 import app.click.BaseViewModel;
-import app.core.CoreModule;
-import app.helpers.DataHelpers;
-import app.rx.ApiCall;
-import app.rx.observers.CallbackObserver;
+import io.reactivex.rxjava3.core.Single;
+import util.PriceFormatter;
 import app.main.ApiService;
 
 /**
@@ -31,32 +29,32 @@ public final class CategoryViewModel extends BaseViewModel {
     public final void loadSubCategories(int i) {
         // The loading flag is set before subscribing and cleared by HideLoadingRunnable when the
         // call completes.
-        this.productsData.j(Boolean.TRUE);
-        ApiCall apiCall = CoreModule.applySchedulers(this.repository.getCategory(i));
+        this.productsData.setValue(Boolean.TRUE);
+        Single apiCall = PriceFormatter.asyncNetworkRequest(this.repository.getCategory(i));
         HideLoadingRunnable hideLoading = new HideLoadingRunnable(this, 1);
         CategoriesObserver observer = new CategoriesObserver(this, this.disposables, 0);
         try {
-            apiCall.subscribe(new CallbackObserver(observer, hideLoading));
+            apiCall.doFinally(hideLoading).subscribe(observer);
         } catch (NullPointerException e) {
             // A NullPointerException is rethrown unchanged. Any other failure during subscribe is
             // wrapped by DataHelpers.subscribeFailure.
             throw e;
         } catch (Throwable e) {
-            throw DataHelpers.subscribeFailure(e, "subscribeActual failed", e);
+            throw (NullPointerException) new NullPointerException("subscribeActual failed").initCause(e);
         }
     }
 
     public final void loadCategories() {
-        this.productsData.j(Boolean.TRUE);
-        ApiCall apiCall = CoreModule.applySchedulers(this.repository.getAllTypes());
+        this.productsData.setValue(Boolean.TRUE);
+        Single apiCall = PriceFormatter.asyncNetworkRequest(this.repository.getAllTypes());
         HideLoadingRunnable hideLoading = new HideLoadingRunnable(this, 0);
         CategoriesObserver observer = new CategoriesObserver(this, this.disposables, 1);
         try {
-            apiCall.subscribe(new CallbackObserver(observer, hideLoading));
+            apiCall.doFinally(hideLoading).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw DataHelpers.subscribeFailure(e, "subscribeActual failed", e);
+            throw (NullPointerException) new NullPointerException("subscribeActual failed").initCause(e);
         }
     }
 }

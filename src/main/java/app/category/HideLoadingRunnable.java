@@ -1,7 +1,7 @@
 package app.category;
 
-import app.rx.actions.Action;
-import app.util.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion action that clears the loading flag once a category request finishes. Both types do
@@ -16,16 +16,16 @@ public final class HideLoadingRunnable implements Action {
         this.viewModel = categoryViewModel;
     }
 
-    @Override // app.rx.actions.Action
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.productsData.j(Boolean.FALSE);
+                this.viewModel.productsData.setValue(Boolean.FALSE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.productsData.j(Boolean.FALSE);
+                this.viewModel.productsData.setValue(Boolean.FALSE);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import app.click.ProductCountListener
 import app.model.Category
 import app.model.CategoryWithProducts
 import app.model.Product
-import app.task.ImageLoader
+import app.main.ImageLoader
 import app.task.ItemProductBinding
 import online.brirenor.ui.category.SubCategoryListActivity
 import online.brirenor.ui.home.detail.ProductDetailActivity
@@ -21,7 +21,7 @@ import online.brirenor.ui.home.briderel.BrideRelActivity
 
 class SubCategoryAdapter(
     val categories: ArrayList<CategoryWithProducts>,
-    val viewModel: ImageLoader?, val listener: SubCategoryListActivity
+    val viewModel: ImageLoader, val listener: SubCategoryListActivity
 ) : RecyclerView.Adapter<SubCategoryViewHolder>(),
     CategoryItemListener, ProductCountListener {
     /**
@@ -42,11 +42,11 @@ class SubCategoryAdapter(
         } as CartStateHolder
 
         // the last unit removes the product, otherwise the count goes down by one
-        if (product.count == 1) theLasManagedProduct.removeProduct(product)
-        else theLasManagedProduct.changeCount(product, -1, position)
+        if (product.count == 1) theLasManagedProduct.removeItem(product)
+        else theLasManagedProduct.updateCount(product, -1, position)
         // Every decrease adds another observer on the same result, so earlier observers fire again
         // on later changes.
-        theLasManagedProduct.addOrRemoveResult.observe(listener) { result ->
+        theLasManagedProduct.resultLiveData.observe(listener) { result ->
             listener.onProductDecreased(result)
         }
     }
@@ -56,10 +56,10 @@ class SubCategoryAdapter(
             (result.cartViewModel.value)
         } as CartStateHolder
         // An increase always changes the count by one; there is no upper limit checked here.
-        theLasManagedProduct.changeCount(product, 1, position)
+        theLasManagedProduct.updateCount(product, 1, position)
         // Every increase adds another observer on the same result, so earlier observers fire again
         // on later changes.
-        theLasManagedProduct.addOrRemoveResult.observe(listener) { result ->
+        theLasManagedProduct.resultLiveData.observe(listener) { result ->
             listener.onProductIncreased(result)
         }
     }

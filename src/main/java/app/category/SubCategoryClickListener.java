@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model.Category;
 import app.model.CategoryWithProducts;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import online.brirenor.ui.category.SubCategoryListActivity;
 
@@ -36,7 +36,7 @@ public final class SubCategoryClickListener implements View.OnClickListener {
                 // This throws if the item carries no category, so every bound item needs one.
                 Intrinsics.checkNotNull(category);
                 int absoluteAdapterPosition = this.holder.getAbsoluteAdapterPosition();
-                ((SubCategoryListActivity) this.adapter.listener).onItemClick(category, absoluteAdapterPosition);
+                ((SubCategoryListActivity) this.adapter.getListener()).onItemClick(category, absoluteAdapterPosition);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
@@ -45,7 +45,7 @@ public final class SubCategoryClickListener implements View.OnClickListener {
                 Category category2 = this.item.getCategory();
                 Intrinsics.checkNotNull(category2);
                 int absoluteAdapterPosition2 = this.holder.getAbsoluteAdapterPosition();
-                ((SubCategoryListActivity) this.adapter.listener).onItemClick(category2, absoluteAdapterPosition2);
+                ((SubCategoryListActivity) this.adapter.getListener()).onItemClick(category2, absoluteAdapterPosition2);
                 return;
         }
     }

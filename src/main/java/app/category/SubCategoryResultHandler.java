@@ -2,9 +2,9 @@ package app.category;
 
 import app.click.FeedbackHelper;
 import app.click.ResultEvent;
-import app.functions.Function1;
-import app.functions.base.LambdaBase;
-import app.functions.result.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import online.brirenor.ui.category.SubCategoryListActivity;
 
@@ -12,7 +12,7 @@ import online.brirenor.ui.category.SubCategoryListActivity;
  * Shows a dialog for each string event that has not been consumed yet. Consuming the event stops
  * the same message from showing again on re-delivery, and both types behave identically.
  */
-public final class SubCategoryResultHandler extends LambdaBase implements Function1 {
+public final class SubCategoryResultHandler extends Lambda implements Function1 {
     public final int type;
     public final SubCategoryListActivity activity;
 
@@ -25,23 +25,23 @@ public final class SubCategoryResultHandler extends LambdaBase implements Functi
     public final void handleEvent(ResultEvent resultEvent) {
         switch (this.type) {
             case 0:
-                String str = (String) resultEvent.consume();
+                String str = (String) resultEvent.getContentIfNotHandled();
                 // A null value means the event was already consumed or carried nothing, so no
                 // dialog is shown.
                 if (str != null) {
-                    FeedbackHelper.showDialogWithDefaults(this.activity, this.activity, str, 0, 10);
+                    FeedbackHelper.showDialogWithDefaults(this.activity, this.activity, str, 0);
                 }
                 return;
             default:
-                String str2 = (String) resultEvent.consume();
+                String str2 = (String) resultEvent.getContentIfNotHandled();
                 if (str2 != null) {
-                    FeedbackHelper.showDialogWithDefaults(this.activity, this.activity, str2, 0, 10);
+                    FeedbackHelper.showDialogWithDefaults(this.activity, this.activity, str2, 0);
                 }
                 return;
         }
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         Unit unit = Unit.INSTANCE;
         switch (this.type) {

@@ -19,7 +19,6 @@ import app.binding.CardBinding
 import app.binding.ItemExpandableBinding
 import app.binding.MapSheetBinding
 import app.binding.SignupFragmentBinding
-import app.category.CategoryFragmentListener
 import app.category.CategoryItemListener
 import app.category.CategoryTreeAdapter
 import app.category.ItemViewHolder
@@ -183,7 +182,7 @@ class ActionClickListener(
                 val adapter = holder as CategoryTreeAdapter
                 val category = range as Category
                 val holder = product as SectionViewHolder
-                (adapter.listener as CategoryFragmentListener?)?.let { fragmentListener ->
+                (adapter.listener as CategoryFragment?)?.let { fragmentListener ->
                     val position = holder.adapterPosition
                     val fragment = fragmentListener as CategoryFragment
                     fragment.sectionAdapter?.let {
@@ -194,14 +193,14 @@ class ActionClickListener(
                         // and selectedPosition is updated in between, so only the clicked section
                         // stays highlighted. If selectedPosition is out of range for items, this
                         // line throws.
-                        it.items[it.selectedPosition] =
-                            it.items[it.selectedPosition].copy(isSelected = false)
+                        it.sections[it.selectedPosition] =
+                            it.sections[it.selectedPosition].copy(isSelected = false)
                         it.notifyItemChanged(it.selectedPosition)
-                        it.items[position] = it.items[position].copy(isSelected = true)
+                        it.sections[position] = it.sections[position].copy(isSelected = true)
                         it.selectedPosition = position
                         it.notifyItemChanged(position)
-                        (fragment.binding.recyclerView as RecyclerView).smoothScrollToPosition(position)
-                        ((fragment.binding.recyclerView as RecyclerView).layoutManager as LinearLayoutManager)
+                        (fragment.binding!!.sectionRv as RecyclerView).smoothScrollToPosition(position)
+                        ((fragment.binding!!.sectionRv as RecyclerView).layoutManager as LinearLayoutManager)
                             .scrollToPositionWithOffset(position, 8)
                     }
                 }

@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import app.account.ui.LoginViewModel
+import app.category.CategoryViewModel
+import app.category.SubCategoryViewModel
+import app.main.ImageLoader
 import app.cart.CartStateHolder
 import app.di.NetworkDefinitions
 import app.main.ApiService
@@ -59,4 +62,9 @@ fun appModule(app: App): Module = module {
     viewModel { params -> AddCommentViewModel(params.get(), get(), get()) }
     // DefinitionLambda index 15 (the comment list's; parameter 0 the product id)
     viewModel { params -> CommentListViewModel(params.get(), get()) }
+    // DefinitionLambda index 2 (the category tab's) and its default body (the sub-category list's;
+    // parameter 0 the screen's extras); the image loader the category lists get from Koin
+    viewModel { CategoryViewModel(get()) }
+    viewModel { params -> SubCategoryViewModel(params.get(), get()) }
+    single { ImageLoader() }
 }

@@ -1,10 +1,13 @@
-// partial: the login cases (11 privacy sheet, less its button styling, whose helper has no body in
+// partial: the category tab's search button (3), the sub-category list's back button (4), the
+// login cases (11 privacy sheet, less its button styling, whose helper has no body in
 // the tree; 12 leave the code step, 13 password eye, 14 change mobile on step 3,
 // 15 forgotten password) of ui/ViewClickListener.java, copied from it as they stand there. The whole
 // class stays left out of the build until its other cases compile; drop this file then.
 package ui;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.text.method.PasswordTransformationMethod;
@@ -32,6 +35,9 @@ import dev.shreyaspatil.MaterialDialog.MaterialDialog;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import online.brirenor.R;
+import online.brirenor.ui.category.CategoryFragment;
+import online.brirenor.ui.category.SubCategoryListActivity;
+import online.brirenor.ui.home.search.SearchActivity;
 
 public final class ViewClickListener implements View.OnClickListener {
    public final int kind;
@@ -46,6 +52,22 @@ public final class ViewClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       WindowManager.LayoutParams params = null;
       switch (this.kind) {
+         case 3:
+            {
+               CategoryFragment fragment = (CategoryFragment)this.target;
+               int index = CategoryFragment.DEFAULT_INDEX;
+               Intrinsics.checkNotNullParameter(fragment, "this$0");
+               fragment.startActivity(new Intent(fragment.requireContext(), SearchActivity.class));
+               return;
+            }
+         case 4:
+            {
+               Activity activity = (SubCategoryListActivity)this.target;
+               int index = SubCategoryListActivity.DEFAULT_INDEX;
+               Intrinsics.checkNotNullParameter(activity, "this$0");
+               activity.finish();
+               return;
+            }
          case 11:
             {
                LoginStep1Fragment fragment = (LoginStep1Fragment)this.target;

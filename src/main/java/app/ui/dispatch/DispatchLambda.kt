@@ -53,7 +53,7 @@ import app.account.ui.SignupFragment
 import app.account.ui.VerifyCodeFragment
 import app.cart.CartStateHolder
 import common.ActionClickListener
-import common.LoadingHelper
+import app.click.FeedbackHelper
 import app.click.ProductAdapter
 import app.click.ProductBannerAdapter
 import app.click.ResultEvent
@@ -88,7 +88,7 @@ import app.adapter.DialogDismissListener
 import app.adapter.HomeAdapter
 import app.adapter.MultiItemAdapter
 import app.adapter.MultiTypeAdapter
-import image.ImageLoader
+import app.main.ImageLoader
 import app.task.ItemProductBinding
 import orders.OrderHistoryViewModel
 import profile.ProfileViewModel
@@ -545,11 +545,11 @@ class DispatchLambda(
             4 -> handleList(a as List<Any?>?)
 
             5 -> {
-                val subCategoryList = a as ArrayList<Any?>?
+                val subCategoryList = a as ArrayList<app.model.CategoryWithProducts>?
                 val activity = owner as SubCategoryListActivity
                 // Loading is cleared before the null check below, so the indicator hides even when
                 // the list is null and the cast throws.
-                LoadingHelper.setLoading(activity, false)
+                FeedbackHelper.showLoading(activity, false)
                 val items = subCategoryList!!
                 val imageLoader: ImageLoader = activity.get()
                 val subCategoryAdapter = SubCategoryAdapter(items, imageLoader, activity)
