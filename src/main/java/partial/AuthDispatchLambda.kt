@@ -1,12 +1,14 @@
-// partial: the sub-category list (5: its child categories with their products into the list), the
-// login cases (14: the step-1 reply routes to the code or password screen; 15: the
-// signup city list) and the subscription ones (20: status line; 21: the chosen plan's purchase;
-// 22: the description's title and message, without its video and lists, whose adapters and player
-// are not in the build yet) of app/ui/dispatch/DispatchLambda.kt, copied from it as they stand
-// there. The whole class stays left out of the build until its other cases compile; drop this file
-// then.
+// partial: the checkout case (4: the delivery dates into the time dialog), the sub-category list
+// (5: its child categories with their products into the list), the search ad (13), the
+// login cases (14: the step-1 reply routes to the code or password screen; 15: the signup city
+// list), the order-history cases (17 the list's footer, 18 the orders, 19 an order's lines) and the
+// subscription ones (20: status line; 21: the chosen plan's purchase; 22: the description's title
+// and message, without its video and lists, whose adapters and player are not in the build yet) of
+// app/ui/dispatch/DispatchLambda.kt, copied from it as they stand there. The whole class stays left
+// out of the build until its other cases compile; drop this file then.
 package app.ui.dispatch
 
+import android.view.View
 import android.widget.ArrayAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,27 +18,48 @@ import app.main.ImageLoader
 import app.task.ItemProductBinding
 import online.brirenor.ui.category.SubCategoryListActivity
 import org.koin.android.ext.android.get
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.model.AdsResponse
+import app.search.HideOverlayClickListener
+import app.search.SearchActionClickListener
+import bindings.SearchBinding
+import online.brirenor.view.MyImageView
+import online.brirenor.ui.home.search.SearchActivity
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import app.checkout.delivery.DeliveryDateAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.account.ui.LoginStep1Fragment
 import app.account.ui.LoginStep3Fragment
 import app.account.ui.LoginViewModel
 import app.account.ui.ProvinceItemClickListener
 import app.account.ui.SignupFragment
 import app.account.ui.VerifyCodeFragment
+import app.adapter.MultiItemAdapter
+import app.binding.ListScreenBinding
+import cart.CartLayoutBinding
 import app.click.ResultEvent
 import app.binding.ItemExpandableBinding
 import app.model.CheckSubscription
 import app.model.City
+import app.model.DeliverDate
 import app.model.LoginResponse
 import app.model.ProductFull
+import app.model.Sale
+import app.model.SaleDetail
 import app.model.SubscriptionResponse
 import databinding.SubscriptionDescBinding
 import online.brirenor.R
+import online.brirenor.ui.cart.checkout.CheckOutActivity
+import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity
+import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity
 import online.brirenor.ui.profile.subscription.BuySubscriptionActivity
 import online.brirenor.ui.profile.subscription.SubscriptionDescActivity
+import orders.OrderHistoryViewModel
 import subscription.ui.CheckoutViewModel
 
+@Suppress("UNCHECKED_CAST")
 class DispatchLambda(
     val owner: Any?,
     val caseIndex: Int,
@@ -45,6 +68,37 @@ class DispatchLambda(
 
     fun handleList(list: List<Any?>?) {
         when (caseIndex) {
+            4 -> {
+                val activity = owner as CheckOutActivity
+                val dates = list as MutableList<DeliverDate>
+                activity.deliverDateAdapter = DeliveryDateAdapter(dates, activity)
+                val recyclerView = binding as RecyclerView
+                recyclerView.adapter = activity.deliverDateAdapter
+                recyclerView.layoutManager = LinearLayoutManager(activity)
+
+                var isDateSelected = false
+                // Any already selected date, e.g. one kept from an earlier state, stops the
+                // default selection below.
+                for (day in activity.deliverDateAdapter.items) {
+                    if (day.isSelected) {
+                        isDateSelected = true
+                    }
+                }
+                // Select the first date when none is selected yet
+                if (!isDateSelected) {
+                    if (activity.deliverDateAdapter.items.isNotEmpty()) {
+                        if (activity.deliverDateAdapter.items.isNotEmpty()) {
+                            // The first date is marked selected, and viewModel.selectedDate is set
+                            // to its shortDate so the screen and the view model agree.
+                            activity.deliverDateAdapter.items[0] =
+                                activity.deliverDateAdapter.items[0].copy(isSelected = true)
+                        }
+                        activity.deliverDateAdapter.notifyItemChanged(0)
+                        activity.viewModel.reference = activity.deliverDateAdapter.items[0].shortDate
+                    }
+                }
+            }
+
             15 -> {
                 val cityTitles = ArrayList<String?>()
                 val cities = list!!
@@ -60,6 +114,25 @@ class DispatchLambda(
                 val loginViewModel = binding as LoginViewModel
                 signupBinding.citiesSpinner.onItemClickListener =
                     ProvinceItemClickListener(loginViewModel, fragment, cities, 0)
+            }
+
+            18 -> {
+                val activity = owner as OrderHistoryActivity
+                val imageLoader: ImageLoader = activity.get()
+                val adapter = MultiItemAdapter(imageLoader, list!! as List<Sale>, activity)
+                val recyclerView = (binding as CartLayoutBinding).secondView as RecyclerView
+                recyclerView.adapter = adapter
+                recyclerView.layoutManager = LinearLayoutManager(activity)
+            }
+
+            19 -> {
+                val items = list!!
+                val activity = owner as OrderHistoryDetailActivity
+                val imageLoader: ImageLoader = activity.get()
+                val adapter = MultiItemAdapter(items as List<SaleDetail>, imageLoader, activity)
+                val recyclerView = (binding as ListScreenBinding).recyclerView
+                recyclerView.adapter = adapter
+                recyclerView.layoutManager = LinearLayoutManager(activity)
             }
         }
     }
@@ -160,9 +233,65 @@ class DispatchLambda(
                 (listBinding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(activity)
             }
 
+            4 -> handleList(a as List<Any?>?)
+            13 -> {
+                val adsResponse = a as AdsResponse?
+                if (adsResponse != null) {
+                    val image = adsResponse.image
+                    // An empty image string hides both banners and returns; a null image or any
+                    // non-empty value shows both banners with the same image.
+                    if (image != null && image.length == 0) {
+                        val searchOverlayBinding = owner as SearchBinding
+                        (searchOverlayBinding.firstBanner.container as ConstraintLayout).visibility = View.GONE
+                        (searchOverlayBinding.secondBanner.container as ConstraintLayout).visibility = View.GONE
+                        return
+                    }
+                }
+                val searchOverlayBinding = owner as SearchBinding
+                (searchOverlayBinding.firstBanner.container as ConstraintLayout).visibility = View.VISIBLE
+                val firstBanner = searchOverlayBinding.firstBanner
+                val searchActivity = binding as SearchActivity
+                (firstBanner.container as ConstraintLayout)
+                    .setOnClickListener(SearchActionClickListener(adsResponse, searchActivity, 0))
+                val imageView = firstBanner.secondaryView as ImageView
+                ImageLoader.load(imageView as MyImageView, adsResponse!!.image)
+                (firstBanner.primaryView as ImageView)
+                    .setOnClickListener(HideOverlayClickListener(searchOverlayBinding, 0))
+                val secondBanner = searchOverlayBinding.secondBanner
+                (secondBanner.container as ConstraintLayout).visibility = View.VISIBLE
+                (secondBanner.container as ConstraintLayout)
+                    .setOnClickListener(SearchActionClickListener(adsResponse, searchActivity, 1))
+                val imageView2 = secondBanner.secondaryView as ImageView
+                ImageLoader.load(imageView2 as MyImageView, adsResponse.image)
+                (secondBanner.primaryView as ImageView)
+                    .setOnClickListener(HideOverlayClickListener(searchOverlayBinding, 1))
+            }
+
             14 -> handleEvent(a as ResultEvent<*>?)
 
             15 -> handleList(a as List<Any?>?)
+
+            17 -> {
+                // Only a false value updates the refresh footer; true does nothing.
+                if (!(a as Boolean)) {
+                    val orderHistoryViewModel = owner as OrderHistoryViewModel
+                    val loaded = orderHistoryViewModel.loadedItems.value as List<*>?
+                    val length: Int = loaded?.size!!
+                    val total = orderHistoryViewModel.items.size
+                    val layoutBinding = binding as CartLayoutBinding
+                    // noMoreData (the third argument) is false while fewer items are loaded than exist,
+                    // and true once all are loaded, e.g. 10 loaded of 25 gives false.
+                    if (length < total) {
+                        (layoutBinding.thirdView as SmartRefreshLayout).finishLoadMore(0, true, false)
+                    } else {
+                        (layoutBinding.thirdView as SmartRefreshLayout).finishLoadMore(0, true, true)
+                    }
+                }
+            }
+
+            18 -> handleList(a as List<Any?>?)
+
+            19 -> handleList(a as List<Any?>?)
 
             20 -> {
                 val checkSubscription = a as CheckSubscription

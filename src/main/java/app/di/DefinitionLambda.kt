@@ -14,10 +14,10 @@ import ge.Scope
 import hd.SplashViewModel
 import app.account.ui.LoginViewModel
 import app.account.ui.RepositoryViewModelFactory
-import jd.HomeViewModel
+import app.adapter.HomeViewModel
 import kd.ReviewViewModel
-import ld.OrderHistoryDetailViewModel
-import ld.OrderHistoryViewModel
+import orders.OrderHistoryDetailViewModel
+import orders.OrderHistoryViewModel
 import subscription.ui.CheckoutViewModel as PlanDetailViewModel
 import subscription.ui.SubscriptionPlanViewModel
 import nd.OrderViewModel

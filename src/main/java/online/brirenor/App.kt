@@ -6,10 +6,17 @@ import android.content.SharedPreferences
 import app.account.ui.LoginViewModel
 import app.category.CategoryViewModel
 import app.category.SubCategoryViewModel
-import app.main.ImageLoader
+import app.adapter.HomeViewModel
+import app.briderel.handlers.BrideRelViewModel
 import app.cart.CartStateHolder
+import app.checkout.CheckoutViewModel as OrderCheckoutViewModel
+import app.checkout.PaymentDetailViewModel
+import app.checkout.PaymentResultViewModel
+import app.search.SearchViewModel
+import comment.CartListViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
+import app.main.ImageLoader
 import app.main.ReverseGeocodeApi
 import comment2.AddCommentViewModel
 import comment2.CommentListViewModel
@@ -22,6 +29,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import orders.OrderHistoryDetailViewModel
+import orders.OrderHistoryViewModel
 import services.LocationUseCase
 import subscription.ui.CheckoutViewModel
 import subscription.ui.SubscriptionPlanViewModel
@@ -55,6 +64,10 @@ fun appModule(app: App): Module = module {
     viewModel { CartStateHolder(get()) }
     // DefinitionLambda index 9 (the login screens' shared view model)
     viewModel { LoginViewModel(get(), get(), LocationUseCase(get())) }
+    // DefinitionLambda index 0 (the hamyari screen's view model, built with its extras)
+    viewModel { params -> CartListViewModel(params.get(), get(), get()) }
+    // DefinitionLambda index 22 (the bride-rel screen's view model)
+    viewModel { BrideRelViewModel(get()) }
     // DefinitionLambda index 26 (the subscription's description) and 27 (its purchase)
     viewModel { SubscriptionPlanViewModel(get()) }
     viewModel { CheckoutViewModel(get()) }
@@ -62,9 +75,23 @@ fun appModule(app: App): Module = module {
     viewModel { params -> AddCommentViewModel(params.get(), get(), get()) }
     // DefinitionLambda index 15 (the comment list's; parameter 0 the product id)
     viewModel { params -> CommentListViewModel(params.get(), get()) }
+    // DefinitionLambda index 23 (apiListViewModel: the home tab's view model)
+    viewModel { HomeViewModel(get()) }
+    // the image loader that list screens resolve from Koin (DispatchLambda.kt cases 18, 19, ...)
+    single { ImageLoader() }
+    // DefinitionLambda index 17 (the order list's) and 18 (one order's; parameter 0 the screen's extras)
+    viewModel { OrderHistoryViewModel(get()) }
+    viewModel { params -> OrderHistoryDetailViewModel(params.get(), get()) }
+    // DefinitionLambda index 12 (checkoutViewModelProvider), the screen's extras as its Bundle
+    viewModel { params -> OrderCheckoutViewModel(params.get(), get(), get()) }
+    // DefinitionLambda index 13 (paymentDetailViewModelProvider)
+    viewModel { params -> PaymentDetailViewModel(params.get(), get()) }
+    // the payment result screen's view model: its message and order id
+    viewModel { (resultPayment: String, orderId: String) -> PaymentResultViewModel(resultPayment, orderId, get()) }
+    // DefinitionLambda index 3 (the search screen's view model)
+    viewModel { SearchViewModel(get()) }
     // DefinitionLambda index 2 (the category tab's) and its default body (the sub-category list's;
-    // parameter 0 the screen's extras); the image loader the category lists get from Koin
+    // parameter 0 the screen's extras)
     viewModel { CategoryViewModel(get()) }
     viewModel { params -> SubCategoryViewModel(params.get(), get()) }
-    single { ImageLoader() }
 }

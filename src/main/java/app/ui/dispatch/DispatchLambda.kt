@@ -68,6 +68,8 @@ import data.FaqX
 import app.model.HomePopupResponse
 import app.model.LoginResponse
 import app.model.ProductFull
+import app.model.Sale
+import app.model.SaleDetail
 import app.model.SocialMediaResponse
 import app.model.SubscriptionResponse
 import app.model.Tutorial
@@ -76,7 +78,7 @@ import app.binding.CartSummaryBinding
 import app.binding.ItemExpandableBinding
 import app.binding.ListHeaderBinding
 import app.binding.ListScreenBinding
-import databinding.SearchBannerBinding
+import bindings.SearchBinding
 import app.binding.SignupFragmentBinding
 import databinding.SubscriptionDescBinding
 import app.checkout.delivery.DeliveryDateAdapter
@@ -102,7 +104,7 @@ import subscription.ui.ObserverWrapper
 import subscription.ui.CheckoutViewModel
 import util.setCloseIcon
 import views.BannerPagerBinding
-import views.CartLayoutBinding
+import cart.CartLayoutBinding
 
 import online.brirenor.App
 import online.brirenor.R
@@ -135,30 +137,30 @@ class DispatchLambda(
             4 -> {
                 val activity = owner as CheckOutActivity
                 val dates = list as MutableList<DeliverDate>
-                activity.deliveryAdapter = DeliveryDateAdapter(dates, activity)
+                activity.deliverDateAdapter = DeliveryDateAdapter(dates, activity)
                 val recyclerView = binding as RecyclerView
-                recyclerView.adapter = activity.deliveryAdapter
+                recyclerView.adapter = activity.deliverDateAdapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
 
                 var isDateSelected = false
                 // Any already selected date, e.g. one kept from an earlier state, stops the
                 // default selection below.
-                for (day in activity.deliveryAdapter.items) {
+                for (day in activity.deliverDateAdapter.items) {
                     if (day.isSelected) {
                         isDateSelected = true
                     }
                 }
                 // Select the first date when none is selected yet
                 if (!isDateSelected) {
-                    if (activity.deliveryAdapter.items.isNotEmpty()) {
-                        if (activity.deliveryAdapter.items.isNotEmpty()) {
+                    if (activity.deliverDateAdapter.items.isNotEmpty()) {
+                        if (activity.deliverDateAdapter.items.isNotEmpty()) {
                             // The first date is marked selected, and viewModel.selectedDate is set
                             // to its shortDate so the screen and the view model agree.
-                            activity.deliveryAdapter.items[0] =
-                                activity.deliveryAdapter.items[0].copy(isSelected = true)
+                            activity.deliverDateAdapter.items[0] =
+                                activity.deliverDateAdapter.items[0].copy(isSelected = true)
                         }
-                        activity.deliveryAdapter.notifyItemChanged(0)
-                        activity.viewModel.selectedDate = activity.deliveryAdapter.items[0].shortDate
+                        activity.deliverDateAdapter.notifyItemChanged(0)
+                        activity.viewModel.reference = activity.deliverDateAdapter.items[0].shortDate
                     }
                 }
             }
@@ -274,7 +276,7 @@ class DispatchLambda(
                     val activity = owner as BrideRelActivity
                     val imageLoader: ImageLoader = activity.get()
                     val productAdapter = ProductAdapter(items, imageLoader, activity, 1)
-                    val recyclerView = (binding as CartSummaryBinding).recyclerView as RecyclerView
+                    val recyclerView = (binding as CartSummaryBinding).itemsList as RecyclerView
                     recyclerView.visibility = View.VISIBLE
                     // Products use a two-column staggered grid, so items of different heights pack
                     // without row gaps.
@@ -311,8 +313,8 @@ class DispatchLambda(
             18 -> {
                 val activity = owner as OrderHistoryActivity
                 val imageLoader: ImageLoader = activity.get()
-                val adapter = MultiItemAdapter(imageLoader, list!!, activity)
-                val recyclerView = (binding as CartLayoutBinding).primaryView as RecyclerView
+                val adapter = MultiItemAdapter(imageLoader, list!! as List<Sale>, activity)
+                val recyclerView = (binding as CartLayoutBinding).secondView as RecyclerView
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
             }
@@ -321,7 +323,7 @@ class DispatchLambda(
                 val items = list!!
                 val activity = owner as OrderHistoryDetailActivity
                 val imageLoader: ImageLoader = activity.get()
-                val adapter = MultiItemAdapter(items, imageLoader, activity)
+                val adapter = MultiItemAdapter(items as List<SaleDetail>, imageLoader, activity)
                 val recyclerView = (binding as ListScreenBinding).recyclerView
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -610,13 +612,13 @@ class DispatchLambda(
                     // An empty image string hides both banners and returns; a null image or any
                     // non-empty value shows both banners with the same image.
                     if (image != null && image.length == 0) {
-                        val searchOverlayBinding = owner as SearchBannerBinding
+                        val searchOverlayBinding = owner as SearchBinding
                         (searchOverlayBinding.firstBanner.container as ConstraintLayout).visibility = View.GONE
                         (searchOverlayBinding.secondBanner.container as ConstraintLayout).visibility = View.GONE
                         return
                     }
                 }
-                val searchOverlayBinding = owner as SearchBannerBinding
+                val searchOverlayBinding = owner as SearchBinding
                 (searchOverlayBinding.firstBanner.container as ConstraintLayout).visibility = View.VISIBLE
                 val firstBanner = searchOverlayBinding.firstBanner
                 val searchActivity = binding as SearchActivity
@@ -650,12 +652,12 @@ class DispatchLambda(
                     val length: Int = loaded?.size!!
                     val total = orderHistoryViewModel.items.size
                     val layoutBinding = binding as CartLayoutBinding
-                    // The second argument to o is false while fewer items are loaded than exist,
+                    // noMoreData (the third argument) is false while fewer items are loaded than exist,
                     // and true once all are loaded, e.g. 10 loaded of 25 gives false.
                     if (length < total) {
-                        (layoutBinding.secondaryView as SmartRefreshLayout).o(0, false)
+                        (layoutBinding.thirdView as SmartRefreshLayout).finishLoadMore(0, true, false)
                     } else {
-                        (layoutBinding.secondaryView as SmartRefreshLayout).o(0, true)
+                        (layoutBinding.thirdView as SmartRefreshLayout).finishLoadMore(0, true, true)
                     }
                 }
             }

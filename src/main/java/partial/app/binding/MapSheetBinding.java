@@ -1,4 +1,5 @@
-// partial: the signup variant of app/binding/MapSheetBinding.java (bottom_sheet_map_layout), with
+// partial: the payment result variant (0) and the signup variant of app/binding/MapSheetBinding.java
+// (bottom_sheet_map_layout), with
 // the views SignupFragment and ViewUpdateLambda 8 use, saveBtn included, and the inflate() that
 // SignupFragment calls; and the product card variants (4 large, 5 small) that ProductAdapter builds. The whole class stays left out of the build until its other variants
 // compile; drop this file then.
@@ -51,6 +52,27 @@ public final class MapSheetBinding {
     this.toolbar = toolbar;
     this.unitEt = unitEt;
     this.saveBtn = saveBtn;
+  }
+
+  /** Variant 0 of the full class: activity_payment_resault, as PaymentResultActivity passes it. */
+  public MapSheetBinding(CoordinatorLayout rootView, ImageView userLocationBtn, MaterialButton addAddressBtn,
+      ImageView addressEt, TextView map1, MaterialButton addressEtl, TextView plaqueEt, TextView plaqueEtl,
+      TextView toolbar, MaterialButton linearLayout, TextView unitEt, TextView unitEtl, View vivAddressLayout) {
+    this.variant = 0;
+    this.rootView = rootView;
+    this.userLocationBtn = userLocationBtn;
+    this.addAddressBtn = addAddressBtn;
+    this.addressEt = addressEt;
+    this.map1 = map1;
+    this.addressEtl = addressEtl;
+    this.plaqueEt = plaqueEt;
+    this.plaqueEtl = plaqueEtl;
+    this.toolbar = toolbar;
+    this.linearLayout = linearLayout;
+    this.unitEt = unitEt;
+    this.unitEtl = unitEtl;
+    this.vivAddressLayout = vivAddressLayout;
+    this.saveBtn = null;
   }
 
   public MapSheetBinding(RelativeLayout rootView,

@@ -42,7 +42,7 @@ import app.adapter.SlideCallback;
 
 import app.binding.DialogLayoutBinding;
 import app.binding.HomeScreenBinding;
-import databinding.SearchBinding;
+import bindings.SearchBinding;
 
 import app.checkout.CheckoutClickListener;
 import app.checkout.EditTextWatcher;
@@ -50,7 +50,7 @@ import app.checkout.EditTextWatcher;
 import app.click.ProductBannerAdapter;
 import adapters.ProductListener;
 
-import briderel.BrideRelCallback;
+import app.briderel.handlers.ViewModelObserver;
 import app.briderel.handlers.BrideRelViewModel;
 
 import app.model.AdsResponse;
@@ -75,25 +75,22 @@ import app.model.Tutorial;
 import app.model.User;
 import app.model.UserDataForPayment;
 
-import search.SearchCategoryListener;
 import app.search.SearchItemHolder;
-import search.SearchListener;
 import app.search.SearchProductHolder;
-import search.SearchProductListener;
 import app.search.SearchRowHolder;
-import search.SearchTypeListener;
 import app.search.SearchViewHolder;
 
 import observers.CallbackObserver;
 
 import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import utils.PriceFormatter;
 
-import orders.OrderDetailHolder;
-import orders.OrderDetailListener;
-import orders.OrderHistoryHolder;
-import orders.OrderHistoryListener;
+import app.orders.OrderDetailHolder;
+import orders.OrderHistoryDetailCallbacks;
+import app.orders.OrderHistoryHolder;
+import orders.OrderHistoryCallbacks;
 
 import aboutus.AboutUsListener;
 import aboutus.SectionViewHolder;
@@ -115,7 +112,7 @@ import subscription.ui.CheckoutObserver;
 import subscription.ui.CheckoutViewModel;
 import subscription.ui.DelayedResetTask;
 
-import bindings.CartLayoutBinding;
+import cart.CartLayoutBinding;
 
 import y4.i_2;
 
@@ -242,10 +239,9 @@ public final class a_2 implements View.OnClickListener{
             case 3: {
                 final CheckOutActivity this$3 = (CheckOutActivity) p;
                 final DialogLayoutBinding $this$apply = (DialogLayoutBinding) q;
-                final int default_INDEX = CheckOutActivity.DEFAULT_INDEX;
                 i_2.j(this$3, "this$0");
                 i_2.j($this$apply, "$this_apply");
-                final User user = (User) this$3.getViewModel().userData.d();
+                final User user = (User) this$3.getViewModel().extraInfo.getValue();
                 String address;
                 if (user != null) {
                     address = user.getAddress();
@@ -253,18 +249,18 @@ public final class a_2 implements View.OnClickListener{
                 else {
                     address = null;
                 }
-                final EditText editText = $this$apply.thirdInputField;
+                final EditText editText = $this$apply.thirdInput;
                 payment:
                 {
-                    if (address != null && !StringUtils.isBlank(address)) {
-                        final User user2 = (User) this$3.getViewModel().userData.d();
+                    if (address != null && !StringsKt.isBlank(address)) {
+                        final User user2 = (User) this$3.getViewModel().extraInfo.getValue();
                         // The payment screen opens only when the address is non-blank, a province
                         // id is present and a delivery time has been chosen; any one missing falls
                         // through to the warnings below.
-                        if ((user2 != null ? user2.getOstanid() : null) != null && this$3.getViewModel().deliveryTimeSet) {
+                        if ((user2 != null ? user2.getOstanid() : null) != null && this$3.getViewModel().isDeliveryEnabled) {
                             final Intent intent = new Intent(this$3, PaymentActivity.class);
-                            intent.putExtra("data", (Parcelable) this$3.getViewModel().checkoutData.d());
-                            intent.putExtra("data3", (Parcelable) this$3.getViewModel().userData.d());
+                            intent.putExtra("data", (Parcelable) this$3.getViewModel().priceSummary.getValue());
+                            intent.putExtra("data3", (Parcelable) this$3.getViewModel().extraInfo.getValue());
                             final String userId = Session.userId;
                             String empty;
                             if (userId != null) {
@@ -275,33 +271,33 @@ public final class a_2 implements View.OnClickListener{
                                 // data never carries a null id.
                                 empty = "";
                             }
-                            final User user4 = (User) this$3.getViewModel().userData.d();
+                            final User user4 = (User) this$3.getViewModel().extraInfo.getValue();
                             // String.valueOf turns a missing id into the text "null" rather than
                             // passing a null, so the payment data always holds a string here.
                             final String empty2 = String.valueOf(user4 != null ? user4.getOstanid() : null);
-                            final User user5 = (User) this$3.getViewModel().userData.d();
+                            final User user5 = (User) this$3.getViewModel().extraInfo.getValue();
                             final String empty3 = String.valueOf(user5 != null ? user5.getCityid() : null);
-                            final User user6 = (User) this$3.getViewModel().userData.d();
+                            final User user6 = (User) this$3.getViewModel().extraInfo.getValue();
                             String value;
                             if (user6 == null || (value = user6.getCodeposti()) == null) {
                                 value = "";
                             }
                             final StringBuilder sb = new StringBuilder();
-                            final User user7 = (User) this$3.getViewModel().userData.d();
+                            final User user7 = (User) this$3.getViewModel().extraInfo.getValue();
                             // The stored address and the text of the third input field are joined
                             // with one space. If the user has no address the literal "null" would
                             // appear, but the guard above already requires a non-blank address.
                             final String string3 = sb.append(user7 != null ? user7.getAddress() : null).append(' ').append(editText.getText()).toString();
                             intent.putExtra("data2", new UserDataForPayment(empty, empty2, empty3, value, string3));
-                            if (this$3.getViewModel().couponData.d() != null) {
-                                intent.putExtra("coupon", (Parcelable) this$3.getViewModel().couponData.d());
+                            if (this$3.getViewModel().lastResult.getValue() != null) {
+                                intent.putExtra("coupon", (Parcelable) this$3.getViewModel().lastResult.getValue());
                             }
-                            if (this$3.getViewModel().discountCodeData.d() != null) {
-                                intent.putExtra("discount_code", (Parcelable) this$3.getViewModel().discountCodeData.d());
+                            if (this$3.getViewModel().transportResult.getValue() != null) {
+                                intent.putExtra("discount_code", (Parcelable) this$3.getViewModel().transportResult.getValue());
                             }
-                            intent.putExtra("boolean", this$3.getViewModel().walletEnabled);
-                            intent.putExtra("hozuri", this$3.getViewModel().hozuriEnabled);
-                            final String orderCode = this$3.getViewModel().orderCode;
+                            intent.putExtra("boolean", this$3.getViewModel().isCourier);
+                            intent.putExtra("hozuri", this$3.getViewModel().isPickup);
+                            final String orderCode = this$3.getViewModel().reference;
                             // keep only the digits of the order code
                             final StringBuilder sb2 = new StringBuilder();
                             // Every non-digit character is dropped, so "ORD-12/34" becomes "1234"
@@ -314,7 +310,7 @@ public final class a_2 implements View.OnClickListener{
                             }
                             final String string4 = sb2.toString();
                             i_2.i(string4, "toString(...)");
-                            final String deliverDate = this$3.getViewModel().deliverDate;
+                            final String deliverDate = this$3.getViewModel().orderNote;
                             intent.putExtra("data4", new DeliverDateForPayment(string4, deliverDate));
                             // The checkout screen finishes after handing off, so pressing back
                             // from payment does not return to checkout.
@@ -325,7 +321,7 @@ public final class a_2 implements View.OnClickListener{
                             break payment;
                         }
                     }
-                    final User user3 = (User) this$3.getViewModel().userData.d();
+                    final User user3 = (User) this$3.getViewModel().extraInfo.getValue();
                     final String address3;
                     if (user3 != null) {
                         address3 = user3.getAddress();
@@ -333,11 +329,11 @@ public final class a_2 implements View.OnClickListener{
                     else {
                         address3 = null;
                     }
-                    if (address3 != null && !StringUtils.isBlank(address3)) {
+                    if (address3 != null && !StringsKt.isBlank(address3)) {
                         // With an address present, the only other reason to be here is an unset
                         // delivery time or a missing province id. Only the delivery time case
                         // shows a message; a missing province id produces no feedback.
-                        if (!this$3.getViewModel().deliveryTimeSet) {
+                        if (!this$3.getViewModel().isDeliveryEnabled) {
                             final String string = this$3.getString(R.string.please_select_deliver_time);
                             i_2.i(string, "getString(...)");
                             this$3.showWarningMessage(0, string);
@@ -345,8 +341,8 @@ public final class a_2 implements View.OnClickListener{
                             // wallet flag keeps the shown total in step with the wallet being
                             // turned off.
                             this$3.getBinding().radioGroup.check(this$3.getBinding().thirdRadio.getId());
-                            this$3.refreshCheckout();
-                            this$3.getViewModel().walletEnabled = false;
+                            this$3.showDeliveryTimeDialog();
+                            this$3.getViewModel().isCourier = false;
                         }
                     }
                     else {
@@ -357,15 +353,15 @@ public final class a_2 implements View.OnClickListener{
                 }
                 // These listeners are attached on every click of this button, not once, so each
                 // press adds another pair of text watchers to the two fields.
-                final CheckoutClickListener checkoutClickListener = new CheckoutClickListener((Object)this$3, 6);
+                final CheckoutClickListener checkoutClickListener = new CheckoutClickListener(this$3, 6);
                 $this$apply.logoImage.setOnClickListener((View.OnClickListener) checkoutClickListener);
-                final TextView textView = $this$apply.secondInputField;
+                final TextView textView = $this$apply.secondInput;
                 i_2.i(textView, "discountCodeEt");
-                textView.addTextChangedListener(new EditTextWatcher((Object)this$3 , 0));
+                textView.addTextChangedListener(new EditTextWatcher(this$3 , 0));
                 // The field is filled from the stored discount code before its watcher is added,
                 // so this programmatic setText does not trigger that watcher.
-                editText.setText((CharSequence)this$3.getViewModel().discountCode);
-                editText.addTextChangedListener(new EditTextWatcher((Object)this$3 , 1));
+                editText.setText((CharSequence)this$3.getViewModel().memo);
+                editText.addTextChangedListener(new EditTextWatcher(this$3 , 1));
                 break;
             }
             case 4: {
@@ -522,7 +518,7 @@ public final class a_2 implements View.OnClickListener{
                     if (a2 != null && a2.length() != 0) {
                         final String a3 = Session.userId;
                         i_2.g(a3);
-                        PriceFormatter.toApiCall(this$11.repository.updateUserInfo(a3, nationalCode, fullName, placeOfIssue)).subscribe(new BrideRelCallback(this$11, this$11.continuation, 2));
+                        util.PriceFormatter.asyncNetworkRequest(this$11.repository.updateUserInfo(a3, nationalCode, fullName, placeOfIssue)).subscribe(new ViewModelObserver(this$11, this$11.disposables, 2));
                         break;
                     }
                 }
@@ -540,7 +536,7 @@ public final class a_2 implements View.OnClickListener{
                 final int viewType = SearchItemHolder.viewType;
                 i_2.j(this$13, "this$0");
                 i_2.j(brand2, "$brand");
-                final SearchActivity searchActivity = (SearchActivity) (SearchListener) this$13.listener;
+                final SearchActivity searchActivity = (SearchActivity) this$13.listener;
                 searchActivity.getClass();
                 final Intent intent6 = new Intent(searchActivity, ProductListActivity.class);
                 final int i3 = 1;
@@ -576,7 +572,7 @@ public final class a_2 implements View.OnClickListener{
                 final int viewType2 = SearchRowHolder.viewType;
                 i_2.j(this$14, "this$0");
                 i_2.j(cat, "$cat");
-                final SearchActivity searchActivity2 = (SearchActivity) (SearchCategoryListener) this$14.listener;
+                final SearchActivity searchActivity2 = (SearchActivity) this$14.listener;
                 searchActivity2.getClass();
                 final Intent intent7 = new Intent(searchActivity2, ProductListActivity.class);
                 final int i4 = 1;
@@ -612,7 +608,7 @@ public final class a_2 implements View.OnClickListener{
                 final int viewType3 = SearchViewHolder.viewType;
                 i_2.j(this$15, "this$0");
                 i_2.j(custom, "$custom");
-                final SearchActivity searchActivity3 = (SearchActivity) (SearchTypeListener) this$15.listener;
+                final SearchActivity searchActivity3 = (SearchActivity) this$15.listener;
                 searchActivity3.getClass();
                 final SearchView searchView = searchActivity3.searchView;
                 // The search view is set up later than this listener's creation; reaching this
@@ -625,7 +621,7 @@ public final class a_2 implements View.OnClickListener{
                 // immediately.
                 searchView.setQuery(custom.getName(), true);
                 final SearchBinding binding = searchActivity3.getBinding();
-                final Collection collection = (Collection)searchActivity3.getSearchViewModel().brandResults.d();
+                final Collection collection = (Collection)searchActivity3.getSearchViewModel().getBrandResults().getValue();
                 // The brand hint shows (0, VISIBLE) only when brand results already exist and are
                 // non-empty; otherwise it is hidden (8, GONE). The results checked are those
                 // present before the new search returns.
@@ -642,7 +638,7 @@ public final class a_2 implements View.OnClickListener{
                 final int viewType4 = SearchProductHolder.viewType;
                 i_2.j(this$16, "this$0");
                 i_2.j(product2, "$product");
-                final SearchActivity searchActivity4 = (SearchActivity) (SearchProductListener) this$16.listener;
+                final SearchActivity searchActivity4 = (SearchActivity) this$16.listener;
                 searchActivity4.getClass();
                 Object o;
                 // Only an explicit Boolean.TRUE routes to market regulation; false or null opens
@@ -652,7 +648,7 @@ public final class a_2 implements View.OnClickListener{
                 }
                 else {
                     o = new Intent(searchActivity4, ProductDetailActivity.class);
-                    ((Intent)o).putExtra("data", (Parcelable)new Product(null, product2.getId(), product2.getImage(), null, null, null, null, product2.getTitle(), 0.0, 0, null, null, null, false, false, null, false, false, false, "", 0, 0, null, null, null, null, null, null, null, null, null, null, null, -1073479680, 1, null));
+                    ((Intent)o).putExtra("data", (Parcelable)new Product(null, product2.getId(), product2.getImage(), null, null, null, null, product2.getTitle(), 0.0, 0, null, null, null, false, false, null, false, false, false, "", 0, 0, null, null, null, null, null, null, null, null, Boolean.FALSE, "", ""));
                 }
                 searchActivity4.startActivity((Intent)o);
                 break;
@@ -819,17 +815,17 @@ public final class a_2 implements View.OnClickListener{
                 final int view_TYPE4 = OrderHistoryHolder.VIEW_TYPE;
                 i_2.j(this$24, "this$0");
                 i_2.j(sale, "$sale");
-                final OrderHistoryActivity orderHistoryActivity = (OrderHistoryActivity) (OrderHistoryListener) this$24.listener;
+                final OrderHistoryActivity orderHistoryActivity = (OrderHistoryActivity) (OrderHistoryCallbacks) this$24.listener;
                 orderHistoryActivity.getClass();
                 // The activity is finished before the URL opens; the binding's context is still
                 // read afterwards to launch it.
                 orderHistoryActivity.finish();
                 final CartLayoutBinding binding3 = orderHistoryActivity.binding;
                 if (binding3 != null) {
-                    final Context context = ((CoordinatorLayout)binding3.coordinatorLayout).getContext();
+                    final Context context = ((CoordinatorLayout)binding3.root).getContext();
                     i_2.i(context, "getContext(...)");
                     // The session token goes into the query string of the transfer page.
-                    PriceFormatter.openUrl(context, "https://store.example/api2/user/TransferPaid.jsp?salesid=" + sale.getId() + "&token=" + Session.token);
+                    util.PriceFormatter.openUrl(context, "https://store.example/api2/user/TransferPaid.jsp?salesid=" + sale.getId() + "&token=" + Session.token);
                     break;
                 }
                 i_2.U("binding");
@@ -841,11 +837,11 @@ public final class a_2 implements View.OnClickListener{
                 final int view_TYPE5 = OrderDetailHolder.VIEW_TYPE;
                 i_2.j(this$25, "this$0");
                 i_2.j(sale2, "$sale");
-                final OrderHistoryDetailActivity orderHistoryDetailActivity = (OrderHistoryDetailActivity) (OrderDetailListener) this$25.listener;
+                final OrderHistoryDetailActivity orderHistoryDetailActivity = (OrderHistoryDetailActivity) (OrderHistoryDetailCallbacks) this$25.listener;
                 orderHistoryDetailActivity.getClass();
                 // Rows without a product id do nothing on click.
                 if (sale2.getProductId() != null) {
-                    final Product data4 = new Product(null, sale2.getProductId(), null, null, null, null, null, sale2.getProduct(), 0.0, null, null, null, null, false, false, null, false, false, false, "", 0, 0, null, null, null, null, null, null, null, null, null, null, null, -1073741824, 1, null);
+                    final Product data4 = new Product(null, sale2.getProductId(), null, null, null, null, null, sale2.getProduct(), 0.0, null, null, null, null, false, false, null, false, false, false, "", 0, 0, null, null, null, null, null, null, null, null, Boolean.FALSE, "", "");
                     final Intent intent10 = new Intent(orderHistoryDetailActivity, ProductDetailActivity.class);
                     intent10.putExtra("data", (Parcelable)data4);
                     orderHistoryDetailActivity.startActivity(intent10);

@@ -1,4 +1,5 @@
-// partial: kind 20 (signup: fill the form from the fetched User), 23 (the subscription payment failed:
+// partial: kinds 13 (online payment failed: loading off), 20 (signup: fill the form from the
+// fetched User), 22 (the order history's loading overlay), 23 (the subscription payment failed:
 // loading off) and the default kind (the subscription description's loading) of
 // app/ui/lambda/DispatchLambda.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other kinds compile; drop this file then.
@@ -7,12 +8,14 @@ package app.ui.lambda;
 import android.widget.TextView;
 
 import app.binding.SignupFragmentBinding;
+import app.checkout.PaymentDetailViewModel;
 import app.click.FeedbackHelper;
 import app.model.User;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
 import online.brirenor.ui.profile.subscription.SubscriptionDescActivity;
 
 public final class DispatchLambda extends Lambda implements Function1 {
@@ -27,6 +30,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
 
   public final void onBooleanResult(final Boolean favorite) {
     switch (this.kind) {
+      case 22: {
+        OrderHistoryActivity activity = (OrderHistoryActivity) this.target;
+        Intrinsics.checkNotNull(favorite);
+        boolean booleanValue = favorite;
+        FeedbackHelper.showLoading(activity, booleanValue);
+        break;
+      }
       default: {
         SubscriptionDescActivity activity = (SubscriptionDescActivity) this.target;
         Intrinsics.checkNotNull(favorite);
@@ -38,6 +48,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
 
   public final void onError(Throwable token) {
     switch (this.kind) {
+      case 13:
+        ((PaymentDetailViewModel) this.target).productsData.setValue(Boolean.FALSE);
+        break;
       default:
         ((subscription.ui.CheckoutViewModel) this.target).loading.setValue(Boolean.FALSE);
     }
@@ -47,6 +60,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
   public final Object invoke(Object argument) {
     Unit unit = Unit.INSTANCE;
     switch (this.kind) {
+      case 13: {
+        this.onError((Throwable) argument);
+        return unit;
+      }
       case 20: {
         // Every missing field is shown as an empty string so no view displays the text "null".
         User user = (User) argument;
