@@ -1,7 +1,8 @@
 // partial: the cart's row update (3), the checkout case (4: the delivery dates into the time
-// dialog), the search ad (13), the login cases (14: the step-1 reply routes to the code or password
-// screen; 15: the signup city list), the order-history cases (17 the list's footer, 18 the orders,
-// 19 an order's lines) and the
+// dialog), the sub-category list (5: its child categories with their products into the list), the
+// search ad (13), the login cases (14: the step-1 reply routes to the code or password screen; 15:
+// the signup city list), the order-history cases (17 the list's footer, 18 the orders, 19 an
+// order's lines) and the
 // subscription ones (20: status line; 21: the chosen plan's purchase; 22: the description's title
 // and message, without its video and lists, whose adapters and player are not in the build yet) of
 // app/ui/dispatch/DispatchLambda.kt, copied from it as they stand there. The whole class stays left
@@ -10,6 +11,14 @@ package app.ui.dispatch
 
 import android.view.View
 import android.widget.ArrayAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.category.SubCategoryAdapter
+import app.click.FeedbackHelper
+import app.main.ImageLoader
+import app.task.ItemProductBinding
+import online.brirenor.ui.category.SubCategoryListActivity
+import org.koin.android.ext.android.get
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.model.AdsResponse
@@ -20,11 +29,8 @@ import online.brirenor.view.MyImageView
 import online.brirenor.ui.home.search.SearchActivity
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.checkout.delivery.DeliveryDateAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import org.koin.android.ext.android.get
 import app.account.ui.LoginStep1Fragment
 import app.account.ui.LoginStep3Fragment
 import app.account.ui.LoginViewModel
@@ -34,7 +40,6 @@ import app.account.ui.VerifyCodeFragment
 import app.cart.CartStateHolder
 import app.adapter.MultiItemAdapter
 import app.binding.ListScreenBinding
-import app.main.ImageLoader
 import cart.CartLayoutBinding
 import app.click.ResultEvent
 import app.binding.ItemExpandableBinding
@@ -230,6 +235,19 @@ class DispatchLambda(
     override fun invoke(a: Any?) {
         when (caseIndex) {
             3 -> handleEvent(a as ResultEvent<*>?)
+            5 -> {
+                val subCategoryList = a as ArrayList<app.model.CategoryWithProducts>?
+                val activity = owner as SubCategoryListActivity
+                // Loading is cleared before the null check below, so the indicator hides even when
+                // the list is null and the cast throws.
+                FeedbackHelper.showLoading(activity, false)
+                val items = subCategoryList!!
+                val imageLoader: ImageLoader = activity.get()
+                val subCategoryAdapter = SubCategoryAdapter(items, imageLoader, activity)
+                val listBinding = binding as ItemProductBinding
+                (listBinding.recyclerView as RecyclerView).adapter = subCategoryAdapter
+                (listBinding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(activity)
+            }
 
             4 -> handleList(a as List<Any?>?)
             13 -> {

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import app.account.ui.LoginViewModel
+import app.category.CategoryViewModel
+import app.category.SubCategoryViewModel
 import app.adapter.HomeViewModel
 import app.briderel.handlers.BrideRelViewModel
 import app.cart.CartStateHolder
@@ -88,4 +90,8 @@ fun appModule(app: App): Module = module {
     viewModel { (resultPayment: String, orderId: String) -> PaymentResultViewModel(resultPayment, orderId, get()) }
     // DefinitionLambda index 3 (the search screen's view model)
     viewModel { SearchViewModel(get()) }
+    // DefinitionLambda index 2 (the category tab's) and its default body (the sub-category list's;
+    // parameter 0 the screen's extras)
+    viewModel { CategoryViewModel(get()) }
+    viewModel { params -> SubCategoryViewModel(params.get(), get()) }
 }
