@@ -8,19 +8,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.k3_2;
 import com.google.android.material.button.MaterialButton;
 
-import e.j_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import online.brirenor.R;
 
-import o0.f_2;
-import o0.b_2;
+import androidx.core.content.ContextCompat;
 
-import p0.d_2;
+import dev.shreyaspatil.MaterialDialog.model.DialogMessage;
+import dev.shreyaspatil.MaterialDialog.model.DialogTitle;
 
-import z9.a_2;
+import dev.shreyaspatil.MaterialDialog.model.TextAlignment;
 
 /**
  * Collects an optional title, message and two buttons. build() inflates the custom layout and
@@ -29,10 +28,10 @@ import z9.a_2;
 public final class DialogBuilder {
     public final Activity activity;
 
-    public k3_2 title;
-    public ye.f_2 message;
-    public d_2 positiveButton;
-    public d_2 negativeButton;
+    public DialogTitle title;
+    public DialogMessage message;
+    public DialogButton positiveButton;
+    public DialogButton negativeButton;
     public final int animationRes;
     public boolean cancelable;
 
@@ -44,19 +43,19 @@ public final class DialogBuilder {
 
     public final void setTitle(String str) {
         // Titles are always centre-aligned.
-        this.title = new k3_2(str, 26, a_2.CENTER);
+        this.title = new DialogTitle(str, TextAlignment.CENTER);
     }
 
     public final void setMessage(String str) {
-        this.message = new ye.f_2(str);
+        this.message = DialogMessage.text(str, TextAlignment.CENTER);
     }
 
     public final void setPositiveButton(String text, int drawable, ActionHandler action) {
-        this.positiveButton = new d_2(text, drawable, action);
+        this.positiveButton = new DialogButton(text, drawable, action);
     }
 
     public final void setNegativeButton(String text, int drawable, ActionHandler action) {
-        this.negativeButton = new d_2(text, drawable, action);
+        this.negativeButton = new DialogButton(text, drawable, action);
     }
 
     /**
@@ -65,16 +64,16 @@ public final class DialogBuilder {
      */
     public final DialogHolderImpl build() {
         Activity activity = this.activity;
-        k3_2 title = this.title;
-        ye.f_2 message = this.message;
+        DialogTitle title = this.title;
+        DialogMessage message = this.message;
         boolean cancelable = this.cancelable;
-        d_2 positive = this.positiveButton;
-        d_2 negative = this.negativeButton;
+        DialogButton positive = this.positiveButton;
+        DialogButton negative = this.negativeButton;
         int animationRes = this.animationRes;
         DialogHolderImpl dialogHolder = new DialogHolderImpl();
         dialogHolder.positiveButton = positive;
         dialogHolder.negativeButton = negative;
-        j_2 materialAlertDialogBuilder = new j_2(activity);
+        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(activity);
         View inflate = activity.getLayoutInflater().inflate(R.layout.layout_alert_dialog, null, false);
         TextView appCompatTextView = inflate.findViewById(R.id.textView_title);
         TextView appCompatTextView2 = inflate.findViewById(R.id.textView_message);
@@ -84,24 +83,23 @@ public final class DialogBuilder {
         // A missing title or message uses GONE, so it takes no space in the layout.
         if (title != null) {
             appCompatTextView.setVisibility(View.VISIBLE);
-            appCompatTextView.setText((String) title.p);
-            appCompatTextView.setTextAlignment(((a_2) title.q).o);
+            appCompatTextView.setText(title.getText());
+            appCompatTextView.setTextAlignment(title.getTextAlignment().getAlignment());
         } else {
             appCompatTextView.setVisibility(View.GONE);
         }
         if (message != null) {
             appCompatTextView2.setVisibility(View.VISIBLE);
-            appCompatTextView2.setText((String) message.q);
-            appCompatTextView2.setTextAlignment(((a_2) message.p).o);
+            appCompatTextView2.setText(message.getText());
+            appCompatTextView2.setTextAlignment(message.getTextAlignment().getAlignment());
         } else {
             appCompatTextView2.setVisibility(View.GONE);
         }
         if (positive != null) {
             materialButton.setVisibility(View.VISIBLE);
-            materialButton.setText((String) positive.p);
-            if (positive.o != -111) {
-                Object obj = f_2.a;
-                materialButton.setIcon(b_2.b(activity, positive.o));
+            materialButton.setText(positive.text);
+            if (positive.icon != -111) {
+                materialButton.setIcon(ContextCompat.getDrawable(activity, positive.icon));
             }
             // Index 0 sends clicks to the positive handler and index 1 to the negative one.
             materialButton.setOnClickListener(new DialogButtonClickListener(dialogHolder, 0));
@@ -112,10 +110,9 @@ public final class DialogBuilder {
         }
         if (negative != null) {
             materialButton2.setVisibility(View.VISIBLE);
-            materialButton2.setText((String) negative.p);
-            if (negative.o != -111) {
-                Object obj = f_2.a;
-                materialButton2.setIcon(b_2.b(activity, negative.o));
+            materialButton2.setText(negative.text);
+            if (negative.icon != -111) {
+                materialButton2.setIcon(ContextCompat.getDrawable(activity, negative.icon));
             }
             materialButton2.setOnClickListener(new DialogButtonClickListener(dialogHolder, 1));
         } else {
@@ -128,7 +125,7 @@ public final class DialogBuilder {
         } else if (animationRes != -111) {
             dialogHolder.animationView.setVisibility(View.VISIBLE);
             dialogHolder.animationView.setAnimation(animationRes);
-            dialogHolder.animationView.e();
+            dialogHolder.animationView.playAnimation();
         } else {
             LottieAnimationView lottieAnimationView2 = dialogHolder.animationView;
             lottieAnimationView2.setVisibility(View.GONE);
@@ -150,7 +147,7 @@ public final class DialogBuilder {
 
             ColorStateList positiveButtonTextColor = typedArray.getColorStateList(4);
             if(positiveButtonTextColor == null){
-                positiveButtonTextColor = f_2.c(activity.getApplicationContext(), R.color.material_dialog_positive_button_text_color);
+                positiveButtonTextColor = ContextCompat.getColorStateList(activity.getApplicationContext(), R.color.material_dialog_positive_button_text_color);
             }
             // The positive text colour also tints that button's icon.
             materialButton.setTextColor(positiveButtonTextColor);
@@ -158,7 +155,7 @@ public final class DialogBuilder {
 
             ColorStateList negativeButtonTextColor = typedArray.getColorStateList(2);
             if(negativeButtonTextColor == null){
-                negativeButtonTextColor = f_2.c(activity.getApplicationContext(), R.color.material_dialog_negative_button_text_color);
+                negativeButtonTextColor = ContextCompat.getColorStateList(activity.getApplicationContext(), R.color.material_dialog_negative_button_text_color);
             }
             // The negative text colour also tints that button's icon.
             materialButton2.setIconTint(negativeButtonTextColor);
@@ -166,7 +163,7 @@ public final class DialogBuilder {
 
             ColorStateList positiveButtonColor = typedArray.getColorStateList(3);
             if(positiveButtonColor == null){
-                positiveButtonColor = f_2.c(activity.getApplicationContext(), R.color.material_dialog_positive_button_color);
+                positiveButtonColor = ContextCompat.getColorStateList(activity.getApplicationContext(), R.color.material_dialog_positive_button_color);
             }
             materialButton.setBackgroundTintList(positiveButtonColor);
             if(positiveButtonColor != null) {
@@ -184,10 +181,10 @@ public final class DialogBuilder {
             typedArray.recycle();
         }
 
-        ((e.f_2) materialAlertDialogBuilder.p).l = inflate;
-        ((e.f_2) materialAlertDialogBuilder.p).f = cancelable;
+        materialAlertDialogBuilder.setView(inflate);
+        materialAlertDialogBuilder.setCancelable(cancelable);
 
-        dialogHolder.dialog = materialAlertDialogBuilder.d();
+        dialogHolder.dialog = materialAlertDialogBuilder.create();
         return dialogHolder;
     }
 }

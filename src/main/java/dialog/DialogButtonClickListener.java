@@ -19,10 +19,10 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                ((ActionHandler) dialog.positiveButton.q).onAction(dialog);
+                ((ActionHandler) dialog.positiveButton.action).onAction(dialog);
                 return;
             default:
-                ((ActionHandler) dialog.negativeButton.q).onAction(dialog);
+                ((ActionHandler) dialog.negativeButton.action).onAction(dialog);
                 return;
         }
     }

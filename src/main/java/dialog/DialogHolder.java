@@ -2,21 +2,19 @@ package dialog;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e.k_2;
-
-import p0.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Holds the built dialog and its button setups. show() and dismiss() throw NullPointerException
  * until DialogBuilder.build has set the dialog.
  */
 public abstract class DialogHolder {
-    public d_2 positiveButton;
-    public d_2 negativeButton;
+    public DialogButton positiveButton;
+    public DialogButton negativeButton;
 
     public LottieAnimationView animationView;
 
-    public k_2 dialog;
+    public AlertDialog dialog;
 
     public final void dismiss() {
         if (this.dialog == null) {

@@ -16,7 +16,7 @@ public final class WeakLayoutListener {
     public final WeakReference<ViewTreeObserver.OnGlobalLayoutListener> listenerRef;
 
     public WeakLayoutListener(Activity activity,
-                               ContentLayoutListener listener) {
+                               ViewTreeObserver.OnGlobalLayoutListener listener) {
         this.activityRef = new WeakReference<>(activity);
         this.listenerRef = new WeakReference<>(listener);
     }
