@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Internal utility class to schedule events on the main thread.
@@ -14,8 +16,8 @@ object MainHandler {
      * Built once for the main looper; if construction throws, the failure is swallowed and the
      * field stays null rather than failing class initialization.
      */
-    private val scheduler: MainThreadScheduler? =
-        runCatching { MainThreadScheduler(MainHandler.createHandler(Looper.getMainLooper())) }.getOrNull()
+    private val scheduler: HandlerDispatcher? =
+        runCatching { MainHandler.createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
 
     /**
      * On API 28 and above the public async factory is looked up by reflection; below that the

@@ -68,7 +68,7 @@ public final class TopicOperationQueue {
                 if (added) {
                     // Each successful change hands a task built on this queue to the executor. The
                     // task runs outside the lock.
-                    androidx.activity.b_2 task = new androidx.activity.b_2(11, this);
+                    QueueSyncTask task = new QueueSyncTask(this);
 
                     this.executor.execute(task);
                 }
@@ -93,7 +93,7 @@ public final class TopicOperationQueue {
             // not check for them.
             boolean removed = this.queue.remove(item);
             if (removed) {
-                androidx.activity.b_2 task = new androidx.activity.b_2(11, this);
+                QueueSyncTask task = new QueueSyncTask(this);
                 this.executor.execute(task);
             }
 

@@ -1,17 +1,17 @@
 package pair;
 
-import data.Response;
+import okhttp3.Response;
 
-import app.task.w;
+import okhttp3.Request;
 
 /**
  * Holds two references, both fixed at construction.
  */
 public final class ConfigPair {
-    public final w context;
+    public final Request context;
     public final Response source;
 
-    public ConfigPair(w binding, Response origin) {
+    public ConfigPair(Request binding, Response origin) {
         this.context = binding;
         this.source = origin;
     }

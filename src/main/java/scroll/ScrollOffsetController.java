@@ -6,16 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
-import common.ScrollBoundaryChecker;
-import util.ViewUtils;
-import widget.ScrollContainerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Moves header, footer and content views by a drag offset. As an animator listener, it scrolls
  * scrollView by the change between successive animated values.
  */
 public final class ScrollOffsetController implements ValueAnimator.AnimatorUpdateListener {
-   public final ScrollBoundaryChecker scrollChecker;
+   public final SimpleBoundaryDecider scrollChecker;
    public final View parentView;
    public View headerView;
    public View footerView;
@@ -26,8 +27,8 @@ public final class ScrollOffsetController implements ValueAnimator.AnimatorUpdat
    public boolean upEnabled = true;
 
    public ScrollOffsetController(View view) {
-      ScrollBoundaryChecker checker = new ScrollBoundaryChecker();
-      checker.enabled = true;
+      SimpleBoundaryDecider checker = new SimpleBoundaryDecider();
+      checker.mEnableLoadMoreWhenContentNotFull = true;
       this.scrollChecker = checker;
       this.parentView = view;
       // All three views start as the given view until they are reassigned.
@@ -45,8 +46,8 @@ public final class ScrollOffsetController implements ValueAnimator.AnimatorUpdat
          // Children are scanned last to first, so the child drawn on top wins.
          while(childCount > 0) {
             View child = viewGroup.getChildAt(childCount - 1);
-            if (ViewUtils.isPointInChild(viewGroup, child, point.x, point.y, pt)) {
-               if (child instanceof ScrollContainerView || !ViewUtils.isScrollableContent(child)) {
+            if (SmartUtil.isTransformedTouchPointInView(viewGroup, child, point.x, point.y, pt)) {
+               if (child instanceof ViewPager || !SmartUtil.isContentView(child)) {
                   // The point is shifted into the child's space for the recursive search, then
                   // shifted back so the caller's point is left unchanged.
                   point.offset(pt.x, pt.y);
@@ -67,11 +68,11 @@ public final class ScrollOffsetController implements ValueAnimator.AnimatorUpdat
    }
 
    public final boolean canScrollUp() {
-      return this.upEnabled && this.scrollChecker.canScrollUp(this.targetView);
+      return this.upEnabled && this.scrollChecker.canRefresh(this.targetView);
    }
 
    public final boolean canScrollDown() {
-      return this.downEnabled && this.scrollChecker.canScrollDown(this.targetView);
+      return this.downEnabled && this.scrollChecker.canLoadMore(this.targetView);
    }
 
    // Translates the header/footer views and the content by the given offset
@@ -156,7 +157,6 @@ public final class ScrollOffsetController implements ValueAnimator.AnimatorUpdat
          // value of 10, a new value of 25 and scaleY 1, it scrolls by 15.
          value = (int)((float)(value - this.scrollOffset) * this.scrollView.getScaleY());
          if (this.scrollView instanceof AbsListView) {
-            float density = ViewUtils.density;
             ((AbsListView)this.scrollView).scrollListBy(value);
          } else {
             this.scrollView.scrollBy(0, value);

@@ -2,13 +2,13 @@ package scroll;
 
 import android.view.View;
 
-import common.ViewWrapper;
-import smartrefresh.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
  * Adapts a wrapped view to the RefreshFooter interface, with no added behavior.
  */
-public final class ViewScrollBehavior extends ViewWrapper implements RefreshFooter {
+public final class ViewScrollBehavior extends SimpleComponent implements RefreshFooter {
    public ViewScrollBehavior(View scrollView) {
       super(scrollView);
    }

@@ -1,28 +1,25 @@
 package zip;
 
-import callables.BinaryFunction;
-
-import core.UnitValue;
-
-import functions.LambdaBase;
-import functions.ObjectHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import java.io.IOException;
 
-import source.ZipReader;
-import source.ZipSource;
+import okio.BufferedSource;
 
 /**
  * Reads the extended timestamp record; holders for timestamps whose flag bit is clear keep their
  * previous values.
  */
-public final class ExtendedTimestampParser extends LambdaBase implements BinaryFunction {
-   public final ZipReader input;
-   public final ObjectHolder modifiedTime;
-   public final ObjectHolder accessTime;
-   public final ObjectHolder createTime;
+public final class ExtendedTimestampParser extends Lambda implements Function2 {
+   public final BufferedSource input;
+   public final Ref.ObjectRef modifiedTime;
+   public final Ref.ObjectRef accessTime;
+   public final Ref.ObjectRef createTime;
 
-   public ExtendedTimestampParser(ZipSource input, ObjectHolder modifiedTime, ObjectHolder accessTime, ObjectHolder createTime) {
+   public ExtendedTimestampParser(BufferedSource input, Ref.ObjectRef modifiedTime, Ref.ObjectRef accessTime, Ref.ObjectRef createTime) {
       super(2);
       this.input = input;
       this.modifiedTime = modifiedTime;
@@ -87,21 +84,21 @@ public final class ExtendedTimestampParser extends LambdaBase implements BinaryF
                // The 1000L factor makes the product long, so seconds up to the int range convert
                // to milliseconds without overflow, e.g. 1000000000 s gives 1000000000000 ms.
                millis = this.input.readIntLe() * 1000L;
-               this.modifiedTime.value = millis;
+               this.modifiedTime.element = millis;
             }
 
             if (hasAccess) {
                millis = this.input.readIntLe() * 1000L;
-               this.accessTime.value = millis;
+               this.accessTime.element = millis;
             }
 
             if (hasCreate) {
                millis = this.input.readIntLe() * 1000L;
-               this.createTime.value = millis;
+               this.createTime.element = millis;
             }
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       } catch (Throwable error) {
          throw sneakyThrow(error);
       }

@@ -1,31 +1,27 @@
 package zip;
 
-import callables.BinaryFunction;
-
-import core.UnitValue;
-
-import functions.BooleanHolder;
-import functions.LambdaBase;
-import functions.LongHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import java.io.IOException;
 
-import source.ZipReader;
-import source.ZipSource;
+import okio.BufferedSource;
 
 /**
  * Parses one extra-field record per call: only header id 1 is read, and any other id returns
  * without reading from input.
  */
-public final class Zip64ExtraParser extends LambdaBase implements BinaryFunction {
-   public final BooleanHolder entry;
+public final class Zip64ExtraParser extends Lambda implements Function2 {
+   public final Ref.BooleanRef entry;
    public final long minExtraSize;
-   public final LongHolder uncompressedSize;
-   public final ZipReader input;
-   public final LongHolder compressedSize;
-   public final LongHolder localHeaderOffset;
+   public final Ref.LongRef uncompressedSize;
+   public final BufferedSource input;
+   public final Ref.LongRef compressedSize;
+   public final Ref.LongRef localHeaderOffset;
 
-   public Zip64ExtraParser(BooleanHolder entry, long minExtraSize, LongHolder uncompressedSize, ZipSource input, LongHolder compressedSize, LongHolder localHeaderOffset) {
+   public Zip64ExtraParser(Ref.BooleanRef entry, long minExtraSize, Ref.LongRef uncompressedSize, BufferedSource input, Ref.LongRef compressedSize, Ref.LongRef localHeaderOffset) {
       super(2);
       this.entry = entry;
       this.minExtraSize = minExtraSize;
@@ -44,27 +40,27 @@ public final class Zip64ExtraParser extends LambdaBase implements BinaryFunction
          if (id == 1) {
             // The seen flag persists across calls, so a second zip64 record in the same extra data
             // is rejected.
-            if (this.entry.value) {
+            if (this.entry.element) {
                throw new IOException("bad zip: zip64 extra repeated");
             }
 
             // Marked as seen before the size check, so even a short record counts as the one
             // allowed occurrence.
-            this.entry.value = true;
+            this.entry.element = true;
             if (size < this.minExtraSize) {
                throw new IOException("bad zip: zip64 extra too short");
             }
 
             // 0xFFFFFFFF marks a value that is stored in this extra field
-            long uncompressed = this.uncompressedSize.value;
+            long uncompressed = this.uncompressedSize.element;
             // The three reads must stay in this order, because the record stores only the marked
             // values, one after another in this sequence.
-            this.uncompressedSize.value = uncompressed == 4294967295L ? this.input.readLongLe() : uncompressed;
-            this.compressedSize.value = this.compressedSize.value == 4294967295L ? this.input.readLongLe() : 0L;
-            this.localHeaderOffset.value = this.localHeaderOffset.value == 4294967295L ? this.input.readLongLe() : 0L;
+            this.uncompressedSize.element = uncompressed == 4294967295L ? this.input.readLongLe() : uncompressed;
+            this.compressedSize.element = this.compressedSize.element == 4294967295L ? this.input.readLongLe() : 0L;
+            this.localHeaderOffset.element = this.localHeaderOffset.element == 4294967295L ? this.input.readLongLe() : 0L;
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       } catch (Throwable error) {
          throw sneakyThrow(error);
       }

@@ -1,27 +1,24 @@
 package app.callbacks;
 
-import common.BaseEntry;
-import common.Entry;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import execution.ExecutionContext;
-
-import functions.ElementHandler;
-
-import guards.Guards;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Handler tying an element handler and entry to a node, with the caller's context where it runs.
  */
 public final class CallbackNode extends NodeHandler {
-    public final ElementHandler handler;
-    public final BaseEntry entry;
+    public final Function2 handler;
+    public final CompletableDeferred entry;
     public final Node node;
-    public final ExecutionContext callerContext;
+    public final CoroutineContext callerContext;
 
-    public CallbackNode(ElementHandler handler, Entry entry, Node node, ExecutionContext callerContext) {
+    public CallbackNode(Function2 handler, CompletableDeferred entry, Node node, CoroutineContext callerContext) {
         super();
         // The caller context is required; a null one fails here rather than later.
-        Guards.checkNotNullParameter(callerContext, "callerContext");
+        Intrinsics.checkNotNullParameter(callerContext, "callerContext");
         this.handler = handler;
         this.entry = entry;
         this.node = node;

@@ -1,6 +1,5 @@
 package app.context
 
-import j5.h1_2
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -31,7 +30,7 @@ class CombinedContext(
     }
 
     override operator fun plus(context: CoroutineContext): CoroutineContext {
-        return h1_2.w(this, context)
+        return super.plus(context)
     }
 
 
@@ -87,7 +86,7 @@ class CombinedContext(
 
     override fun toString(): String {
         return "[" + fold(
-            "", c_2.p
+            "", { acc: String, element: CoroutineContext.Element -> if (acc.isEmpty()) element.toString() else "$acc, $element" }
         ) + "]"
     }
 }

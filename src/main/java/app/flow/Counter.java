@@ -1,6 +1,6 @@
 package app.flow;
 
-public final class Counter extends bb.j_2 implements ab.e_2 {
+public final class Counter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
    public static final Counter INSTANCE = new Counter(2);
 
@@ -12,9 +12,9 @@ public final class Counter extends bb.j_2 implements ab.e_2 {
     * Adds one per element whatever it is, so folding from 0 counts elements.
     */
    @Override
-   public Object i(Object o, Object o2) {
+   public Object invoke(Object o, Object o2) {
       int count = ((Number) o).intValue();
-      ta.h_2 element = (ta.h_2) o2;
+      kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) o2;
       return count + 1;
    }
 }

@@ -5,11 +5,11 @@ public abstract class EmitHolder {
    /**
     * Set once in the static block to the shared EMIT reference.
     */
-   public static final ab.f_2 emitFunction;
+   public static final kotlin.jvm.functions.Function3 emitFunction;
 
    static {
       EmitReference emit = EmitReference.EMIT;
-      j5.h1_2.d(3, emit);
+      kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(emit, 3);
       emitFunction = emit;
    }
 }

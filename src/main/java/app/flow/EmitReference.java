@@ -1,6 +1,6 @@
 package app.flow;
 
-public final class EmitReference extends bb.i_2 implements ab.f_2 {
+public final class EmitReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
 
    /**
     * The name and signature must match emit on ob.c_2; arity 3 counts the receiver, value and
@@ -8,7 +8,7 @@ public final class EmitReference extends bb.i_2 implements ab.f_2 {
     */
    public static final EmitReference EMIT = new EmitReference(
          3,
-         ob.c_2.class, "emit",
+         kotlinx.coroutines.flow.FlowCollector.class, "emit",
          "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
          0);
 
@@ -21,7 +21,7 @@ public final class EmitReference extends bb.i_2 implements ab.f_2 {
     * p1 is the collector, p2 the value and p3 the continuation.
     */
    @Override
-   public Object g(ob.c_2 p1, Object p2, Object p3) {
-      return p1.b(p2, (ta.e_2) p3);
+   public Object invoke(Object p1, Object p2, Object p3) {
+      return ((kotlinx.coroutines.flow.FlowCollector) p1).emit(p2, (kotlin.coroutines.Continuation) p3);
    }
 }

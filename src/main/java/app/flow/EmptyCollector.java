@@ -3,7 +3,7 @@ package app.flow;
 /**
  * A continuation which does nothing when it's asked to resume.
  */
-public final class EmptyCollector implements ta.e_2 {
+public final class EmptyCollector implements kotlin.coroutines.Continuation {
 
    public static final EmptyCollector INSTANCE = new EmptyCollector();
 
@@ -11,10 +11,10 @@ public final class EmptyCollector implements ta.e_2 {
     * Results passed to h are dropped, so nothing can observe completion through it.
     */
    @Override
-   public ta.j_2 f() {
-      return ta.k_2.o;
+   public kotlin.coroutines.CoroutineContext getContext() {
+      return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
    }
 
    @Override
-   public void h(Object result) {}
+   public void resumeWith(Object result) {}
 }

@@ -4,34 +4,34 @@ package app.flow;
  * Holds a failure cause next to a context. Every lookup and fold goes to the wrapped context, so
  * cause never changes results.
  */
-public final class FailedContext implements ta.j_2 {
+public final class FailedContext implements kotlin.coroutines.CoroutineContext {
 
    public final Throwable cause;
 
-   public final ta.j_2 context;
+   public final kotlin.coroutines.CoroutineContext context;
 
-   public FailedContext(ta.j_2 context, Throwable cause) {
+   public FailedContext(kotlin.coroutines.CoroutineContext context, Throwable cause) {
       this.cause = cause;
       this.context = context;
    }
 
    @Override
-   public ta.j_2 H(ta.j_2 context) {
-      return this.context.H(context);
+   public kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
+      return this.context.plus(context);
    }
 
    @Override
-   public Object b(Object initial, ab.e_2 operation) {
-      return context.b(initial, operation);
+   public Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
+      return context.fold(initial, operation);
    }
 
    @Override
-   public ta.j_2 i(ta.i_2 key) {
-      return context.i(key);
+   public kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
+      return context.minusKey(key);
    }
 
    @Override
-   public ta.h_2 q(ta.i_2 key) {
-      return context.q(key);
+   public kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key) {
+      return context.get(key);
    }
 }

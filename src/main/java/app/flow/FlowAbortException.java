@@ -11,9 +11,9 @@ public final class FlowAbortException extends CancellationException {
    /**
     * Transient, so a deserialized exception has a null collector.
     */
-   public transient final ob.c_2 collector;
+   public transient final kotlinx.coroutines.flow.FlowCollector collector;
 
-   public FlowAbortException(ob.c_2 collector) {
+   public FlowAbortException(kotlinx.coroutines.flow.FlowCollector collector) {
       super("Flow was aborted, no more elements needed");
       this.collector = collector;
    }

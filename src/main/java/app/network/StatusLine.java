@@ -1,8 +1,8 @@
 package app.network;
 
-import wb.Protocol;
+import okhttp3.Protocol;
 
-import y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusLine {
     public final Protocol protocol;

@@ -1,17 +1,15 @@
 package app.registry;
 
-import definitions.EntryDefinition;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.UUID;
 
-import registration.RegistryEntry;
-
-import utils.PriceFormatter;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.instance.InstanceFactory;
 
 /**
  * Registry identified by a random session id, not by its contents.
@@ -38,11 +36,11 @@ public final class ItemRegistry {
     }
 
     // Indexes the entry under the key built from its definition.
-    public final void register(RegistryEntry mapping) {
-        EntryDefinition upc = mapping.definition;
+    public final void register(InstanceFactory mapping) {
+        BeanDefinition upc = mapping.getBeanDefinition();
         // Key built from type, qualifier and scope; an entry with the same key replaces the
         // earlier one.
-        String oItemKey = PriceFormatter.buildMapping(upc.type, upc.qualifier, upc.scope);
+        String oItemKey = BeanDefinitionKt.indexKey(upc.getPrimaryType(), upc.getQualifier(), upc.getScopeQualifier());
         Intrinsics.checkNotNullParameter(oItemKey, "mapping");
         this.mappings.put(oItemKey, mapping);
     }

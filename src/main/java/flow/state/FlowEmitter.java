@@ -1,10 +1,10 @@
 package flow.state;
 
-import async.ProductLayoutClickListener;
+import kotlin.coroutines.Continuation;
 
 /**
  * Receives values one at a time and can suspend while doing so.
  */
 public interface FlowEmitter {
-    Object emit(Object value, ProductLayoutClickListener continuation);
+    Object emit(Object value, Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package flow.state;
 
-import async.ProductLayoutClickListener;
+import kotlin.coroutines.Continuation;
 
 /**
  * Exposes a state flow for reading and collecting only, without its emit.
@@ -8,12 +8,12 @@ import async.ProductLayoutClickListener;
 public final class ReadOnlyStateFlow implements StateSource, SuspendCollector {
     public final StateSource source;
 
-    public ReadOnlyStateFlow(StateHolderFlow flow) {
+    public ReadOnlyStateFlow(StateSource flow) {
         this.source = flow;
     }
 
     @Override
-    public final Object collect(FlowEmitter flowEmitter, ProductLayoutClickListener continuation) {
+    public final Object collect(FlowEmitter flowEmitter, Continuation continuation) {
         // Forwards the call to the wrapped flow.
         return this.source.collect(flowEmitter, continuation);
     }

@@ -1,10 +1,10 @@
 package flow.state;
 
-import async.ProductLayoutClickListener;
+import kotlin.coroutines.Continuation;
 
 /**
  * Something that delivers its values to an emitter, and can suspend on the given continuation.
  */
 public interface SuspendCollector {
-    Object collect(FlowEmitter flowEmitter, ProductLayoutClickListener continuation);
+    Object collect(FlowEmitter flowEmitter, Continuation continuation);
 }
