@@ -1,20 +1,51 @@
-// partial: the login cases (14: the step-1 reply routes to the code or password screen; 15: the
-// signup city list) of app/ui/dispatch/DispatchLambda.kt, copied from it as they stand there. The
-// whole class stays left out of the build until its other cases compile; drop this file then.
+// partial: the checkout case (4: the delivery dates into the time dialog), the login cases (14:
+// the step-1 reply routes to the code or password screen; 15: the signup city list), the
+// order-history cases (17 the list's footer, 18 the orders, 19 an order's lines) and the
+// subscription ones (20: status line; 21: the chosen plan's purchase; 22: the description's title
+// and message, without its video and lists, whose adapters and player are not in the build yet) of
+// app/ui/dispatch/DispatchLambda.kt, copied from it as they stand there. The whole class stays left
+// out of the build until its other cases compile; drop this file then.
 package app.ui.dispatch
 
 import android.widget.ArrayAdapter
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.checkout.delivery.DeliveryDateAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.koin.android.ext.android.get
 import app.account.ui.LoginStep1Fragment
 import app.account.ui.LoginStep3Fragment
 import app.account.ui.LoginViewModel
 import app.account.ui.ProvinceItemClickListener
 import app.account.ui.SignupFragment
 import app.account.ui.VerifyCodeFragment
+import app.adapter.MultiItemAdapter
+import app.binding.ListScreenBinding
+import app.main.ImageLoader
+import cart.CartLayoutBinding
 import app.click.ResultEvent
+import app.binding.ItemExpandableBinding
+import app.model.CheckSubscription
 import app.model.City
+import app.model.DeliverDate
 import app.model.LoginResponse
+import app.model.ProductFull
+import app.model.Sale
+import app.model.SaleDetail
+import app.model.SubscriptionResponse
+import databinding.SubscriptionDescBinding
 import online.brirenor.R
+import online.brirenor.ui.cart.checkout.CheckOutActivity
+import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity
+import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity
+import online.brirenor.ui.profile.subscription.BuySubscriptionActivity
+import online.brirenor.ui.profile.subscription.SubscriptionDescActivity
+import orders.OrderHistoryViewModel
+import subscription.ui.CheckoutViewModel
 
+@Suppress("UNCHECKED_CAST")
 class DispatchLambda(
     val owner: Any?,
     val caseIndex: Int,
@@ -23,6 +54,37 @@ class DispatchLambda(
 
     fun handleList(list: List<Any?>?) {
         when (caseIndex) {
+            4 -> {
+                val activity = owner as CheckOutActivity
+                val dates = list as MutableList<DeliverDate>
+                activity.deliverDateAdapter = DeliveryDateAdapter(dates, activity)
+                val recyclerView = binding as RecyclerView
+                recyclerView.adapter = activity.deliverDateAdapter
+                recyclerView.layoutManager = LinearLayoutManager(activity)
+
+                var isDateSelected = false
+                // Any already selected date, e.g. one kept from an earlier state, stops the
+                // default selection below.
+                for (day in activity.deliverDateAdapter.items) {
+                    if (day.isSelected) {
+                        isDateSelected = true
+                    }
+                }
+                // Select the first date when none is selected yet
+                if (!isDateSelected) {
+                    if (activity.deliverDateAdapter.items.isNotEmpty()) {
+                        if (activity.deliverDateAdapter.items.isNotEmpty()) {
+                            // The first date is marked selected, and viewModel.selectedDate is set
+                            // to its shortDate so the screen and the view model agree.
+                            activity.deliverDateAdapter.items[0] =
+                                activity.deliverDateAdapter.items[0].copy(isSelected = true)
+                        }
+                        activity.deliverDateAdapter.notifyItemChanged(0)
+                        activity.viewModel.reference = activity.deliverDateAdapter.items[0].shortDate
+                    }
+                }
+            }
+
             15 -> {
                 val cityTitles = ArrayList<String?>()
                 val cities = list!!
@@ -38,6 +100,25 @@ class DispatchLambda(
                 val loginViewModel = binding as LoginViewModel
                 signupBinding.citiesSpinner.onItemClickListener =
                     ProvinceItemClickListener(loginViewModel, fragment, cities, 0)
+            }
+
+            18 -> {
+                val activity = owner as OrderHistoryActivity
+                val imageLoader: ImageLoader = activity.get()
+                val adapter = MultiItemAdapter(imageLoader, list!! as List<Sale>, activity)
+                val recyclerView = (binding as CartLayoutBinding).secondView as RecyclerView
+                recyclerView.adapter = adapter
+                recyclerView.layoutManager = LinearLayoutManager(activity)
+            }
+
+            19 -> {
+                val items = list!!
+                val activity = owner as OrderHistoryDetailActivity
+                val imageLoader: ImageLoader = activity.get()
+                val adapter = MultiItemAdapter(items as List<SaleDetail>, imageLoader, activity)
+                val recyclerView = (binding as ListScreenBinding).recyclerView
+                recyclerView.adapter = adapter
+                recyclerView.layoutManager = LinearLayoutManager(activity)
             }
         }
     }
@@ -78,14 +159,113 @@ class DispatchLambda(
                     }
                 }
             }
+
+            else -> {
+                if (event != null) {
+                    val status = event.value as Boolean?
+                    if (status != null) {
+                        val viewModel = owner as CheckoutViewModel
+                        val activity = binding as BuySubscriptionActivity
+                        // Only a true status starts a purchase; false or null does nothing.
+                        if (status) {
+                            var price: String? = null
+                            val productMainFull: ProductFull?
+                            when (viewModel.planCode) {
+                                "6681" -> {
+                                    productMainFull = viewModel.subscriptionA.value
+                                    // price stays null when the matching sub-plan LiveData holds
+                                    // no value; productMainFull may be null the same way.
+                                    price = viewModel.detailA.value?.price
+                                }
+
+                                "6682" -> {
+                                    productMainFull = viewModel.subscriptionB.value
+                                    price = viewModel.detailB.value?.price
+                                }
+
+                                "6683" -> {
+                                    productMainFull = viewModel.subscriptionC.value
+                                    price = viewModel.detailC.value?.price
+                                }
+
+                                "6684" -> {
+                                    productMainFull = viewModel.subscriptionD.value
+                                    price = viewModel.detailD.value?.price
+                                }
+
+                                else -> return
+                            }
+                            activity.buySubscription(productMainFull, price)
+                        }
+                    }
+                }
+            }
         }
     }
 
     override fun invoke(a: Any?) {
         when (caseIndex) {
+            4 -> handleList(a as List<Any?>?)
+
             14 -> handleEvent(a as ResultEvent<*>?)
 
             15 -> handleList(a as List<Any?>?)
+
+            17 -> {
+                // Only a false value updates the refresh footer; true does nothing.
+                if (!(a as Boolean)) {
+                    val orderHistoryViewModel = owner as OrderHistoryViewModel
+                    val loaded = orderHistoryViewModel.loadedItems.value as List<*>?
+                    val length: Int = loaded?.size!!
+                    val total = orderHistoryViewModel.items.size
+                    val layoutBinding = binding as CartLayoutBinding
+                    // noMoreData (the third argument) is false while fewer items are loaded than exist,
+                    // and true once all are loaded, e.g. 10 loaded of 25 gives false.
+                    if (length < total) {
+                        (layoutBinding.thirdView as SmartRefreshLayout).finishLoadMore(0, true, false)
+                    } else {
+                        (layoutBinding.thirdView as SmartRefreshLayout).finishLoadMore(0, true, true)
+                    }
+                }
+            }
+
+            18 -> handleList(a as List<Any?>?)
+
+            19 -> handleList(a as List<Any?>?)
+
+            20 -> {
+                val checkSubscription = a as CheckSubscription
+                val active = checkSubscription.activity
+                val subscriptionBinding = owner as ItemExpandableBinding
+                val buySubscriptionActivity: BuySubscriptionActivity
+                val colorRes: Int
+                // An inactive subscription shows the red message; an active one shows the
+                // remaining days in green.
+                if (!active) {
+                    subscriptionBinding.statusTv.text = "در حال حاضر شما اشتراک فعالی ندارید"
+                    buySubscriptionActivity = binding as BuySubscriptionActivity
+                    colorRes = R.color.red_A_700
+                } else {
+                    subscriptionBinding.statusTv.text =
+                        " شما دارای اشتراک فعال میباشید و از اشتراک شما" +
+                            checkSubscription.dayActivityRemaining +
+                            " روز باقیمانده است  "
+                    buySubscriptionActivity = binding as BuySubscriptionActivity
+                    colorRes = R.color.green
+                }
+                val color = ContextCompat.getColor(buySubscriptionActivity, colorRes)
+                subscriptionBinding.statusTv.setTextColor(color)
+            }
+
+            21 -> handleEvent(a as ResultEvent<*>?)
+
+            22 -> {
+                val subscriptionResponse = a as SubscriptionResponse
+                val subscriptionDescActivity = owner as SubscriptionDescActivity
+                val subscriptionDescBinding = binding as SubscriptionDescBinding
+                (subscriptionDescBinding.titleTv as TextView).text = subscriptionResponse.title
+                (subscriptionDescBinding.messageTv as TextView).text = subscriptionResponse.message
+            }
         }
     }
 }

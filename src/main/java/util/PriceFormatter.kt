@@ -2,9 +2,17 @@
 
 package util
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.SpannableString
+import android.text.Spanned
+import android.view.View
+import androidx.core.text.HtmlCompat
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Locale
 
 /** Runs the request off the main thread and delivers its result on it. */
 fun <T : Any> Single<T>.asyncNetworkRequest(): Single<T> =
@@ -23,4 +31,21 @@ fun normalizeDigits(text: String): String {
         )
     }
     return out.toString()
+}
+
+/** An amount in rials with thousands separators: 270000 -> "270,000 ریال". */
+fun formatPrice(amount: Number): SpannableString =
+    SpannableString(String.format(Locale.US, "%,d", amount.toLong()) + " ریال")
+
+/** Opens url in the browser (the bank's payment page). */
+fun openUrl(context: Context, url: String) {
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}
+/** Text that the server sends as HTML (the shop's replies to comments) as styled text. */
+fun format(text: String): Spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+/** Fades a list row in as it is shown. */
+fun animateIn(view: View) {
+    view.alpha = 0f
+    view.animate().alpha(1f).setDuration(300L).start()
 }

@@ -15,7 +15,7 @@ import app.account.ui.LoginViewModel
 import app.account.ui.ResetPasswordFragment
 import app.account.ui.SignupFragment
 import app.adapter.MultiItemAdapter
-import app.binding.CardBinding
+import app.cards.CardBinding
 import app.binding.ItemExpandableBinding
 import app.binding.MapSheetBinding
 import app.binding.SignupFragmentBinding
@@ -42,7 +42,7 @@ import app.productlist.ProductViewHolder
 import app.profile.EditUserCallback
 import app.profile.ProfileViewModel
 import session.Session
-import app.subscription.CheckoutViewModel
+import subscription.ui.CheckoutViewModel
 import online.brirenor.R
 import online.brirenor.ui.cart.checkout.CheckOutActivity
 import online.brirenor.ui.category.CategoryFragment
@@ -95,7 +95,7 @@ class ActionClickListener(
                         )
 
                         // a new date clears any time chosen for the previous one
-                        val timeAdapter = adapter.deliverTimeAdapter
+                        val timeAdapter = adapter.timeAdapter
                         if (timeAdapter != null) {
                             timeAdapter.items().forEachIndexed { dtIndex, deliverTime ->
                                 if (deliverTime.isSelected) {
@@ -120,7 +120,7 @@ class ActionClickListener(
 
 
                 holder.adapterPosition
-                (adapter.listener as CheckOutActivity).viewModel().reference = item.shortDate
+                (adapter.click as CheckOutActivity).viewModel.reference = item.shortDate
 
             }
             2 -> {
@@ -155,19 +155,19 @@ class ActionClickListener(
 
                 holder.adapterPosition
 
-                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).timeDialog().dismiss()
-                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).viewModel().isCourier = false
-                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).binding().thirdButton.text =
-                    "${((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).viewModel().reference}(${item.time})"
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).bottomSheetDialog.dismiss()
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.isCourier = false
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).binding.fifthButton.text =
+                    "${((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.reference}(${item.time})"
 
 
-                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).viewModel().isDeliveryEnabled =
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.isDeliveryEnabled =
                     true
 
 
 
                 val time = item.time
-                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).viewModel().orderNote = time
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.orderNote = time
 
             }
             3 -> {
@@ -438,8 +438,8 @@ class ActionClickListener(
                 val binding = product as CardBinding
                 val act = ada.listener as OrderHistoryActivity?
                 act!!.shouldReload = true
-                val context = (binding.cardView as CardView).context
-                val intent = Intent((binding.cardView as CardView).context, OrderHistoryDetailActivity::class.java)
+                val context = (binding.root as CardView).context
+                val intent = Intent((binding.root as CardView).context, OrderHistoryDetailActivity::class.java)
                 // Sale is passed as an intent extra, so it must be Parcelable or Serializable.
                 intent.putExtra("data", sale)
                 context.startActivity(intent)
@@ -449,29 +449,29 @@ class ActionClickListener(
                 val itemBinding = holder as ItemExpandableBinding
                 val subscriptionViewModel = range as CheckoutViewModel
                 val fragment = product as BuySubscriptionActivity
-                // If none of the four checkboxes is checked, a warning is shown and planId is
+                // If none of the four checkboxes is checked, a warning is shown and planCode is
                 // never read.
-                if ((!itemBinding.firstCheckBox.isChecked &&
-                        !itemBinding.fourthCheckBox.isChecked &&
-                        !itemBinding.thirdCheckBox.isChecked &&
-                        !itemBinding.secondCheckBox.isChecked)) {
+                if ((!itemBinding.oneMountSubscriptionCb.isChecked &&
+                        !itemBinding.threeMountSubscriptionCb.isChecked &&
+                        !itemBinding.sixMountSubscriptionCb.isChecked &&
+                        !itemBinding.oneYearSubscriptionCb.isChecked)) {
                     fragment.showWarningMessage(0,"لطفا اشتراک مد نظر خود را انتخاب کنید")
                     return
                 }
-                // Only these four planIds are passed on, each with quantity 1. Any other value,
+                // Only these four plan codes are passed on, each with quantity 1. Any other value,
                 // including null, does nothing.
-                when (subscriptionViewModel.planId) {
+                when (subscriptionViewModel.planCode) {
                     "6681" -> {
-                        subscriptionViewModel.selectPlan("6681", 1)
+                        subscriptionViewModel.sendTempOrder("6681", 1)
                     }
                     "6682" -> {
-                        subscriptionViewModel.selectPlan("6682", 1)
+                        subscriptionViewModel.sendTempOrder("6682", 1)
                     }
                     "6683" -> {
-                        subscriptionViewModel.selectPlan("6683", 1)
+                        subscriptionViewModel.sendTempOrder("6683", 1)
                     }
                     "6684" -> {
-                        subscriptionViewModel.selectPlan("6684", 1)
+                        subscriptionViewModel.sendTempOrder("6684", 1)
                     }
 
                 }

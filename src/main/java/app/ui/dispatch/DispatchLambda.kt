@@ -68,12 +68,14 @@ import data.FaqX
 import app.model.HomePopupResponse
 import app.model.LoginResponse
 import app.model.ProductFull
+import app.model.Sale
+import app.model.SaleDetail
 import app.model.SocialMediaResponse
 import app.model.SubscriptionResponse
 import app.model.Tutorial
 import data.User
-import databinding.BuySubscriptionBinding
 import app.binding.CartSummaryBinding
+import app.binding.ItemExpandableBinding
 import app.binding.ListHeaderBinding
 import app.binding.ListScreenBinding
 import databinding.SearchBannerBinding
@@ -88,7 +90,7 @@ import app.adapter.DialogDismissListener
 import app.adapter.HomeAdapter
 import app.adapter.MultiItemAdapter
 import app.adapter.MultiTypeAdapter
-import image.ImageLoader
+import app.main.ImageLoader
 import app.task.ItemProductBinding
 import orders.OrderHistoryViewModel
 import profile.ProfileViewModel
@@ -99,10 +101,10 @@ import app.search.SearchActionClickListener
 import section.RecyclerSectionBinding
 import app.category.SubCategoryAdapter
 import subscription.ui.ObserverWrapper
-import subscription.SubscriptionViewModel
+import subscription.ui.CheckoutViewModel
 import util.setCloseIcon
 import views.BannerPagerBinding
-import views.CartLayoutBinding
+import cart.CartLayoutBinding
 
 import online.brirenor.App
 import online.brirenor.R
@@ -135,30 +137,30 @@ class DispatchLambda(
             4 -> {
                 val activity = owner as CheckOutActivity
                 val dates = list as MutableList<DeliverDate>
-                activity.deliveryAdapter = DeliveryDateAdapter(dates, activity)
+                activity.deliverDateAdapter = DeliveryDateAdapter(dates, activity)
                 val recyclerView = binding as RecyclerView
-                recyclerView.adapter = activity.deliveryAdapter
+                recyclerView.adapter = activity.deliverDateAdapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
 
                 var isDateSelected = false
                 // Any already selected date, e.g. one kept from an earlier state, stops the
                 // default selection below.
-                for (day in activity.deliveryAdapter.items) {
+                for (day in activity.deliverDateAdapter.items) {
                     if (day.isSelected) {
                         isDateSelected = true
                     }
                 }
                 // Select the first date when none is selected yet
                 if (!isDateSelected) {
-                    if (activity.deliveryAdapter.items.isNotEmpty()) {
-                        if (activity.deliveryAdapter.items.isNotEmpty()) {
+                    if (activity.deliverDateAdapter.items.isNotEmpty()) {
+                        if (activity.deliverDateAdapter.items.isNotEmpty()) {
                             // The first date is marked selected, and viewModel.selectedDate is set
                             // to its shortDate so the screen and the view model agree.
-                            activity.deliveryAdapter.items[0] =
-                                activity.deliveryAdapter.items[0].copy(isSelected = true)
+                            activity.deliverDateAdapter.items[0] =
+                                activity.deliverDateAdapter.items[0].copy(isSelected = true)
                         }
-                        activity.deliveryAdapter.notifyItemChanged(0)
-                        activity.viewModel.selectedDate = activity.deliveryAdapter.items[0].shortDate
+                        activity.deliverDateAdapter.notifyItemChanged(0)
+                        activity.viewModel.reference = activity.deliverDateAdapter.items[0].shortDate
                     }
                 }
             }
@@ -274,7 +276,7 @@ class DispatchLambda(
                     val activity = owner as BrideRelActivity
                     val imageLoader: ImageLoader = activity.get()
                     val productAdapter = ProductAdapter(items, imageLoader, activity, 1)
-                    val recyclerView = (binding as CartSummaryBinding).recyclerView as RecyclerView
+                    val recyclerView = (binding as CartSummaryBinding).itemsList as RecyclerView
                     recyclerView.visibility = View.VISIBLE
                     // Products use a two-column staggered grid, so items of different heights pack
                     // without row gaps.
@@ -311,8 +313,8 @@ class DispatchLambda(
             18 -> {
                 val activity = owner as OrderHistoryActivity
                 val imageLoader: ImageLoader = activity.get()
-                val adapter = MultiItemAdapter(imageLoader, list!!, activity)
-                val recyclerView = (binding as CartLayoutBinding).primaryView as RecyclerView
+                val adapter = MultiItemAdapter(imageLoader, list!! as List<Sale>, activity)
+                val recyclerView = (binding as CartLayoutBinding).secondView as RecyclerView
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
             }
@@ -321,7 +323,7 @@ class DispatchLambda(
                 val items = list!!
                 val activity = owner as OrderHistoryDetailActivity
                 val imageLoader: ImageLoader = activity.get()
-                val adapter = MultiItemAdapter(items, imageLoader, activity)
+                val adapter = MultiItemAdapter(items as List<SaleDetail>, imageLoader, activity)
                 val recyclerView = (binding as ListScreenBinding).recyclerView
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -463,33 +465,33 @@ class DispatchLambda(
                 if (event != null) {
                     val status = event.value as Boolean?
                     if (status != null) {
-                        val viewModel = owner as SubscriptionViewModel
+                        val viewModel = owner as CheckoutViewModel
                         val activity = binding as BuySubscriptionActivity
                         // Only a true status starts a purchase; false or null does nothing.
                         if (status) {
                             var price: String? = null
                             val productMainFull: ProductFull?
-                            when (viewModel.selectedPlanId) {
+                            when (viewModel.planCode) {
                                 "6681" -> {
-                                    productMainFull = viewModel.firstPlanMain.value
+                                    productMainFull = viewModel.subscriptionA.value
                                     // price stays null when the matching sub-plan LiveData holds
                                     // no value; productMainFull may be null the same way.
-                                    price = viewModel.firstPlanSub.value?.price
+                                    price = viewModel.detailA.value?.price
                                 }
 
                                 "6682" -> {
-                                    productMainFull = viewModel.secondPlanMain.value
-                                    price = viewModel.secondPlanSub.value?.price
+                                    productMainFull = viewModel.subscriptionB.value
+                                    price = viewModel.detailB.value?.price
                                 }
 
                                 "6683" -> {
-                                    productMainFull = viewModel.thirdPlanMain.value
-                                    price = viewModel.thirdPlanSub.value?.price
+                                    productMainFull = viewModel.subscriptionC.value
+                                    price = viewModel.detailC.value?.price
                                 }
 
                                 "6684" -> {
-                                    productMainFull = viewModel.fourthPlanMain.value
-                                    price = viewModel.fourthPlanSub.value?.price
+                                    productMainFull = viewModel.subscriptionD.value
+                                    price = viewModel.detailD.value?.price
                                 }
 
                                 else -> return
@@ -650,12 +652,12 @@ class DispatchLambda(
                     val length: Int = loaded?.size!!
                     val total = orderHistoryViewModel.items.size
                     val layoutBinding = binding as CartLayoutBinding
-                    // The second argument to o is false while fewer items are loaded than exist,
+                    // noMoreData (the third argument) is false while fewer items are loaded than exist,
                     // and true once all are loaded, e.g. 10 loaded of 25 gives false.
                     if (length < total) {
-                        (layoutBinding.secondaryView as SmartRefreshLayout).o(0, false)
+                        (layoutBinding.thirdView as SmartRefreshLayout).finishLoadMore(0, true, false)
                     } else {
-                        (layoutBinding.secondaryView as SmartRefreshLayout).o(0, true)
+                        (layoutBinding.thirdView as SmartRefreshLayout).finishLoadMore(0, true, true)
                     }
                 }
             }
@@ -667,7 +669,7 @@ class DispatchLambda(
             20 -> {
                 val checkSubscription = a as CheckSubscription
                 val active = checkSubscription.activity
-                val subscriptionBinding = owner as BuySubscriptionBinding
+                val subscriptionBinding = owner as ItemExpandableBinding
                 val buySubscriptionActivity: BuySubscriptionActivity
                 val colorRes: Int
                 // An inactive subscription shows the red message; an active one shows the

@@ -1,15 +1,22 @@
-// partial: kind 20 (signup: fill the form from the fetched User) of app/ui/lambda/DispatchLambda.java,
-// copied from it as it stands there. The whole class stays left out of the build until its other
-// kinds compile; drop this file then.
+// partial: kinds 13 (online payment failed: loading off), 20 (signup: fill the form from the
+// fetched User), 22 (the order history's loading overlay), 23 (the subscription payment failed:
+// loading off) and the default kind (the subscription description's loading) of
+// app/ui/lambda/DispatchLambda.java, copied from it as they stand there. The whole class stays left
+// out of the build until its other kinds compile; drop this file then.
 package app.ui.lambda;
 
 import android.widget.TextView;
 
 import app.binding.SignupFragmentBinding;
+import app.checkout.PaymentDetailViewModel;
+import app.click.FeedbackHelper;
 import app.model.User;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
+import online.brirenor.ui.profile.subscription.SubscriptionDescActivity;
 
 public final class DispatchLambda extends Lambda implements Function1 {
   public final int kind;
@@ -21,10 +28,42 @@ public final class DispatchLambda extends Lambda implements Function1 {
     this.target = target;
   }
 
+  public final void onBooleanResult(final Boolean favorite) {
+    switch (this.kind) {
+      case 22: {
+        OrderHistoryActivity activity = (OrderHistoryActivity) this.target;
+        Intrinsics.checkNotNull(favorite);
+        boolean booleanValue = favorite;
+        FeedbackHelper.showLoading(activity, booleanValue);
+        break;
+      }
+      default: {
+        SubscriptionDescActivity activity = (SubscriptionDescActivity) this.target;
+        Intrinsics.checkNotNull(favorite);
+        boolean booleanValue = favorite;
+        FeedbackHelper.showLoading(activity, booleanValue);
+      }
+    }
+  }
+
+  public final void onError(Throwable token) {
+    switch (this.kind) {
+      case 13:
+        ((PaymentDetailViewModel) this.target).productsData.setValue(Boolean.FALSE);
+        break;
+      default:
+        ((subscription.ui.CheckoutViewModel) this.target).loading.setValue(Boolean.FALSE);
+    }
+  }
+
   @Override
   public final Object invoke(Object argument) {
     Unit unit = Unit.INSTANCE;
     switch (this.kind) {
+      case 13: {
+        this.onError((Throwable) argument);
+        return unit;
+      }
       case 20: {
         // Every missing field is shown as an empty string so no view displays the text "null".
         User user = (User) argument;
@@ -75,8 +114,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
         binding.addressEt.setText(text);
         return unit;
       }
-      default:
+      case 23: {
+        this.onError((Throwable) argument);
         return unit;
+      }
+      default: {
+        this.onBooleanResult((Boolean) argument);
+        return unit;
+      }
     }
   }
 }
