@@ -112,7 +112,7 @@ public final class ViewClickListener implements View.OnClickListener {
             {
                android.support.v4.media.b_2 holder = (android.support.v4.media.b_2)this.target;
                i_2.j(holder, "$this_apply");
-               ((ConstraintLayout)((CartLayoutBinding)holder.b).container).setVisibility(8);
+               ((databinding.CartLayoutBinding)holder.b).adContainer.setVisibility(8);
                return;
             }
          case 2:
@@ -156,7 +156,7 @@ public final class ViewClickListener implements View.OnClickListener {
                CategoryFragment fragment = (CategoryFragment)this.target;
                int index = CategoryFragment.DEFAULT_INDEX;
                i_2.j(fragment, "this$0");
-               fragment.startActivity(new Intent(fragment.c0(), SearchActivity.class));
+               fragment.startActivity(new Intent(fragment.requireContext(), SearchActivity.class));
                return;
             }
          case 4:

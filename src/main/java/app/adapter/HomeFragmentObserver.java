@@ -13,6 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.click.FeedbackHelper;
 import app.click.ResultEvent;
 import app.model.ErrorState;
+import app.model.MessageResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import online.brirenor.R;
@@ -34,22 +35,24 @@ public final class HomeFragmentObserver extends Lambda implements Function1 {
     }
 
     /**
-     * A null event content shows nothing. The content is cast to String, so any other payload type
-     * throws ClassCastException.
+     * A null event content shows nothing; otherwise the cart's answer (a MessageResponse) shows its
+     * message.
      */
     public final void showMessage(ResultEvent event) {
         int kind = this.kind;
         HomeFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                String s = (String) event.getContent();
+                MessageResponse response = (MessageResponse) event.getContent();
+                String s = response != null ? response.getMessage() : null;
                 if (s != null) {
                     FeedbackHelper.showDialogWithDefaults(fragment, fragment.requireActivity(), s, 0);
                 }
                 return;
 
             default:
-                String s2 = (String) event.getContent();
+                MessageResponse response2 = (MessageResponse) event.getContent();
+                String s2 = response2 != null ? response2.getMessage() : null;
                 if (s2 != null) {
                     FeedbackHelper.showDialogWithDefaults(fragment, fragment.requireActivity(), s2, 0);
                 }

@@ -32,7 +32,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                 Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
                 // Losing focus does nothing. Only gaining focus launches SearchActivity.
                 if (z) {
-                    categoryFragment.h0(new Intent(categoryFragment.c0(), (Class<?>) SearchActivity.class));
+                    categoryFragment.startActivity(new Intent(categoryFragment.requireContext(), (Class<?>) SearchActivity.class));
                     return;
                 }
                 return;

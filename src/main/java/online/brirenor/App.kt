@@ -4,12 +4,15 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import app.account.ui.LoginViewModel
+import app.category.CategoryViewModel
+import app.category.SubCategoryViewModel
 import app.adapter.HomeViewModel
 import app.briderel.handlers.BrideRelViewModel
 import app.cart.CartStateHolder
 import app.checkout.CheckoutViewModel as OrderCheckoutViewModel
 import app.checkout.PaymentDetailViewModel
 import app.checkout.PaymentResultViewModel
+import app.search.SearchViewModel
 import comment.CartListViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
@@ -74,7 +77,7 @@ fun appModule(app: App): Module = module {
     viewModel { params -> CommentListViewModel(params.get(), get()) }
     // DefinitionLambda index 23 (apiListViewModel: the home tab's view model)
     viewModel { HomeViewModel(get()) }
-    // the image loader that list screens resolve from Koin (DispatchLambda.kt cases 18, 19, ...)
+    // the image loader that list screens resolve from Koin (DispatchLambda.kt cases 18, 19, ..., CartFragmentObserver)
     single { ImageLoader() }
     // DefinitionLambda index 17 (the order list's) and 18 (one order's; parameter 0 the screen's extras)
     viewModel { OrderHistoryViewModel(get()) }
@@ -85,4 +88,10 @@ fun appModule(app: App): Module = module {
     viewModel { params -> PaymentDetailViewModel(params.get(), get()) }
     // the payment result screen's view model: its message and order id
     viewModel { (resultPayment: String, orderId: String) -> PaymentResultViewModel(resultPayment, orderId, get()) }
+    // DefinitionLambda index 3 (the search screen's view model)
+    viewModel { SearchViewModel(get()) }
+    // DefinitionLambda index 2 (the category tab's) and its default body (the sub-category list's;
+    // parameter 0 the screen's extras)
+    viewModel { CategoryViewModel(get()) }
+    viewModel { params -> SubCategoryViewModel(params.get(), get()) }
 }

@@ -53,7 +53,7 @@ import app.account.ui.SignupFragment
 import app.account.ui.VerifyCodeFragment
 import app.cart.CartStateHolder
 import common.ActionClickListener
-import common.LoadingHelper
+import app.click.FeedbackHelper
 import app.click.ProductAdapter
 import app.click.ProductBannerAdapter
 import app.click.ResultEvent
@@ -80,7 +80,7 @@ import app.binding.CartSummaryBinding
 import app.binding.ItemExpandableBinding
 import app.binding.ListHeaderBinding
 import app.binding.ListScreenBinding
-import databinding.SearchBannerBinding
+import bindings.SearchBinding
 import app.binding.SignupFragmentBinding
 import databinding.SubscriptionDescBinding
 import app.checkout.delivery.DeliveryDateAdapter
@@ -366,9 +366,9 @@ class DispatchLambda(
                 if (position != null) {
                     val cartFragment = owner as CartFragment
                     val stateHolder = binding as CartStateHolder
-                    // position indexes cartAdapter.items directly and changedItem must be
+                    // position indexes cartAdapter.products directly and updatedProduct must be
                     // non-null, or this throws.
-                    cartFragment.cartAdapter.items[position] = stateHolder.changedItem!!
+                    cartFragment.cartAdapter.products[position] = stateHolder.updatedProduct!!
                     cartFragment.cartAdapter.notifyItemChanged(position)
                 }
             }
@@ -549,11 +549,11 @@ class DispatchLambda(
             4 -> handleList(a as List<Any?>?)
 
             5 -> {
-                val subCategoryList = a as ArrayList<Any?>?
+                val subCategoryList = a as ArrayList<app.model.CategoryWithProducts>?
                 val activity = owner as SubCategoryListActivity
                 // Loading is cleared before the null check below, so the indicator hides even when
                 // the list is null and the cast throws.
-                LoadingHelper.setLoading(activity, false)
+                FeedbackHelper.showLoading(activity, false)
                 val items = subCategoryList!!
                 val imageLoader: ImageLoader = activity.get()
                 val subCategoryAdapter = SubCategoryAdapter(items, imageLoader, activity)
@@ -610,13 +610,13 @@ class DispatchLambda(
                     // An empty image string hides both banners and returns; a null image or any
                     // non-empty value shows both banners with the same image.
                     if (image != null && image.length == 0) {
-                        val searchOverlayBinding = owner as SearchBannerBinding
+                        val searchOverlayBinding = owner as SearchBinding
                         (searchOverlayBinding.firstBanner.container as ConstraintLayout).visibility = View.GONE
                         (searchOverlayBinding.secondBanner.container as ConstraintLayout).visibility = View.GONE
                         return
                     }
                 }
-                val searchOverlayBinding = owner as SearchBannerBinding
+                val searchOverlayBinding = owner as SearchBinding
                 (searchOverlayBinding.firstBanner.container as ConstraintLayout).visibility = View.VISIBLE
                 val firstBanner = searchOverlayBinding.firstBanner
                 val searchActivity = binding as SearchActivity

@@ -55,8 +55,11 @@ class MainActivityTest {
     fun setUp() {
         MainActivity.resume = 0
         MainActivity.navigate = false
-        // The home tab loads its rows as it opens: with no stub started, they fail at once here.
-        System.setProperty("brirenor.api.url", "http://localhost:1/")
+        // The home tab asks for the notification permission once it has loaded; granted, it doesn't.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        // The tabs load from the server: every test talks to the stand-in, never the real address.
+        server = ShopServer.start(0)
+        System.setProperty("brirenor.api.url", server!!.baseUrl())
     }
 
     private val started = ArrayList<ActivityController<MainActivity>>()
@@ -89,8 +92,7 @@ class MainActivityTest {
 
     /** The shop server's stand-in, with the seeded user logged in through AppRepository. */
     private fun loginAtStub(): ShopServer {
-        val stub = ShopServer.start(0).also { server = it }
-        System.setProperty("brirenor.api.url", stub.baseUrl())
+        val stub = server!!
         GlobalContext.get().get<AppRepository>().loginStep3("09121234567", "123456").blockingGet()
         return stub
     }

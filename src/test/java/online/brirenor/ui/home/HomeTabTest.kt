@@ -1,5 +1,7 @@
 package online.brirenor.ui.home
 
+import android.Manifest.permission.POST_NOTIFICATIONS
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
@@ -14,6 +16,7 @@ import app.adapter.ProductViewHolder2
 import app.main.ApiService
 import app.model.Product
 import coil.Coil
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.model.GlideUrl
@@ -96,14 +99,15 @@ class HomeTabTest {
         }
     }
 
-    private fun openHome(): Pair<MainActivity, HomeFragment> {
+    private fun openHome(grantNotifications: Boolean = true): Pair<MainActivity, HomeFragment> {
+        if (grantNotifications) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(POST_NOTIFICATIONS)
         val controller = Robolectric.buildActivity(MainActivity::class.java)
         started.add(controller)
         val activity = controller.setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         val home = host.childFragmentManager.fragments[0] as HomeFragment
         val vm = home.homeViewModel.value
-        settle { vm.slides.value != null && vm.cartCount.value != null && vm.newProducts.value != null && vm.brands.value != null }
+        settle { vm.slides.value != null && vm.cartCount.value != null && vm.newProducts.value != null && vm.visitedProducts.value != null && vm.brands.value != null && vm.filterOptions.value != null && vm.sortOrder.value != null }
         return activity to home
     }
 
@@ -158,14 +162,17 @@ class HomeTabTest {
     fun pullToRefreshReloadsTheRows() {
         val (_, home) = openHome()
         val vm = home.homeViewModel.value
-        val before = vm.visitedProducts.value!!
         // The product looked at most climbs to the top of the most-visited row.
-        val last = before.last()
+        val last = vm.visitedProducts.value!!.last()
         repeat(50) { GlobalContext.get().get<ApiService>().getProduct(last.id).blockingGet() }
 
+        // The first load's own end of refresh is posted 100 ms on; it runs before the pull.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         home.binding.refreshLayout.autoRefresh()
-        settle { vm.visitedProducts.value !== before }
-        assertEquals(last.id, (vm.visitedProducts.value as List<Product>)[0].id)
+        // The rows come back in the server's new order, and the refresh indicator closes.
+        settle { vm.visitedProducts.value!![0].id == last.id && home.binding.refreshLayout.state == RefreshState.None }
+        assertEquals(last.id, vm.visitedProducts.value!![0].id)
+        assertEquals(RefreshState.None, home.binding.refreshLayout.state)
     }
 
     @Test
@@ -192,5 +199,23 @@ class HomeTabTest {
         assertEquals(ProductListActivity::class.java.name, second.component!!.className)
         assertEquals("گلبرگ", second.getStringExtra("title"))
         assertTrue(second.getStringExtra("path")!!.contains("brand"))
+    }
+
+    @Test
+    fun deniedNotificationsOfferTheirSettings() {
+        val (activity, home) = openHome(grantNotifications = false)
+        // Once the rows have loaded, the tab asks for the permission.
+        settle { home.homeViewModel.value.productsData.value == false && shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val action = home.binding.root.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)
+        assertEquals(home.getString(R.string.goto_settings), action.text.toString())
+        action.performClick()
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.action)
+        assertEquals("online.brirenor", settings.getStringExtra("android.provider.extra.APP_PACKAGE"))
     }
 }
