@@ -12,7 +12,7 @@ import app.task.ItemProductBinding;
 
 import online.brirenor.ui.home.imageviewer.ImageViewActivity;
 
-import y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagePageTransformer implements ViewPager2.PageTransformer {
     public final ImageViewActivity activity;

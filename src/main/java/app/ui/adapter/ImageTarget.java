@@ -2,9 +2,13 @@ package app.ui.adapter;
 
 import android.graphics.drawable.Drawable;
 
-import g4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public final class ImageTarget extends c_2 {
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public final class ImageTarget extends CustomTarget<Drawable> {
     public final ImageViewHolder holder;
 
     public ImageTarget(ImageViewHolder exchangeRequest) {
@@ -15,7 +19,7 @@ public final class ImageTarget extends c_2 {
      * Load failures are ignored, so a page keeps whatever drawable it already showed.
      */
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadCleared(@Nullable Drawable drawable) {
     }
 
     /**
@@ -23,7 +27,7 @@ public final class ImageTarget extends c_2 {
      * Drawable.class.
      */
     @Override
-    public final void g(Object obj) {
+    public final void onResourceReady(@NonNull Drawable obj, @Nullable Transition<? super Drawable> transition) {
         this.holder.imageView.setImageDrawable((Drawable) obj);
     }
 }

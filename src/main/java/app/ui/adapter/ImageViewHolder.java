@@ -2,15 +2,15 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i9.k_2;
+import com.github.chrisbanes.photoview.PhotoView;
 
 public final class ImageViewHolder extends RecyclerView.ViewHolder {
-    public final k_2 imageView;
+    public final PhotoView imageView;
 
     /**
      * The page view doubles as the holder's item view.
      */
-    public ImageViewHolder(k_2 imageView2) {
+    public ImageViewHolder(PhotoView imageView2) {
         super(imageView2);
         this.imageView = imageView2;
     }

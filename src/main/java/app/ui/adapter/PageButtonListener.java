@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.task.ItemProductBinding;
 
-import y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageButtonListener implements View.OnClickListener {
     // 0 moves to the previous page, otherwise to the next one

@@ -4,15 +4,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import i9.k_2;
+import com.github.chrisbanes.photoview.PhotoView;
 
-import y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerTouchListener implements View.OnTouchListener {
-    public final k_2 recyclerView;
+    public final PhotoView recyclerView;
     public final ViewGroup parent;
 
-    public RecyclerTouchListener(k_2 recyclerView, ViewGroup parent) {
+    public RecyclerTouchListener(PhotoView recyclerView, ViewGroup parent) {
         this.recyclerView = recyclerView;
         this.parent = parent;
     }
@@ -20,7 +20,7 @@ public final class RecyclerTouchListener implements View.OnTouchListener {
     // Keeps the parent from intercepting touches while the page handles multi-touch or horizontal scrolling.
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        k_2 recyclerView = this.recyclerView;
+        PhotoView recyclerView = this.recyclerView;
         Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
         ViewGroup parent = this.parent;
         Intrinsics.checkNotNullParameter(parent, "$parent");

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import e.n_2
+import androidx.appcompat.app.AppCompatActivity
 import app.ui.adapter.ContentAdapter
 import app.ui.adapter.ImagePageTransformer
 import app.ui.adapter.PageButtonListener
@@ -12,11 +12,11 @@ import app.task.ItemProductBinding
 import logging.log
 import tasks.PageScrollTask
 
-class ImageViewActivity : n_2() {
+class ImageViewActivity : AppCompatActivity() {
 
-    private var imageId: Int = 0
+    var imageId: Int = 0
     private lateinit var binding: ItemProductBinding
-    var imageUrls: ArrayList<String>? = ArrayList()
+    @JvmField var imageUrls: ArrayList<String>? = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ItemProductBinding.inflate(layoutInflater)
