@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.ProductDetailBinding;
 import app.click.ProductClickListener;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Product;
 
 import online.brirenor.ui.home.detail.ProductDetailActivity;
@@ -35,7 +35,7 @@ public final class BindingClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(productDetailActivity, "this$0");
         productDetailBinding.favoriteIcon.setOnClickListener(new ProductClickListener(27));
         ProductDetailViewModel viewModel = productDetailActivity.getViewModel();
-        Object product = productDetailActivity.getViewModel().product.d();
+        Object product = productDetailActivity.getViewModel().product.getValue();
         Intrinsics.checkNotNull(product);
         // This adds one unit of the observed product. It throws if the product has not loaded yet.
         viewModel.addToCart((Product) product, 1, 0);
@@ -48,7 +48,7 @@ public final class BindingClickListener implements View.OnClickListener {
         productDetailBinding.favoriteIcon.setOnClickListener(new ProductClickListener(29));
         int n = ProductDetailActivity.DEFAULT_POSITION;
         ProductDetailViewModel viewModel = productDetailActivity.getViewModel();
-        Object product = productDetailActivity.getViewModel().product.d();
+        Object product = productDetailActivity.getViewModel().product.getValue();
         Intrinsics.checkNotNull(product);
         viewModel.addToCart((Product) product, 1, 0);
     }

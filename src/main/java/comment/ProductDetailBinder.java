@@ -14,11 +14,11 @@ import java.util.List;
 
 import app.binding.ProductDetailBinding;
 import app.click.ProductAdapter;
-import app.image.ImageLoader;
-import app.layout.CartLayoutBinding;
+import app.main.ImageLoader;
+import binding.CartLayoutBinding;
 import app.model.AdsResponse;
 import app.model.Product;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 import online.brirenor.R;
 import online.brirenor.ui.home.detail.ProductDetailActivity;
@@ -27,7 +27,7 @@ import online.brirenor.ui.home.detail.ProductDetailActivity;
  * Binder for product-detail data; the two-argument constructor fixes kind 2, the product handler.
  * Kind 0 binds ads, and kind 1 binds related products.
  */
-public final class ProductDetailBinder extends bb.j_2 implements ab.c_2 {
+public final class ProductDetailBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ProductDetailActivity activity;
     public final ProductDetailBinding binding;
@@ -51,39 +51,35 @@ public final class ProductDetailBinder extends bb.j_2 implements ab.c_2 {
                     CartLayoutBinding infoInclude = this.binding.infoInclude;
                     ((ConstraintLayout) infoInclude.rootLayout).setOnClickListener(new com.youth.banner.adapter.a_2(adsRes, 8, this.activity));
                     ImageView imageView = (ImageView) infoInclude.imageView;
-                    y4.i_2.i(imageView, "imageView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                     String image = adsRes.getImage();
                     // load the ad image asynchronously into the view
-                    k2.o_2 loader = k2.a_2.a(imageView.getContext());
-                    t2.g_2 requestBuilder = new t2.g_2(imageView.getContext());
-                    requestBuilder.c = image;
-                    requestBuilder.b(imageView);
-                    loader.b(requestBuilder.a());
+                    com.bumptech.glide.Glide.with(imageView).load(image).into(imageView);
                     ((ImageView) infoInclude.closeButton).setOnClickListener(new ProductDetailToggleClickListener(this.binding, 0));
                 } else {
                     ((ConstraintLayout) this.binding.infoInclude.rootLayout).setVisibility(8);
                 }
-                return qa.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 List it = (List) obj;
-                y4.i_2.g(it);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(it);
                 // An empty related list leaves the section as it was; it is never hidden here.
                 if (!it.isEmpty()) {
                     this.binding.relatedLayout.setVisibility(0);
                     // Related items are shown in a horizontal list using an image loader taken
                     // from the activity's scope.
-                    ProductAdapter productAdapter = new ProductAdapter(j5.h1_2.c(it), (ImageLoader) PriceFormatter.getScope(this.activity).a(null, bb.u_2.a(ImageLoader.class), null), this.activity, 0, false, null, false, 120);
+                    ProductAdapter productAdapter = new ProductAdapter(kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) it), new ImageLoader(), this.activity, 0, false, "", false);
                     RecyclerView recyclerView = this.binding.relatedRecycler;
                     recyclerView.setVisibility(0);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
                     recyclerView.setAdapter(productAdapter);
                 }
-                return qa.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Product product = (Product) obj;
                 ProductDetailBinding activityBinding = this.activity.binding;
                 if (activityBinding == null) {
-                    y4.i_2.U("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding.deliveryTv.setText("HOP-" + this.activity.getViewModel().productCode);
@@ -93,11 +89,11 @@ public final class ProductDetailBinder extends bb.j_2 implements ab.c_2 {
                 ProductDetailActivity productDetailActivity6 = this.activity;
                 // Range 1..5 with step 1: the "just N remaining" notice only appears for 1 to 5
                 // units left.
-                gb.c_2 intRange = new gb.c_2(1, 5, 1);
+                kotlin.ranges.IntRange intRange = new kotlin.ranges.IntRange(1, 5);
                 Double remaining = product.getRemaining();
                 Integer num = remaining != null ? Integer.valueOf((int) remaining.doubleValue()) : null;
                 TextView ratingTv = this.binding.ratingTv;
-                if (num != null && intRange.b(num)) {
+                if (num != null && intRange.contains(num.intValue())) {
                     // Master products put the notice in reviewsTv; others use ratingTv.
                     if (product.getMaster()) {
                         TextView textView = this.binding.reviewsTv;
@@ -115,11 +111,11 @@ public final class ProductDetailBinder extends bb.j_2 implements ab.c_2 {
                 Double remaining4 = product.getRemaining();
                 // Zero stock (fractional remainders truncate, so 0.5 counts as 0) or a price of
                 // exactly "0" turns the fab into the red notify button.
-                if (remaining4 != null && (int) remaining4.doubleValue() == 0 || y4.i_2.b(product.getPrice(), "0")) {
+                if (remaining4 != null && (int) remaining4.doubleValue() == 0 || kotlin.jvm.internal.Intrinsics.areEqual(product.getPrice(), "0")) {
                     String string = productDetailActivity6.getString(R.string.alert_in_available);
                     ExtendedFloatingActionButton fab = this.binding.fab;
                     fab.setText(string);
-                    fab.setBackgroundColor(o0.f_2.b(productDetailActivity6, R.color.red));
+                    fab.setBackgroundColor(androidx.core.content.ContextCompat.getColor(productDetailActivity6, R.color.red));
                     productDetailActivity6.setupNotifyButton();
                 }
                 String price1 = product.getPrice();
@@ -133,10 +129,10 @@ public final class ProductDetailBinder extends bb.j_2 implements ab.c_2 {
                         // non-numeric text throws.
                         priceValue = (int) Double.parseDouble(price2);
                     }
-                    y4.i_2.g(priceValue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(priceValue);
                     ratingTv.setVisibility(priceValue.intValue() > 0 ? 0 : 8);
                 }
-                return qa.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -22,13 +22,13 @@ public final class ProductDetailBuyClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         ProductDetailActivity productDetailActivity = this.activity;
-        y4.i_2.j(productDetailActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productDetailActivity, "this$0");
         // reading the static makes sure the activity class is initialized
         int initMarker = ProductDetailActivity.INIT_MARKER;
         ProductDetailViewModel viewModel = productDetailActivity.getViewModel();
-        Object selected = productDetailActivity.getViewModel().selectedProduct.d();
+        Object selected = productDetailActivity.getViewModel().selectedProduct.getValue();
         // Throws if nothing has been selected instead of adding null to the cart.
-        y4.i_2.g(selected);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(selected);
         viewModel.addToCart((Product) selected, this.quantity, 0);
     }
 }

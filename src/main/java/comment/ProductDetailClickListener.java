@@ -13,18 +13,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.binding.ProductDetailBinding;
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.checkout.ActivityCancelListener;
 import app.click.FeedbackHelper;
-import events.EventBus;
-import image.ImageLoader;
-import image.ImageLoaderFactory;
-import internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Product;
 import app.model.ProductFull;
 import app.model.SliderItem;
-import request.ImageRequestBuilder;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import util.PriceFormatter;
 
 import online.brirenor.R;
@@ -57,7 +54,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
     private static final void showAddToCart(ProductDetailActivity productDetailActivity, View view) {
         int n = ProductDetailActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(productDetailActivity, "this$0");
-        ProductFull productFull = (ProductFull) productDetailActivity.getViewModel().productDetail.d();
+        ProductFull productFull = (ProductFull) productDetailActivity.getViewModel().productDetail.getValue();
         // A product whose advice text is exactly "sub" gets a subscription prompt instead of the
         // cart flow. A null product detail compares as null and falls through to the type check.
         if (Intrinsics.areEqual(productFull != null ? productFull.getAdviceproducttext() : null, "sub")) {
@@ -106,15 +103,15 @@ public final class ProductDetailClickListener implements View.OnClickListener {
         // Adding to the cart requires a chosen product type. Otherwise the user is told to pick
         // one, and the type field is marked with an error.
         if (productDetailActivity.getViewModel().selectedProductType != null) {
-            ProductFull object = (ProductFull) productDetailActivity.getViewModel().productDetail.d();
+            ProductFull object = (ProductFull) productDetailActivity.getViewModel().productDetail.getValue();
             if (object != null) {
                 String majorshoppingPrice = object.getMajorshopping_price();
                 // With no usable bulk price (null, blank or "0"), one unit goes straight into the
                 // cart and no dialog opens.
-                if (majorshoppingPrice == null || StringUtils.isBlank(majorshoppingPrice)
+                if (majorshoppingPrice == null || StringsKt.isBlank(majorshoppingPrice)
                         || Intrinsics.areEqual(object.getMajorshopping_price(), "0")) {
                     ProductDetailViewModel viewModel = productDetailActivity.getViewModel();
-                    Object product = productDetailActivity.getViewModel().product.d();
+                    Object product = productDetailActivity.getViewModel().product.getValue();
                     Intrinsics.checkNotNull(product);
                     viewModel.addToCart((Product) product, 1, 0);
                     return;
@@ -273,7 +270,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                         // Adding 0.49 before the helper pushes fractional percents upward. The
                         // bulk value here is already an integer, so it only matters for the
                         // single-unit discount.
-                        textView4.setText(com.bumptech.glide.f_2.G(Double.parseDouble(string7) + 0.49) + "%");
+                        textView4.setText(kotlin.math.MathKt.roundToInt(Double.parseDouble(string7) + 0.49) + "%");
                     }
                     // A zero or negative bulk discount hides its badge. GONE (8) also frees the
                     // badge's space in this layout.
@@ -285,7 +282,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                             textView5.setVisibility(8);
                         }
                     } else if (textView5 != null) {
-                        textView5.setText(com.bumptech.glide.f_2.G(Double.parseDouble(string6) + 0.49) + "%");
+                        textView5.setText(kotlin.math.MathKt.roundToInt(Double.parseDouble(string6) + 0.49) + "%");
                     }
                     // Each button is prepared before its listener is set. The minor pair use the
                     // purchase listener and the major pair the quantity listener, with codes 0 and
@@ -361,19 +358,11 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                     View buyMinorButton1 = dialog.findViewById(R.id.bottom_sheet_buy_minor_btn1);
                     View buyMajorButton1 = dialog.findViewById(R.id.bottom_sheet_buy_major_btn1);
                     if (omdehImageView != null) {
-                        ImageLoader imageLoader = ImageLoaderFactory.get(omdehImageView.getContext());
-                        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(omdehImageView.getContext());
                         // The summary string is loaded as image data into the bulk image view.
-                        imageRequestBuilder.data = summary;
-                        imageRequestBuilder.target(omdehImageView);
-                        imageLoader.enqueue(imageRequestBuilder.build());
+                        com.bumptech.glide.Glide.with(omdehImageView).load(summary).into(omdehImageView);
                     }
                     if (productImageView != null) {
-                        ImageLoader imageLoader = ImageLoaderFactory.get(productImageView.getContext());
-                        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(productImageView.getContext());
-                        imageRequestBuilder.data = image;
-                        imageRequestBuilder.target(productImageView);
-                        imageLoader.enqueue(imageRequestBuilder.build());
+                        com.bumptech.glide.Glide.with(productImageView).load(image).into(productImageView);
                     }
                     if (textView != null) {
                         textView.setText(string3);
@@ -390,7 +379,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                         textView7.setText(string5);
                     }
                     if (textView8 != null) {
-                        textView8.setText(com.bumptech.glide.f_2.G(Double.parseDouble(string9) + 0.49) + "%");
+                        textView8.setText(kotlin.math.MathKt.roundToInt(Double.parseDouble(string9) + 0.49) + "%");
                     }
                     if ((int) Double.parseDouble(string9) <= 0 && textView8 != null) {
                         // INVISIBLE (4) keeps the badge's space so the layout with images does not
@@ -402,7 +391,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                             textView9.setVisibility(4);
                         }
                     } else if (textView9 != null) {
-                        textView9.setText(com.bumptech.glide.f_2.G(Double.parseDouble(string8) + 0.49) + "%");
+                        textView9.setText(kotlin.math.MathKt.roundToInt(Double.parseDouble(string8) + 0.49) + "%");
                     }
                     if (buyMinorButton != null) {
                         PriceFormatter.prepareButton(buyMinorButton);
@@ -454,8 +443,8 @@ public final class ProductDetailClickListener implements View.OnClickListener {
         } else {
             // The please-select message appears twice: once as a transient message and once as a
             // persistent error on the type field.
-            FeedbackHelper.showMessage(productDetailActivity, productDetailActivity,
-                    productDetailActivity.getString(R.string.please_select_product_type), 0, 10);
+            FeedbackHelper.showToast(productDetailActivity,
+                    productDetailActivity.getString(R.string.please_select_product_type), 0);
             ProductDetailBinding binding = productDetailActivity.binding;
             if (binding == null) {
                 // An unset binding is reported as an uninitialized property. The throwing helper
@@ -471,14 +460,14 @@ public final class ProductDetailClickListener implements View.OnClickListener {
     private static final void goBack(ProductDetailActivity productDetailActivity, View view) {
         int n = ProductDetailActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(productDetailActivity, "this$0");
-        productDetailActivity.v.b();
+        productDetailActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static final void openMain(ProductDetailActivity productDetailActivity, View view) {
         int n = ProductDetailActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(productDetailActivity, "this$0");
         // This static flag is set before launching, so MainActivity can read it when it opens.
-        MainActivity.openedFromDetail = true;
+        MainActivity.navigate = true;
         Intent intent = new Intent(productDetailActivity, MainActivity.class);
         intent.putExtra("text", "from_detail_activity");
         // FLAG_ACTIVITY_CLEAR_TOP
@@ -493,7 +482,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
     private static final void onCartCountClick(ProductDetailActivity object, View view) {
         int n = ProductDetailActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(object, "this$0");
-        Object product = object.getViewModel().product.d();
+        Object product = object.getViewModel().product.getValue();
         Intrinsics.checkNotNull(product);
         // This throws if the observed product is still null, for example when the tap comes before
         // loading has finished.
@@ -503,7 +492,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
     private static final void onCartCountButtonClick(ProductDetailActivity object, View view) {
         Intrinsics.checkNotNullParameter(object, "this$0");
         int n = ProductDetailActivity.DEFAULT_POSITION;
-        Object product = object.getViewModel().product.d();
+        Object product = object.getViewModel().product.getValue();
         Intrinsics.checkNotNull(product);
         object.handleCartCount((Product) product);
     }

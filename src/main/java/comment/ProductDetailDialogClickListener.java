@@ -30,8 +30,8 @@ public final class ProductDetailDialogClickListener implements View.OnClickListe
                 ProductDetailActivity productDetailActivity = this.activity;
                 // reading the static makes sure the activity class is initialized
                 int initMarker = ProductDetailActivity.INIT_MARKER;
-                y4.i_2.j(dialog, "$bottomSheetDialog");
-                y4.i_2.j(productDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productDetailActivity, "this$0");
                 dialog.dismiss();
                 productDetailActivity.finish();
                 return;
@@ -39,8 +39,8 @@ public final class ProductDetailDialogClickListener implements View.OnClickListe
                 Dialog dialog2 = this.bottomSheetDialog;
                 ProductDetailActivity productDetailActivity2 = this.activity;
                 int initMarker2 = ProductDetailActivity.INIT_MARKER;
-                y4.i_2.j(dialog2, "$bottomSheetDialog");
-                y4.i_2.j(productDetailActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "$bottomSheetDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productDetailActivity2, "this$0");
                 dialog2.dismiss();
                 // The new activity is started before finish so the user lands there rather than on
                 // the previous screen.

@@ -12,10 +12,10 @@ import online.brirenor.ui.home.detail.ProductDetailActivity;
  */
 public final class ProductDetailPurchaseClickListener implements View.OnClickListener {
     public final int kind;
-    public final o6.g_2 bottomSheetDialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
     public final ProductDetailActivity activity;
 
-    public ProductDetailPurchaseClickListener(o6.g_2 bottomSheetDialog, ProductDetailActivity activity, int kind) {
+    public ProductDetailPurchaseClickListener(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, ProductDetailActivity activity, int kind) {
         this.kind = kind;
         this.bottomSheetDialog = bottomSheetDialog;
         this.activity = activity;
@@ -26,55 +26,55 @@ public final class ProductDetailPurchaseClickListener implements View.OnClickLis
         switch (this.kind) {
             case 0:
                 ProductDetailActivity productDetailActivity = this.activity;
-                o6.g_2 bottomSheetDialog = this.bottomSheetDialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = this.bottomSheetDialog;
                 // reading the static makes sure the activity class is initialized
                 int initMarker = ProductDetailActivity.INIT_MARKER;
-                y4.i_2.j(bottomSheetDialog, "$bottomSheetDialog");
-                y4.i_2.j(productDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productDetailActivity, "this$0");
                 // The sheet is dismissed before the cart call, so it closes even if the following
                 // non-null check on the selection throws.
                 bottomSheetDialog.dismiss();
                 ProductDetailViewModel viewModel = productDetailActivity.getViewModel();
-                Object selected = productDetailActivity.getViewModel().selectedProduct.d();
+                Object selected = productDetailActivity.getViewModel().selectedProduct.getValue();
                 // Fails when no product has been selected yet instead of passing null into
                 // addToCart.
-                y4.i_2.g(selected);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(selected);
                 viewModel.addToCart((Product) selected, 1, 0);
                 return;
             case 1:
                 ProductDetailActivity productDetailActivity2 = this.activity;
-                o6.g_2 bottomSheetDialog2 = this.bottomSheetDialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog2 = this.bottomSheetDialog;
                 int initMarker2 = ProductDetailActivity.INIT_MARKER;
-                y4.i_2.j(bottomSheetDialog2, "$bottomSheetDialog");
-                y4.i_2.j(productDetailActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$bottomSheetDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productDetailActivity2, "this$0");
                 bottomSheetDialog2.dismiss();
                 ProductDetailViewModel viewModel2 = productDetailActivity2.getViewModel();
-                Object selected2 = productDetailActivity2.getViewModel().selectedProduct.d();
-                y4.i_2.g(selected2);
+                Object selected2 = productDetailActivity2.getViewModel().selectedProduct.getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(selected2);
                 viewModel2.addToCart((Product) selected2, 1, 0);
                 return;
             case 2:
                 ProductDetailActivity productDetailActivity3 = this.activity;
-                o6.g_2 bottomSheetDialog3 = this.bottomSheetDialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog3 = this.bottomSheetDialog;
                 int initMarker3 = ProductDetailActivity.INIT_MARKER;
-                y4.i_2.j(bottomSheetDialog3, "$bottomSheetDialog");
-                y4.i_2.j(productDetailActivity3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog3, "$bottomSheetDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productDetailActivity3, "this$0");
                 bottomSheetDialog3.dismiss();
                 ProductDetailViewModel viewModel3 = productDetailActivity3.getViewModel();
-                Object selected3 = productDetailActivity3.getViewModel().selectedProduct.d();
-                y4.i_2.g(selected3);
+                Object selected3 = productDetailActivity3.getViewModel().selectedProduct.getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(selected3);
                 viewModel3.addToCart((Product) selected3, 1, 0);
                 return;
             default:
                 ProductDetailActivity productDetailActivity4 = this.activity;
-                o6.g_2 bottomSheetDialog4 = this.bottomSheetDialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog4 = this.bottomSheetDialog;
                 int initMarker4 = ProductDetailActivity.INIT_MARKER;
-                y4.i_2.j(bottomSheetDialog4, "$bottomSheetDialog");
-                y4.i_2.j(productDetailActivity4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog4, "$bottomSheetDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productDetailActivity4, "this$0");
                 bottomSheetDialog4.dismiss();
                 ProductDetailViewModel viewModel4 = productDetailActivity4.getViewModel();
-                Object selected4 = productDetailActivity4.getViewModel().selectedProduct.d();
-                y4.i_2.g(selected4);
+                Object selected4 = productDetailActivity4.getViewModel().selectedProduct.getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(selected4);
                 viewModel4.addToCart((Product) selected4, 1, 0);
                 return;
         }

@@ -27,12 +27,12 @@ public final class ProductDetailToggleClickListener implements View.OnClickListe
         switch (this.kind) {
             case 0:
                 ProductDetailBinding thisApply = this.binding;
-                y4.i_2.j(thisApply, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisApply, "$this_apply");
                 ((ConstraintLayout) thisApply.infoInclude.rootLayout).setVisibility(8);
                 return;
             case 1:
                 ProductDetailBinding thisApply2 = this.binding;
-                y4.i_2.j(thisApply2, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisApply2, "$this_apply");
                 View specsTable = thisApply2.specsTable;
                 // Toggle between VISIBLE and GONE; any non-visible state, including INVISIBLE,
                 // becomes visible.
@@ -43,11 +43,11 @@ public final class ProductDetailToggleClickListener implements View.OnClickListe
                 // 66 is FOCUS_RIGHT, so this scrolls fully to the right edge; a delayed task
                 // follows 50 ms later for the remaining work.
                 horizontalScroll.fullScroll(66);
-                horizontalScroll.postDelayed(new androidx.activity.b_2(14, thisApply2), 50L);
+                horizontalScroll.postDelayed(() -> horizontalScroll.fullScroll(66), 50L);
                 return;
             default:
                 ProductDetailBinding thisApply3 = this.binding;
-                y4.i_2.j(thisApply3, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisApply3, "$this_apply");
                 View descriptionReadMore = thisApply3.descriptionReadMore;
                 descriptionReadMore.setVisibility(descriptionReadMore.getVisibility() != 0 ? 0 : 8);
                 thisApply3.commentsTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, descriptionReadMore.getVisibility() == 0 ? R.drawable.ic_navigate_up : R.drawable.ic_navigate_down, 0);

@@ -13,7 +13,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -24,18 +24,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import ab.Function1;
-import bb.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import bf.DebugLog;
 
-import h0.ImageHelpers;
 
-import lb.PriceFormatter;
+import util.PriceFormatter;
 
 import app.click.ActionClickListener;
 import app.click.DispatchingClickListener;
-import app.click.SimpleClickListener;
+import app.post.PlaceholderClickListener;
 
 import app.model.MasterItem;
 import app.model.Product;
@@ -48,13 +46,13 @@ import online.brirenor.R;
 import online.brirenor.ui.home.detail.ProductDetailActivity;
 import online.brirenor.view.MyImageView;
 
-import pc.ImageLoader;
+import app.main.ImageLoader;
 
 /**
  * A one-argument callback that refreshes the product detail screen. Its behaviour is picked by
  * kind, and the two constructors differ only in the order of their parameters.
  */
-public final class ProductDetailUpdater extends LambdaBase implements Function1 {
+public final class ProductDetailUpdater extends Lambda implements Function1 {
     // 0 observes the cart item, any other value observes the product details
     public final int kind;
     public final ProductDetailViewModel state;
@@ -77,7 +75,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
     @Override
     public final Object invoke(final Object value) {
         // Every branch returns this same value. The caller gets no result from the update itself.
-        qa.o_2 unit = qa.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 // The cart item may be null, meaning the product is not in the cart. The else
@@ -89,7 +87,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                     // A null count is treated as 0 only for this comparison. Later reads call
                     // getCount again.
                     int currentCount = count != null ? count.intValue() : 0;
-                    ProductFull product = (ProductFull) this.state.productState.d();
+                    ProductFull product = (ProductFull) this.state.productState.getValue();
                     String majorshoppingCount;
                     Integer parsedMajorCount;
                     int majorCount;
@@ -97,7 +95,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                     // majorCount stays 0. The offer below then needs currentCount < 0, so it is
                     // not shown.
                     if (product != null && (majorshoppingCount = product.getMajorshopping_count()) != null
-                            && (parsedMajorCount = jb.h_2.T(majorshoppingCount)) != null) {
+                            && (parsedMajorCount = kotlin.text.StringsKt.toIntOrNull(majorshoppingCount)) != null) {
                         majorCount = parsedMajorCount;
                     } else {
                         majorCount = 0;
@@ -108,20 +106,20 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                         // Only a positive count gets the offer. An empty cart entry shows no
                         // prompt.
                         if (positiveCount.intValue() > 0) {
-                            b0_2 productData = this.state.productState;
-                            ProductFull current = (ProductFull) productData.d();
+                            MutableLiveData productData = this.state.productState;
+                            ProductFull current = (ProductFull) productData.getValue();
                             String majorshoppingPrice;
                             if (current != null) {
                                 majorshoppingPrice = current.getMajorshopping_price();
                             } else {
                                 majorshoppingPrice = null;
                             }
-                            if (majorshoppingPrice != null && !jb.j_2.g0(majorshoppingPrice)) {
-                                ProductFull currentAgain = (ProductFull) productData.d();
+                            if (majorshoppingPrice != null && !kotlin.text.StringsKt.isBlank(majorshoppingPrice)) {
+                                ProductFull currentAgain = (ProductFull) productData.getValue();
                                 // A wholesale price of "0" means there is no wholesale offer, just
                                 // like an empty one.
                                 if (!Objects.equals(currentAgain != null ? currentAgain.getMajorshopping_price() : null, "0")) {
-                                    ProductFull details = (ProductFull) productData.d();
+                                    ProductFull details = (ProductFull) productData.getValue();
                                     if (details != null) {
                                         String price = details.getPrice();
                                         Integer priceValue;
@@ -193,15 +191,15 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                                         String message = extraDiscount
                                                 + " \u062f\u0631\u0635\u062f \u062a\u062e\u0641\u06cc\u0641 \u0628\u06cc\u0634\u062a\u0631 \u0628\u0627 \u062e\u0631\u06cc\u062f "
                                                 + remainingToMajor + " \u0639\u062f\u062f \u062f\u06cc\u06af\u0631 ";
-                                        f7.q_2 snackbar = f7.q_2.h(activityBinding.headerlayout, message, -1);
-                                        snackbar.i(this.activity.getString(R.string.add),
+                                        com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(activityBinding.headerlayout, message, -1);
+                                        snackbar.setAction(this.activity.getString(R.string.add),
                                                 new AddMoreClickListener(this.activity, remainingToMajor));
-                                        snackbar.e(this.activity.binding.headerlayout);
+                                        snackbar.setAnchorView(this.activity.binding.headerlayout);
                                         Integer countToShow = cartItem.getCount();
                                         // The snackbar is built every time but shown only for a
                                         // positive count.
                                         if (countToShow.intValue() > 0) {
-                                            snackbar.j();
+                                            snackbar.show();
                                         }
                                     }
                                 }
@@ -226,10 +224,10 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                     // The progress bar mirrors the in-flight flag of the cart item.
                     int progressVisibility = cartItem.getProgressBarChangeCount() ? 0 : 8;
                     this.binding.progressBar.setVisibility(progressVisibility);
-                    b0_2 cartData = this.state.cartState;
+                    MutableLiveData cartData = this.state.cartState;
 
                     // add button color: gray once the stock or the maximum quantity is reached
-                    Product cartValue = (Product) cartData.d();
+                    Product cartValue = (Product) cartData.getValue();
                     Double remaining;
                     Integer remainingCount;
                     if (cartValue != null && (remaining = cartValue.getRemaining()) != null) {
@@ -245,7 +243,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                     // a null count is treated as the limit.
                     if (!Objects.equals(remainingCount, cartItem.getCount())) {
                         Integer countNow = cartItem.getCount();
-                        Product cartValue1 = (Product) cartData.d();
+                        Product cartValue1 = (Product) cartData.getValue();
                         Integer maximunquantity;
                         int maxValue;
                         if (cartValue1 != null && (maximunquantity = cartValue1.getMaximunquantity()) != null) {
@@ -258,7 +256,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                         // The maximum quantity only limits when it is positive. A maximum of 0 or
                         // null means no per-order cap.
                         limitReached = countNow != null && countNow.intValue() == maxValue
-                                && (cartValue2 = (Product) cartData.d()) != null
+                                && (cartValue2 = (Product) cartData.getValue()) != null
                                 && (maximunquantity1 = cartValue2.getMaximunquantity()) != null
                                 && maximunquantity1.intValue() > 0;
                     } else {
@@ -266,13 +264,13 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                     }
                     Context context = this.activity.binding.root.getContext();
                     int colorRes = limitReached ? R.color.darkGray : R.color.green;
-                    int color = o0.f_2.b(context, colorRes);
+                    int color = androidx.core.content.ContextCompat.getColor(context, colorRes);
                     ImageView addIv = this.binding.addIv;
                     addIv.setColorFilter(color);
 
                     // This repeats the stock/maximum rule used for the add color. All three copies
                     // must stay in sync, or the color, the hint and the click behaviour disagree.
-                    Product cartValue3 = (Product) cartData.d();
+                    Product cartValue3 = (Product) cartData.getValue();
                     Double remaining1;
                     Integer remainingCount1;
                     if (cartValue3 != null && (remaining1 = cartValue3.getRemaining()) != null) {
@@ -283,7 +281,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                     int maxVisibility;
                     if (!Objects.equals(remainingCount1, cartItem.getCount())) {
                         Integer countNow = cartItem.getCount();
-                        Product cartValue4 = (Product) cartData.d();
+                        Product cartValue4 = (Product) cartData.getValue();
                         Integer maximunquantity;
                         int maxValue;
                         if (cartValue4 != null && (maximunquantity = cartValue4.getMaximunquantity()) != null) {
@@ -292,7 +290,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                             maxValue = 0;
                         }
                         if (countNow != null && countNow.intValue() == maxValue) {
-                            Product cartValue5 = (Product) cartData.d();
+                            Product cartValue5 = (Product) cartData.getValue();
                             if (cartValue5 != null) {
                                 Integer maximunquantity1 = cartValue5.getMaximunquantity();
                                 if (maximunquantity1 != null && maximunquantity1.intValue() > 0) {
@@ -314,7 +312,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
 
                     // Third copy of the same rule; it decides which click listener the add button
                     // gets.
-                    Product cartValue6 = (Product) cartData.d();
+                    Product cartValue6 = (Product) cartData.getValue();
                     Double remaining2;
                     Integer remainingCount2;
                     if (cartValue6 != null && (remaining2 = cartValue6.getRemaining()) != null) {
@@ -326,7 +324,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                     boolean addBlocked;
                     if (!Objects.equals(remainingCount2, cartItem.getCount())) {
                         Integer countNow = cartItem.getCount();
-                        Product cartValue7 = (Product) cartData.d();
+                        Product cartValue7 = (Product) cartData.getValue();
                         Integer maximunquantity;
                         int maxValue;
                         if (cartValue7 != null && (maximunquantity = cartValue7.getMaximunquantity()) != null) {
@@ -337,7 +335,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                         Product cartValue8;
                         Integer maximunquantity1;
                         addBlocked = countNow != null && countNow.intValue() == maxValue
-                                && (cartValue8 = (Product) cartData.d()) != null
+                                && (cartValue8 = (Product) cartData.getValue()) != null
                                 && (maximunquantity1 = cartValue8.getMaximunquantity()) != null
                                 && maximunquantity1.intValue() > 0;
                     } else {
@@ -346,7 +344,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                     if (addBlocked) {
                         // When the limit is reached, the add button gets SimpleClickListener(28)
                         // instead of the increment action.
-                        listener = new SimpleClickListener(28);
+                        listener = new PlaceholderClickListener(28);
                     } else {
                         listener = new BindingClickListener(this.binding, this.activity, 1);
                     }
@@ -363,7 +361,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                 // The product is dereferenced at once, so this branch expects a non-null value.
                 ProductFull product = (ProductFull) value;
                 String majorshoppingPrice = product.getMajorshopping_price();
-                if (majorshoppingPrice != null && !jb.j_2.g0(majorshoppingPrice)
+                if (majorshoppingPrice != null && !kotlin.text.StringsKt.isBlank(majorshoppingPrice)
                         && !Objects.equals(product.getMajorshopping_price(), "0")) {
                     String price = product.getPrice();
                     Integer priceValue;
@@ -468,7 +466,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                 // Only for non-variant products is the selected id taken from the cart entry. It
                 // becomes null when there is none.
                 if (!product.getMaster()) {
-                    Product cartValue = (Product) this.state.cartState.d();
+                    Product cartValue = (Product) this.state.cartState.getValue();
                     this.state.selectedId = cartValue != null ? cartValue.getId() : null;
                 }
                 // The slider list is cleared before it is refilled, so repeated updates do not
@@ -485,7 +483,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                 // The first images entry holds a comma-separated list of paths. Empty pieces, as
                 // in "a.jpg,,b.jpg", are skipped, and each kept path is prefixed with the site
                 // URL.
-                Iterator iterator = jb.j_2.s0((CharSequence) product.getImages().get(0), new String[]{","})
+                Iterator iterator = kotlin.text.StringsKt.split((CharSequence) product.getImages().get(0), new String[]{","}, false, 0)
                         .iterator();
                 ArrayList sliderItems;
                 while (true) {
@@ -528,7 +526,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                 categoryTv.setOnClickListener(new DispatchingClickListener(categoryId, this.activity, categoryCaption, product, 2));
 
                 String discounts = product.getDiscounts();
-                TextView priceTv = this.binding.priceTv;
+                TextView priceTv = this.binding.subtitleTv;
                 View starImage = this.binding.starImage;
                 TextView discountLabelTv = this.binding.discountLabelTv;
                 SpannableString priceText;
@@ -538,7 +536,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                     discountLabelTv.setVisibility(0);
                     starImage.setVisibility(0);
                     // 0.49 is added to the discount before it is formatted as the percent label.
-                    String percent = com.bumptech.glide.f_2.G(Double.parseDouble(product.getDiscounts()) + 0.49) + "%";
+                    String percent = kotlin.math.MathKt.roundToInt(Double.parseDouble(product.getDiscounts()) + 0.49) + "%";
                     TextView discountPercentTv = this.binding.discountPercentTv;
                     discountPercentTv.setText(percent);
                     discountPercentTv.setVisibility(0);
@@ -689,7 +687,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                 // button, and the discount badge is hidden.
                 if (stockCount == 0 || Objects.equals(product.getPrice(), "0")) {
                     fab.setText(this.activity.getString(R.string.alert_in_available));
-                    fab.setBackgroundColor(o0.f_2.b(this.activity, R.color.red));
+                    fab.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.red));
                     this.activity.setupNotifyButton();
                     discountLabelTv.setVisibility(8);
                     starImage.setVisibility(8);
@@ -699,9 +697,9 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                 if (Objects.equals(product.getAdviceproducttext(), "sub")) {
                     discountLabelTv.setVisibility(0);
                     starImage.setVisibility(0);
-                    starImage.setBackgroundColor(o0.f_2.b(this.activity, R.color.flat_yellow));
+                    starImage.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.flat_yellow));
                     discountLabelTv.setText("\u0648\u06cc\u0698\u0647 \u0633\u062a\u0627\u0631\u0647");
-                    discountLabelTv.setTextColor(o0.f_2.b(this.activity, R.color.flat_yellow));
+                    discountLabelTv.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.flat_yellow));
                 }
                 // 4 is INVISIBLE, so the price keeps its space in the layout while hidden for the
                 // placeholder prices "0" and "1".
@@ -733,7 +731,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                         StringBuilder builder;
                         int unitRes;
                         // whole numbers are counted items, anything else is weighed in kilos
-                        if ((jb.h_2.T(stock2) == null ? 0 : 1) != 0) {
+                        if ((kotlin.text.StringsKt.toIntOrNull(stock2) == null ? 0 : 1) != 0) {
                             builder = new StringBuilder();
                             builder.append(this.activity.getString(R.string.just));
                             builder.append(' ');
@@ -759,15 +757,15 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                 if (branchName != null && branchName.length() != 0) {
                     ImageLoader imageLoader = (ImageLoader) this.activity.imageLoader.getValue();
                     MyImageView brandImageIv = this.binding.brandImageIv;
-                    String brandImageUrl = ImageHelpers.newUrlBuilder(brandImageIv, "brandImageIv", "https://shop.example/")
+                    String brandImageUrl = new StringBuilder("https://shop.example/")
                             .append(product.getBranch_image()).toString();
                     imageLoader.load(brandImageIv, brandImageUrl);
                 }
 
                 // Attributes are "$"-separated rows of "!"-separated cells. Only the first row is
                 // logged.
-                List<String> attributes = jb.j_2.s0(product.getAttrsstr(), new String[]{"$"});
-                DebugLog.log((String) attributes.get(0));
+                List<String> attributes = kotlin.text.StringsKt.split(product.getAttrsstr(), new String[]{"$"}, false, 0);
+                logging.LogKt.log((String) attributes.get(0));
                 new TableLayout.LayoutParams(-2, -2);
                 ViewGroup.MarginLayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
                 rowParams.setMargins(0, PriceFormatter.smallMargin(this.activity), 0, PriceFormatter.smallMargin(this.activity));
@@ -783,7 +781,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                 while (attributeIterator.hasNext()) {
                     Object attribute = attributeIterator.next();
                     int nextIndex = rowIndex + 1;
-                    Iterable cells = jb.j_2.s0((String) attribute, new String[]{"!"});
+                    Iterable cells = kotlin.text.StringsKt.split((String) attribute, new String[]{"!"}, false, 0);
                     TableRow row = new TableRow(this.activity);
                     row.setLayoutParams(rowParams);
                     for (String cell : (Iterable<String>) cells) {
@@ -799,7 +797,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                     // Even rows (0, 2, 4, …) get the tinted background, giving alternating
                     // stripes.
                     if (rowIndex % 2 == 0) {
-                        row.setBackgroundColor(o0.f_2.b(this.activity, R.color.blue_gray));
+                        row.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.blue_gray));
                     }
                     attrsTable.addView(row);
                     rowIndex = nextIndex;
@@ -810,7 +808,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                 String text = product.getText();
                 // A null description is shown as cleaned empty text instead of failing.
                 String description = PriceFormatter.cleanText(text == null ? "" : text);
-                this.binding.descriptionTv.setText(description);
+                this.binding.descriptionReadMore.setText(description);
                 ProductDetailToggleClickListener descriptionToggle = new ProductDetailToggleClickListener(this.binding, 2);
                 this.binding.descriptionMoreTv.setOnClickListener(descriptionToggle);
 
@@ -818,12 +816,12 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                 // the out-of-stock and the normal button text, color and click.
                 if (Objects.equals(product.getAdviceproduct(), Boolean.TRUE)) {
                     fab.setText(this.activity.getString(R.string.advice));
-                    fab.setBackgroundColor(o0.f_2.b(this.activity, R.color.royalBlue));
+                    fab.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.royalBlue));
                     fab.setOnClickListener(new ProductDetailClickListener(this.activity, 8));
                     remainingTv.setVisibility(4);
                     this.activity.binding.fab.setIcon(null);
                 }
-                DebugLog.log(product.toString());
+                logging.LogKt.log(product.toString());
                 // The variant picker is visible only for master products. The checks below can
                 // still hide it.
                 int variantVisibility = product.getMaster() ? 0 : 8;
@@ -876,24 +874,15 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                 // codes 88, 89 and 90 show an icon; any other value hides it.
                 switch (mabnamarket) {
                     case "88": {
-                        k2.o_2 loader = k2.a_2.a(refrigeratorIconIv.getContext());
-                        t2.g_2 request = new t2.g_2(refrigeratorIconIv.getContext());
-                        request.c = "https://shop.example/DownloadCenter/index4/i88.png";
-                        ImageHelpers.load(request, refrigeratorIconIv, loader);
+                        ImageLoader.load(refrigeratorIconIv, "https://shop.example/DownloadCenter/index4/i88.png");
                         break;
                     }
                     case "89": {
-                        k2.o_2 loader = k2.a_2.a(refrigeratorIconIv.getContext());
-                        t2.g_2 request = new t2.g_2(refrigeratorIconIv.getContext());
-                        request.c = "https://shop.example/DownloadCenter/index4/i89.png";
-                        ImageHelpers.load(request, refrigeratorIconIv, loader);
+                        ImageLoader.load(refrigeratorIconIv, "https://shop.example/DownloadCenter/index4/i89.png");
                         break;
                     }
                     case "90": {
-                        k2.o_2 loader = k2.a_2.a(refrigeratorIconIv.getContext());
-                        t2.g_2 request = new t2.g_2(refrigeratorIconIv.getContext());
-                        request.c = "https://shop.example/DownloadCenter/index4/i90.png";
-                        ImageHelpers.load(request, refrigeratorIconIv, loader);
+                        ImageLoader.load(refrigeratorIconIv, "https://shop.example/DownloadCenter/index4/i90.png");
                         break;
                     }
                     default:
@@ -901,7 +890,7 @@ public final class ProductDetailUpdater extends LambdaBase implements Function1 
                         break;
                 }
 
-                List<String> disadvantage = jb.j_2.s0(product.getDisadvantage(), new String[]{"|"});
+                List<String> disadvantage = kotlin.text.StringsKt.split(product.getDisadvantage(), new String[]{"|"}, false, 0);
                 // Only a value that splits into exactly two "|" parts is shown, with the first
                 // part as the text. The whole list goes to the click handler.
                 if (disadvantage.size() == 2) {

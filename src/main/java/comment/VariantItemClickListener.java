@@ -5,13 +5,22 @@ import android.widget.AdapterView;
 
 import java.util.List;
 
+import java.util.ArrayList;
+import java.util.Objects;
+
 import app.account.ui.LoginViewModel;
 import app.account.ui.SignupFragment;
+import app.model.MasterItem;
 import app.model.Ostan;
+import app.model.ProductFull;
+
+import online.brirenor.ui.home.detail.ProductDetailActivity;
 
 /**
  * Province pick in a dropdown: kind 2 is the signup form, which stores the province, clears its
- * error and loads that province's cities.
+ * error and loads that province's cities. Kind 0 is the product detail's variant dropdown: the
+ * picked variant (among those in stock and priced, as the dropdown lists them) becomes the
+ * product that add-to-cart puts in the basket.
  */
 public final class VariantItemClickListener implements AdapterView.OnItemClickListener {
     public final Object screen;
@@ -24,8 +33,27 @@ public final class VariantItemClickListener implements AdapterView.OnItemClickLi
         this.provinces = (List) provinces;
     }
 
+    public VariantItemClickListener(Object screen, int kind, ProductFull product) {
+        this.screen = screen;
+        this.kind = kind;
+        ArrayList<MasterItem> listed = new ArrayList<>();
+        for (MasterItem master : product.getMasters()) {
+            if ((int) Double.parseDouble(master.getStock()) > 0 && !Objects.equals(master.getPrice(), "0")) {
+                listed.add(master);
+            }
+        }
+        this.provinces = listed;
+    }
+
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        if (kind == 0) {
+            ProductDetailActivity activity = (ProductDetailActivity) screen;
+            MasterItem master = (MasterItem) provinces.get(position);
+            activity.getViewModel().selectVariant(master);
+            activity.binding.productTypeLayout.setError(null);
+            return;
+        }
         SignupFragment fragment = (SignupFragment) screen;
         Ostan ostan = (Ostan) provinces.get(position);
         LoginViewModel viewModel = fragment.getViewModel();

@@ -1,10 +1,11 @@
-// partial: the login cases (10, 11 and 12) of app/click/ActionClickListener.kt, copied from it as they
+// partial: the login cases (10, 11 and 12) and the product detail's brand link (6) of app/click/ActionClickListener.kt, copied from it as they
 // stand there. The whole class stays left out of the build until its other cases compile; drop this
 // file then.
 package app.click
 
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.account.ui.LoginStep3Fragment
@@ -12,8 +13,11 @@ import app.account.ui.LoginViewModel
 import app.account.ui.ResetPasswordFragment
 import app.account.ui.SignupFragment
 import app.binding.MapSheetBinding
+import app.model.ProductFull
 import com.google.android.material.textfield.TextInputEditText
 import online.brirenor.R
+import online.brirenor.ui.home.detail.ProductDetailActivity
+import online.brirenor.ui.productlist.ProductListActivity
 
 class ActionClickListener(
     val holder: Any?,
@@ -23,6 +27,26 @@ class ActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (position) {
+            6 -> {
+                val kol = holder as String?
+                val holder = range as ProductDetailActivity
+                val activity = product as ProductFull
+                if (kol != null) {
+                    val intent = Intent(holder, ProductListActivity::class.java)
+                    intent.putExtra("title", activity.branch_name)
+                    // Only the query part after the first "?" of branch_link is passed as "path".
+                    // If branch_link is null, kPos is null and the !! on the next line throws.
+                    val kPos = activity.branch_link?.split("?")?.let { it1 ->
+                        it1.size }
+                    if (kPos!! > 1) {
+                        val str = activity.branch_link?.split("?")
+                        intent.putExtra("path", str?.get(1))
+                    }
+                    holder.startActivity(intent)
+                }
+
+
+            }
 
             10 -> {
                 val fragment = holder as ResetPasswordFragment

@@ -1,8 +1,10 @@
-// partial: the login cases (6, 7 and the signup else branch) of app/click/DispatchingClickListener.kt,
+// partial: the login cases (6, 7 and the signup else branch) and the product detail's section and
+// category links (1, 2) of app/click/DispatchingClickListener.kt,
 // copied from it as they stand there. The whole class stays left out of the build until its product
 // and search cases compile; drop this file then.
 package app.click
 
+import android.content.Intent
 import android.support.v4.media.b_2
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -15,8 +17,12 @@ import app.account.ui.SignupFragment
 import app.account.ui.VerifyCodeFragment
 import app.binding.SignupFragmentBinding
 import app.databinding.BindingHolder
+import app.model.ProductFull
 import com.google.firebase.messaging.FirebaseMessaging
 import online.brirenor.R
+import online.brirenor.ui.home.detail.ProductDetailActivity
+import online.brirenor.ui.productlist.ProductListActivity
+import online.brirenor.ui.productlist.ProductListWhitCategoryActivity
 import session.Session
 import util.asyncNetworkRequest
 import util.normalizeDigits
@@ -30,6 +36,54 @@ class DispatchingClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (callNum) {
+            1 -> {
+                val CategoryId: Int? = this.inst1 as Int?
+                val context: ProductDetailActivity = this.inst2 as ProductDetailActivity
+                val productTitle: String? = this.inst3 as String?
+                val product: ProductFull = this.inst4 as ProductFull
+                // With no category id the click does nothing.
+                if (CategoryId != null) {
+                    val intent = Intent(context, ProductListWhitCategoryActivity::class.java)
+                    intent.putExtra("id", CategoryId)
+                    intent.putExtra("title", productTitle)
+
+                    var sectionLinkKey = ""
+
+                    // For "a?b" this yields ["a", "b"] and the key becomes "b"; the key is never
+                    // put on the intent.
+                    val sectionLinkParts = product.section_link?.split("?")
+                    // A null section link makes the size assertion throw before the null check on
+                    // the right is reached.
+                    if (sectionLinkParts?.size!! > 1 && sectionLinkParts != null) {
+                         sectionLinkKey = sectionLinkParts[1]
+                    }
+
+                    context.startActivity(intent)
+                }
+                return
+            }
+            2 -> {
+                val CategoryEnglishTitle: String? = this.inst1 as String?
+                val context: ProductDetailActivity = this.inst2 as ProductDetailActivity
+                val productTitle: String? = this.inst3 as String?
+                val product: ProductFull = this.inst4 as ProductFull
+                if (CategoryEnglishTitle != null) {
+                    val intent = Intent(context, ProductListActivity::class.java)
+                    intent.putExtra("title", productTitle)
+
+                    // The text after the first "?" is passed as "path"; for "list?x=1" that is
+                    // "x=1".
+                    val categoryLinkParts = product.catogory_link?.split("?")
+                    // A null category link makes this assertion throw.
+                    if (categoryLinkParts?.size!! > 1) {
+                        val keyWord = categoryLinkParts?.get(1)
+                        intent.putExtra("path", keyWord)
+                    }
+
+                    context.startActivity(intent)
+                }
+                return
+            }
             6 -> {
                 val context: LoginStep1Fragment = this.inst1 as LoginStep1Fragment
                 val v1: View = this.inst2 as View

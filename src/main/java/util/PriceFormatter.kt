@@ -2,7 +2,15 @@
 
 package util
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.SpannableString
 import android.text.Spanned
+import android.view.View
+import app.model.AdsResponse
+import common.applyClickEffect
 import androidx.core.text.HtmlCompat
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -29,3 +37,29 @@ fun normalizeDigits(text: String): String {
 
 /** Text that the server sends as HTML (the shop's replies to comments) as styled text. */
 fun format(text: String): Spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+/** A price with thousands separators, e.g. 17000 → "17,000" (the detail's price lines). */
+fun formatPrice(price: Number): SpannableString = SpannableString(java.text.NumberFormat.getIntegerInstance(java.util.Locale.US).format(price))
+
+fun format(price: Number): String = formatPrice(price).toString()
+
+/** Shows a view that was hidden, fading it in. */
+fun fadeIn(view: View) {
+    view.alpha = 0f
+    view.visibility = View.VISIBLE
+    view.animate().alpha(1f).setDuration(300).start()
+}
+
+/** The small margin between the detail's attribute cells: 4dp in pixels. */
+fun smallMargin(context: Context): Int = (4 * context.resources.displayMetrics.density).toInt()
+
+/** The product's description as plain text: the server sends it as HTML. */
+fun cleanText(text: String): String = format(text).toString().trim()
+
+/** Gives a sheet's button the press "spring" of the product rows. */
+fun prepareButton(view: View) = view.applyClickEffect()
+
+/** Opens the ad's link, when it has one. */
+fun openAd(ad: AdsResponse, activity: Activity, host: Activity) {
+    if (ad.url.isNotBlank()) host.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ad.url)))
+}

@@ -23,6 +23,7 @@ import com.youth.banner.Banner;
 
 import kr.co.prnd.readmore.ReadMoreTextView;
 
+import online.brirenor.R;
 import online.brirenor.view.MyImageView;
 
 import binding.CartLayoutBinding;
@@ -99,6 +100,53 @@ public final class ProductDetailBinding {
   public final @NonNull TextView footerTv4;
   public final @NonNull MaterialButton checkoutBtn;
   public final @NonNull TextView priceFooterTv;
+
+  /**
+   * The same views under the names the detail screen and its listeners read them by.
+   */
+  public final @NonNull ExtendedFloatingActionButton addToCartBtn;
+  public final @NonNull ImageView backBtn;
+  public final @NonNull MaterialButton cartBtn;
+  public final @NonNull ImageView increaseBtn;
+  public final @NonNull ImageView decreaseBtn;
+  public final @NonNull MaterialButton viewAllCommentBtn;
+  public final @NonNull NestedScrollView mNestedScrollView;
+  public final @NonNull ReadMoreTextView productDescTv;
+  public final @NonNull TextView toolbarTitleTv;
+  public final @NonNull ImageView favBtn;
+  public final @NonNull TextView inventoryAlertTv;
+  public final @NonNull RelativeLayout availableInCartLayout;
+  public final @NonNull TextView cartItemCountTv;
+  public final @NonNull ProgressBar changeCountProgressBar;
+  public final @NonNull Banner bannerDetail;
+  public final @NonNull RecyclerView relativeProductRv;
+  public final @NonNull RelativeLayout headerlayout;
+  public final @NonNull ImageView removeIv;
+  public final @NonNull ImageView addIv;
+  public final @NonNull TextView countTv;
+  public final @NonNull TextView maxQuantityTv;
+  public final @NonNull TextView majorPriceTv;
+  public final @NonNull LinearLayout brandLil;
+  public final @NonNull TextView brandNameTv;
+  public final @NonNull MyImageView brandImageIv;
+  public final @NonNull TextView sectionTv;
+  public final @NonNull TextView categoryTv;
+  public final @NonNull TextView discountPercentTv;
+  public final @NonNull View starImage;
+  public final @NonNull TextView discountLabelTv;
+  public final @NonNull TextView productionDateTv;
+  public final @NonNull TextView expirationDateTv;
+  public final @NonNull LinearLayout datesLayout;
+  public final @NonNull TextView remainingTv;
+  public final @NonNull TableLayout attrsTable;
+  public final @NonNull TextView attrsMoreTv;
+  public final @NonNull TextView descriptionMoreTv;
+  public final @NonNull TextInputLayout variantLayout;
+  public final @NonNull TextInputLayout productTypeLayout;
+  public final @NonNull AutoCompleteTextView edtDegreeChooser;
+  public final @NonNull MyImageView refrigeratorIconIv;
+  public final @NonNull ExtendedFloatingActionButton notifyButton;
+  public final @NonNull TextView disadvantageTv;
 
   /**
    * Fifty views taken by position; many share the TextView type, so a swapped argument compiles
@@ -182,6 +230,49 @@ public final class ProductDetailBinding {
     this.footerTv4 = footerTv4;
     this.checkoutBtn = checkoutBtn;
     this.priceFooterTv = priceFooterTv;
+    this.addToCartBtn = fab;
+    this.backBtn = headerImage;
+    this.cartBtn = buyButton;
+    this.increaseBtn = favoriteIcon;
+    this.decreaseBtn = iconImage;
+    this.viewAllCommentBtn = checkoutBtn;
+    this.mNestedScrollView = scrollView;
+    this.productDescTv = descriptionReadMore;
+    this.toolbarTitleTv = footerTv3;
+    this.favBtn = shareIcon;
+    this.inventoryAlertTv = ratingTv;
+    this.availableInCartLayout = headerLayout;
+    this.cartItemCountTv = priceTv;
+    this.changeCountProgressBar = progressBar;
+    this.bannerDetail = banner;
+    this.relativeProductRv = relatedRecycler;
+    this.headerlayout = headerLayout;
+    this.removeIv = iconImage;
+    this.addIv = favoriteIcon;
+    this.countTv = priceTv;
+    this.maxQuantityTv = descriptionTv;
+    this.majorPriceTv = sellerTv;
+    this.brandLil = tagsLayout;
+    this.brandNameTv = titleTv;
+    this.brandImageIv = productImage;
+    this.sectionTv = emptyTv;
+    this.categoryTv = oldPriceTv;
+    this.discountPercentTv = brandTv;
+    this.starImage = divider;
+    this.discountLabelTv = relatedTitleTv;
+    this.productionDateTv = returnTv;
+    this.expirationDateTv = specsTv;
+    this.datesLayout = commentsLayout;
+    this.remainingTv = ratingTv;
+    this.attrsTable = specsTable;
+    this.attrsMoreTv = shippingTv;
+    this.descriptionMoreTv = commentsTv;
+    this.variantLayout = inputLayout;
+    this.productTypeLayout = inputLayout;
+    this.edtDegreeChooser = autoCompleteInput;
+    this.refrigeratorIconIv = galleryImage;
+    this.notifyButton = fab;
+    this.disadvantageTv = rootView.findViewById(R.id.disadvantage_tv);
   }
 
   /**

@@ -34,7 +34,7 @@ import app.checkout.PaymentDetailViewModel
 import app.category.CategoryViewModel
 import app.category.SubCategoryViewModel
 import wc.WishlistViewModel
-import comment.CartListViewModel
+import comment.ProductDetailViewModel
 import comment2.CommentListViewModel
 import comment2.AddCommentViewModel
 import app.post.PostDetailViewModel
@@ -61,7 +61,7 @@ class DefinitionLambda(@JvmField val index: Int) : LambdaBase(2), TwoArgFunction
                 val bundle = parameters.elementAt(0, Bundle::class) as Bundle
                 val apiService = scope.get(null, ApiService::class, null) as ApiService
                 val repository = scope.get(null, AppRepository::class, null) as AppRepository
-                return CartListViewModel(bundle, apiService, repository)
+                return ProductDetailViewModel(bundle, apiService, repository)
             }
             1 -> {
                 val scope = p1 as Scope

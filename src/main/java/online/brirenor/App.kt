@@ -10,6 +10,7 @@ import app.main.ApiService
 import app.main.ReverseGeocodeApi
 import comment2.AddCommentViewModel
 import comment2.CommentListViewModel
+import comment.ProductDetailViewModel
 import online.brirenor.data.repo.TokenRepository
 import online.brirenor.data.repo.AppRepository
 import session.Session
@@ -54,4 +55,6 @@ fun appModule(app: App): Module = module {
     viewModel { params -> AddCommentViewModel(params.get(), get(), get()) }
     // DefinitionLambda index 15 (the comment list's; parameter 0 the product id)
     viewModel { params -> CommentListViewModel(params.get(), get()) }
+    // DefinitionLambda index 0 (the product detail's; parameter 0 the screen's extras)
+    viewModel { params -> ProductDetailViewModel(params.get(), get(), get()) }
 }

@@ -470,7 +470,7 @@ public final class a_2 implements View.OnClickListener{
                 final String path = text.get(i2);
                 final List<String> list6;
                 if (path != null) {
-                    list6 = StringUtils.split(path, new String[]{"?"});
+                    list6 = kotlin.text.StringsKt.split(path, new String[]{"?"}, false, 0);
                 }
                 else {
                     list6 = null;

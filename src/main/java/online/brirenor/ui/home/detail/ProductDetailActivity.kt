@@ -1,6 +1,6 @@
 package online.brirenor.ui.home.detail
 
-import messaging.CartLayoutBinding
+import binding.CartLayoutBinding
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.text.LineBreaker
@@ -38,8 +38,7 @@ import app.click.ProductAdapter
 import app.click.ProductBannerAdapter
 import app.click.ProductCountListener
 import app.binding.ProductDetailBinding
-import dialog.DialogBuilder
-import dialog.DialogHolderImpl
+import dev.shreyaspatil.MaterialDialog.MaterialDialog
 import app.main.ImageLoader
 import kr.co.prnd.readmore.ReadMoreTextView
 import app.model.Product
@@ -48,12 +47,18 @@ import online.brirenor.R
 import online.brirenor.ui.home.imageviewer.ImageViewActivity
 import online.brirenor.ui.home.briderel.BrideRelActivity
 import online.brirenor.view.MyImageView
-import app.dispatch.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import productdetail.ProductDetailViewModel
+import comment.BindingClickListener
+import comment.ProductDetailBinder
+import comment.ProductDetailClickListener
+import comment.ProductDetailObserver
+import comment.ProductDetailUpdater
+import comment.ProductDetailViewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Shows one product with its banner, description, cart count and related products. viewModel
@@ -61,21 +66,23 @@ import productdetail.ProductDetailViewModel
  * each such change the detail model is refreshed.
  */
 class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductActionListener {
-    private val viewModel: ProductDetailViewModel by viewModel()
-    private val imageLoader by lazy { ImageLoader(this) }
+    val viewModel: ProductDetailViewModel by viewModel { parametersOf(intent.extras) }
+    @JvmField val imageLoader = lazy { ImageLoader() }
     /**
      * Keeps the current confirmation dialog so a later decrease can dismiss it before showing
      * another.
      */
-    private var confirmDialog: DialogHolderImpl? = null
+    private var confirmDialog: MaterialDialog? = null
     /**
      * Backing list for the banner adapter, refilled whenever bannerLiveData emits.
      */
     private val bannerItems = ArrayList<SliderItem>()
+    @JvmField val sliderItems = bannerItems
     /**
      * Sent to the image viewer under "data" together with the tapped position.
      */
     private val imageUrls = ArrayList<String>()
+    @JvmField val imagePaths = imageUrls
     /**
      * Assigned in onCreate only after every required view is found. Any member that reads it
      * before then throws.
@@ -93,7 +100,7 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
         val colorStateList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.red_A_700))
         binding.addToCartBtn.backgroundTintList = colorStateList
         binding.addToCartBtn.setIconResource(R.drawable.ic_baseline_notifications_active_24)
-        binding.addToCartBtn.setOnClickListener { viewModel.availableNotify() }
+        binding.addToCartBtn.setOnClickListener(ProductDetailClickListener(this, 5))
     }
 
     /**
@@ -103,7 +110,7 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
      */
     fun setupBanner(items: ArrayList<SliderItem>) {
         binding.bannerDetail.apply {
-            setAdapter(ProductBannerAdapter(bannerItems, get<ImageLoader>(), this@ProductDetailActivity))
+            setAdapter(ProductBannerAdapter(bannerItems, imageLoader.value, this@ProductDetailActivity))
             setIndicator(CircleIndicator(this@ProductDetailActivity))
             // dp2px converts 4 dp to pixels for the screen density, e.g. 12 px at density 3.0.
             setIndicatorSpace(BannerUtils.dp2px(4f))
@@ -160,7 +167,7 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
                 } else {
                     // A non-null count goes out as a payload with loading cleared, so the adapter
                     // can do a partial bind of the row instead of a full one.
-                    val countResult = _product.copy(count = product.count, loading = false)
+                    val countResult = _product.copy(count = product.count, progressBarChangeCount = false)
                     notifyItemChanged(index, countResult)
                 }
             }
@@ -181,18 +188,18 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
         confirmDialog?.dismiss()
         val cartItem = viewModel.cartItemLiveData.value
         if (cartItem?.count == 1) {
-            confirmDialog = DialogBuilder(this).apply {
+            confirmDialog = MaterialDialog.Builder(this).apply {
                 setTitle(getString(R.string.confirm_delete))
                 setMessage(getString(R.string.deleted_from_cart))
                 // Back and outside taps do not close the dialog, so the user must choose delete or
                 // cancel.
-                isCancelable = false
+                setCancelable(false)
                 // The negative button carries the delete action and the positive one cancels.
                 // Delete applies a -1 change at position 0.
-                setNegativeButton(getString(R.string.delete), R.drawable.ic_baseline_delete_forever_24) {
+                setNegativeButton(getString(R.string.delete), R.drawable.ic_baseline_delete_forever_24) { _, _ ->
                     viewModel.updateCount(viewModel.productLiveData.value!!, -1, 0)
                 }
-                setPositiveButton(getString(R.string.cancel), R.drawable.ic_baseline_close_24) {
+                setPositiveButton(getString(R.string.cancel), R.drawable.ic_baseline_close_24) { _, _ ->
                     confirmDialog?.dismiss()
                 }
             }.build()
@@ -229,7 +236,7 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
     /**
      * Hands the image viewer the whole URL list; the tapped position travels under the "id" key.
      */
-    override fun onProductAction(sliderItem: SliderItem, position: Int) {
+    override fun onSliderItemClick(sliderItem: SliderItem, position: Int) {
         val intent = Intent(this@ProductDetailActivity, ImageViewActivity::class.java)
         intent.putExtra("data", imageUrls)
         intent.putExtra("id", position)
@@ -464,29 +471,12 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
                                                                                                                                                                                                                                                                         this.binding.productDescTv.justificationMode =
                                                                                                                                                                                                                                                                             LineBreaker.JUSTIFICATION_MODE_INTER_WORD
                                                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                                                    this.binding.addToCartBtn.setOnClickListener {
-                                                                                                                                                                                                                                                                        viewModel.addToCart()
-                                                                                                                                                                                                                                                                    }
-                                                                                                                                                                                                                                                                    this.binding.backBtn.setOnClickListener {
-                                                                                                                                                                                                                                                                        finish()
-                                                                                                                                                                                                                                                                    }
-                                                                                                                                                                                                                                                                    this.binding.cartBtn.setOnClickListener {
-                                                                                                                                                                                                                                                                        viewModel.openCart()
-                                                                                                                                                                                                                                                                    }
-                                                                                                                                                                                                                                                                    this.binding.increaseBtn.setOnClickListener {
-                                                                                                                                                                                                                                                                        // The progress bar stays until updateLiveData emits.
-                                                                                                                                                                                                                                                                        // productLiveData must hold a value before this
-                                                                                                                                                                                                                                                                        // button is tapped, or the !! throws.
-                                                                                                                                                                                                                                                                        binding.changeCountProgressBar.visibility =
-                                                                                                                                                                                                                                                                            View.VISIBLE
-                                                                                                                                                                                                                                                                        viewModel.updateCount(viewModel.productLiveData.value!!, 1, 0)
-                                                                                                                                                                                                                                                                    }
-                                                                                                                                                                                                                                                                    this.binding.decreaseBtn.setOnClickListener {
-                                                                                                                                                                                                                                                                        handleCartCount(viewModel.productLiveData.value!!)
-                                                                                                                                                                                                                                                                    }
-                                                                                                                                                                                                                                                                    this.binding.viewAllCommentBtn.setOnClickListener {
-                                                                                                                                                                                                                                                                        viewModel.showAllComments()
-                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                    this.binding.addToCartBtn.setOnClickListener(ProductDetailClickListener(this, 0))
+                                                                                                                                                                                                                                                                    this.binding.backBtn.setOnClickListener(ProductDetailClickListener(this, 1))
+                                                                                                                                                                                                                                                                    this.binding.cartBtn.setOnClickListener(ProductDetailClickListener(this, 2))
+                                                                                                                                                                                                                                                                    this.binding.increaseBtn.setOnClickListener(BindingClickListener(binding, this, 0))
+                                                                                                                                                                                                                                                                    this.binding.decreaseBtn.setOnClickListener(ProductDetailClickListener(this, 3))
+                                                                                                                                                                                                                                                                    this.binding.viewAllCommentBtn.setOnClickListener(ProductDetailClickListener(this, 4))
                                                                                                                                                                                                                                                                     // Older devices have no View scroll listener, so the tree observer is used instead
                                                                                                                                                                                                                                                                     if (Build.VERSION.SDK_INT > 23) {
                                                                                                                                                                                                                                                                         // canScrollVertically(-1) is true once the content
@@ -525,8 +515,7 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
                                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     this.viewModel.detailLiveData.observe(this) { detail ->
-                                                                                                                                                                                                                                                                        binding.productDescTv.text =
-                                                                                                                                                                                                                                                                            detail.description
+                                                                                                                                                                                                                                                                        ProductDetailUpdater(binding, this, viewModel).invoke(detail)
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     this.binding.favBtn.setOnClickListener {
                                                                                                                                                                                                                                                                         viewModel.toggleFavorite()
@@ -539,52 +528,30 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
                                                                                                                                                                                                                                                                         binding.inventoryAlertTv.visibility =
                                                                                                                                                                                                                                                                             if (available) View.GONE else View.VISIBLE
                                                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                                                    // The layout stays visible for any non-null count,
-                                                                                                                                                                                                                                                                    // zero included. A null count clears the text.
                                                                                                                                                                                                                                                                     this.viewModel.cartItemLiveData.observe(this) { cartItem ->
-                                                                                                                                                                                                                                                                        binding.availableInCartLayout.visibility =
-                                                                                                                                                                                                                                                                            if (cartItem?.count != null) View.VISIBLE else View.GONE
-                                                                                                                                                                                                                                                                        binding.cartItemCountTv.text =
-                                                                                                                                                                                                                                                                            cartItem?.count?.toString()
+                                                                                                                                                                                                                                                                        ProductDetailUpdater(binding, viewModel, this).invoke(cartItem)
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     this.viewModel.productLiveData.observe(this) { product ->
-                                                                                                                                                                                                                                                                        binding.titleTv.text =
-                                                                                                                                                                                                                                                                            product.title
-                                                                                                                                                                                                                                                                        binding.toolbarTitleTv.text =
-                                                                                                                                                                                                                                                                            product.title
+                                                                                                                                                                                                                                                                        ProductDetailBinder(binding, this, 2).invoke(product)
                                                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                                                    this.viewModel.updateLiveData.observe(this) {
-                                                                                                                                                                                                                                                                        binding.changeCountProgressBar.visibility =
-                                                                                                                                                                                                                                                                            View.GONE
+                                                                                                                                                                                                                                                                    this.viewModel.ads.observe(this) {
+                                                                                                                                                                                                                                                                        ProductDetailBinder(binding, this, 0).invoke(it)
                                                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                                                    // bannerItems is refilled before setupBanner builds
-                                                                                                                                                                                                                                                                    // the adapter on it, so the banner shows exactly the
-                                                                                                                                                                                                                                                                    // latest emitted list.
-                                                                                                                                                                                                                                                                    this.viewModel.bannerLiveData.observe(this) { items ->
-                                                                                                                                                                                                                                                                        bannerItems.clear()
-                                                                                                                                                                                                                                                                        bannerItems.addAll(items)
-                                                                                                                                                                                                                                                                        setupBanner(items)
+                                                                                                                                                                                                                                                                    this.viewModel.commentsState.observe(this) {
+                                                                                                                                                                                                                                                                        ProductDetailObserver(this, 2).invoke(it)
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     // Each emission installs a new adapter with this
                                                                                                                                                                                                                                                                     // activity as its listener. onChangedItemCart reads
                                                                                                                                                                                                                                                                     // that adapter's products, so cart events that
                                                                                                                                                                                                                                                                     // arrive before the first emission change nothing.
                                                                                                                                                                                                                                                                     this.viewModel.relatedLiveData.observe(this) { products ->
-                                                                                                                                                                                                                                                                        binding.relativeProductRv.adapter =
-                                                                                                                                                                                                                                                                            ProductAdapter(products, this)
+                                                                                                                                                                                                                                                                        ProductDetailBinder(binding, this, 1).invoke(products)
                                                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                                                    // This writes the same text view as the
-                                                                                                                                                                                                                                                                    // cartItemLiveData observer, so whichever emits last
-                                                                                                                                                                                                                                                                    // decides what is shown.
-                                                                                                                                                                                                                                                                    this.viewModel.countLiveData.observe(this) { count ->
-                                                                                                                                                                                                                                                                        binding.cartItemCountTv.text =
-                                                                                                                                                                                                                                                                            count.toString()
+                                                                                                                                                                                                                                                                    this.viewModel.loginEvent.observe(this) {
+                                                                                                                                                                                                                                                                        ProductDetailObserver(this, 3).invoke(it)
                                                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                                                    this.viewModel.errorLiveData.observe(this) { error ->
-                                                                                                                                                                                                                                                                        Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
-                                                                                                                                                                                                                                                                    }
-                                                                                                                                                                                                                                                                    this.viewModel.messageLiveData.observe(this) { message ->
-                                                                                                                                                                                                                                                                        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+                                                                                                                                                                                                                                                                    this.viewModel.messageEvent.observe(this) {
+                                                                                                                                                                                                                                                                        ProductDetailObserver(this, 4).invoke(it)
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     // This is the only exit that skips the exception
                                                                                                                                                                                                                                                                     // thrown after the else chain.
@@ -844,7 +811,7 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
         // view in lookup order, and getResourceName gives the full "package:type/entry" form, e.g.
         // "online.brirenor:id/weight_tv". The successful path returns before this line, so if the
         // layout lacks any listed view, onCreate never finishes.
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(
+        throw NullPointerException("Missing required view with ID: " + (rootView.resources.getResourceName(
             id)))
     }
 
@@ -860,12 +827,10 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
             product = if (viewModel.cartItemLiveData.value?.count == 0) {
                 viewModel.productLiveData.value?.copy(
                     count = null,
-                    available = it
                 )
             } else {
                 viewModel.productLiveData.value?.copy(
                     count = viewModel.cartItemLiveData.value?.count,
-                    available = it
                 )
             }
         }
@@ -894,5 +859,6 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val INIT_MARKER = 0
     }
 }

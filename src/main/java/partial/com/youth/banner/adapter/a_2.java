@@ -1,9 +1,13 @@
-// partial: the login cases (21 resend the code, 22 set the forgotten password) of
+// partial: the login cases (21 resend the code, 22 set the forgotten password) and the product
+// detail's (8 open the ad, 9 list the products of the disadvantage link) of
 // com/youth/banner/adapter/a_2.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other cases compile; drop this file then.
 package com.youth.banner.adapter;
 
+import android.content.Intent;
 import android.view.View;
+
+import java.util.List;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -11,6 +15,10 @@ import app.account.ui.CodeCountDownTimer;
 import app.account.ui.LoginViewModel;
 import app.account.ui.ResetPasswordFragment2;
 import app.account.ui.VerifyCodeFragment;
+import app.model.AdsResponse;
+import online.brirenor.ui.home.detail.ProductDetailActivity;
+import online.brirenor.ui.productlist.ProductListActivity;
+import util.PriceFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import online.brirenor.R;
 
@@ -28,6 +36,49 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (o) {
+            case 8: {
+                final AdsResponse it2 = (AdsResponse) p;
+                final ProductDetailActivity this$8 = (ProductDetailActivity) q;
+                Intrinsics.checkNotNullParameter(this$8, "this$0");
+                Intrinsics.checkNotNull(it2);
+                // The activity serves as both arguments to the ad opener.
+                PriceFormatter.openAd(it2, this$8, this$8);
+                break;
+            }
+            case 9: {
+                final ProductDetailActivity this$9 = (ProductDetailActivity) p;
+                final List<String> text = (List<String>) q;
+                Intrinsics.checkNotNullParameter(this$9, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$text");
+                final Intent intent5 = new Intent(this$9, ProductListActivity.class);
+                final int i2 = 1;
+                // The second element of the list is the link; the first is used as the title. A
+                // list shorter than two throws IndexOutOfBoundsException.
+                final String path = text.get(i2);
+                final List<String> list6;
+                if (path != null) {
+                    list6 = kotlin.text.StringsKt.split(path, new String[]{"?"}, false, 0);
+                }
+                else {
+                    list6 = null;
+                }
+                final Integer size;
+                if (list6 != null) {
+                    size = list6.size();
+                }
+                else {
+                    size = null;
+                }
+                Intrinsics.checkNotNull(size);
+                // As with banner links, only the part after "?" is sent, and the title is added
+                // only when a path exists.
+                if (size > i2) {
+                    intent5.putExtra("path", list6 != null ? list6.get(i2) : null);
+                    intent5.putExtra("title", text.get(0));
+                }
+                this$9.startActivity(intent5);
+                break;
+            }
             case 21: {
                 final VerifyCodeFragment this$22 = (VerifyCodeFragment) p;
                 final LoginViewModel $this_apply = (LoginViewModel) q;

@@ -1,0 +1,161 @@
+package online.brirenor.ui.home.detail
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import app.main.ApiService
+import app.model.Product
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import online.brirenor.R
+import online.brirenor.data.repo.AppRepository
+import online.brirenor.ui.home.imageviewer.ImageViewActivity
+import online.brirenor.view.MyImageView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import session.Session
+import stubs.ShopServer
+
+/** The product detail opened as the product rows open it ("data" = the product), logged in at the stub. */
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailTest {
+    private lateinit var server: ShopServer
+    private lateinit var api: ApiService
+    private val started = ArrayList<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        server = ShopServer.start(0)
+        System.setProperty("brirenor.api.url", server.baseUrl())
+        GlobalContext.get().get<AppRepository>().loginStep3("09121234567", "123456").blockingGet()
+        api = GlobalContext.get().get()
+    }
+
+    @After
+    fun tearDown() {
+        // Destroyed activities leave the EventBus, so no later test's events reach them.
+        started.forEach { it.pause().stop().destroy() }
+        System.clearProperty("brirenor.api.url")
+        server.stop()
+        stopKoin()
+    }
+
+    private fun product(id: String): Product = api.searchByText("", 1).blockingGet().products.first { it.id == id }
+
+    private fun open(id: String): ProductDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("data", product(id))
+        val controller = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup()
+        started.add(controller)
+        return controller.get()
+    }
+
+    /** Runs the main looper until the request threads have answered. */
+    private fun settle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+
+    // Views are read through the screen's binding: the related products' rows hold views with the same ids.
+    private fun basketCount(id: String): Int? =
+        api.getBasketUser(Session.token).blockingGet().products.firstOrNull { it.id == id }?.count
+
+    @Test
+    fun showsTheProductWithPriceAndDiscount() {
+        val activity = open("105")
+        settle { activity.binding.warrantyTv.text.toString().isNotEmpty() }
+        assertEquals(product("105").title, activity.binding.footerTv2.text.toString())
+        assertEquals("480,000", activity.binding.warrantyTv.text.toString())
+        assertEquals("408,000", activity.binding.subtitleTv.text.toString())
+        assertEquals("15%", activity.binding.discountPercentTv.text.toString())
+    }
+
+    @Test
+    fun addToCartThenPlusAndMinusChangeTheBasket() {
+        val activity = open("105")
+        settle { activity.viewModel.productState.value != null && activity.viewModel.cartState.value != null }
+        activity.binding.addToCartBtn.performClick()
+        settle { activity.binding.availableInCartLayout.visibility == View.VISIBLE }
+        assertEquals(1, basketCount("105"))
+        assertEquals("1", activity.binding.cartItemCountTv.text.toString())
+
+        activity.binding.increaseBtn.performClick()
+        settle { activity.binding.cartItemCountTv.text.toString() == "2" }
+        assertEquals(2, basketCount("105"))
+
+        // Above one a minus takes one off; at one it asks first, and delete empties the line.
+        activity.binding.decreaseBtn.performClick()
+        settle { activity.binding.cartItemCountTv.text.toString() == "1" }
+        activity.binding.decreaseBtn.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.button_negative).performClick()
+        settle { basketCount("105") == null }
+        assertEquals(null, basketCount("105"))
+    }
+
+    @Test
+    fun wholesaleSheetAddsTheWholesaleCount() {
+        val activity = open("101")
+        settle { activity.viewModel.productState.value != null && activity.viewModel.cartState.value != null }
+        activity.binding.addToCartBtn.performClick()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        sheet.findViewById<View>(R.id.bottom_sheet_buy_major_btn)!!.performClick()
+        settle { basketCount("101") == 5 }
+        assertEquals(5, basketCount("101"))
+    }
+
+    @Test
+    fun favouriteToggleReachesTheStub() {
+        val activity = open("105")
+        settle { activity.viewModel.favoriteLiveData.value != null }
+        activity.findViewById<View>(R.id.fav_btn).performClick()
+        settle { activity.findViewById<View>(R.id.fav_btn).isSelected }
+        assertTrue(api.getFavorites(Session.token).blockingGet().favorites.any { it.id == "105" })
+    }
+
+    private fun firstImage(v: View): MyImageView? =
+        v as? MyImageView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstImage(g.getChildAt(it)) } }
+
+    @Test
+    fun imageTapOpensTheViewerAtThatImage() {
+        val activity = open("105")
+        val banner = activity.findViewById<View>(R.id.banner_detail)
+        settle { firstImage(banner) != null }
+        firstImage(banner)!!.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ImageViewActivity::class.java.name, next.component?.className)
+        assertEquals(arrayListOf("images/p105.jpg"), next.getStringArrayListExtra("data"))
+        assertEquals(0, next.getIntExtra("id", -1))
+    }
+
+    @Test
+    fun viewerStartsAtTheGivenImage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ImageViewActivity::class.java)
+            .putExtra("data", arrayListOf("images/a.jpg", "images/b.jpg", "images/c.jpg")).putExtra("id", 1)
+        val controller = Robolectric.buildActivity(ImageViewActivity::class.java, intent).setup()
+        started.add(controller)
+        val viewer = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        assertEquals(1, viewer.findViewById<ViewPager2>(R.id.view_pager2).currentItem)
+        assertEquals("2 of 3", viewer.findViewById<TextView>(R.id.position_tv).text.toString())
+    }
+}
