@@ -1,4 +1,4 @@
-// partial: the login cases (10, 11 and 12) and the product detail's brand link (6) of app/click/ActionClickListener.kt, copied from it as they
+// partial: the login cases (10, 11 and 12) and the product details' brand links (6; 7 in-person) of app/click/ActionClickListener.kt, copied from it as they
 // stand there. The whole class stays left out of the build until its other cases compile; drop this
 // file then.
 package app.click
@@ -17,6 +17,7 @@ import app.model.ProductFull
 import com.google.android.material.textfield.TextInputEditText
 import online.brirenor.R
 import online.brirenor.ui.home.detail.ProductDetailActivity
+import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri
 import online.brirenor.ui.productlist.ProductListActivity
 
 class ActionClickListener(
@@ -48,6 +49,26 @@ class ActionClickListener(
 
             }
 
+            7-> {
+                val kol = holder as String?
+                val holder = range as ProductDetailActivityHozuri
+                val activity = product as ProductFull
+                if (kol != null) {
+                    val intent = Intent(holder, ProductListActivity::class.java)
+                    intent.putExtra("title", activity.branch_name)
+                    // Same link handling as branch 6, but started from the other product detail
+                    // screen.
+                    val kPos = activity.branch_link?.split("?")?.let { it1 ->
+                        it1.size }
+                    if (kPos!! > 1) {
+                        val str = activity.branch_link?.split("?")
+                        intent.putExtra("path", str?.get(1))
+                    }
+                    holder.startActivity(intent)
+                }
+
+
+            }
             10 -> {
                 val fragment = holder as ResetPasswordFragment
                 val view = range as View

@@ -73,7 +73,7 @@ import online.brirenor.ui.profile.tutorial.TutorialActivity;
 
 import app.post.LoadingResetRunnable;
 import app.post.PostDetailViewModel;
-import post.PostResultSubscriber;
+import app.post.PostDetailObserver;
 
 import reactive.ApiCall;
 
@@ -227,12 +227,12 @@ public final class ViewClickListener implements View.OnClickListener {
                i_2.g(productId);
                String token = Session.token;
                if (token != null && !StringUtils.isEmpty(token)) {
-                  viewModel.loading.j(Boolean.TRUE);
+                  viewModel.productsData.j(Boolean.TRUE);
                   String sessionToken = Session.token;
                   i_2.g(sessionToken);
                   ApiCall call = PriceFormatter.toApiCall(viewModel.api.manageFavorite(sessionToken, productId));
                   LoadingResetRunnable loadingReset = new LoadingResetRunnable(viewModel, 2);
-                  PostResultSubscriber resultSubscriber = new PostResultSubscriber(viewModel, viewModel.subscriptions, 0);
+                  PostDetailObserver resultSubscriber = new PostDetailObserver(viewModel, viewModel.disposables, 0);
                   try {
                      call.subscribe(new CallbackObserver(resultSubscriber, loadingReset));
                   } catch (NullPointerException e) {

@@ -45,7 +45,7 @@ public final class SearchPageCallback extends BaseErrorObserver {
     }
 
     @Override
-    public final void dispatch(Object value) {
+    public final void onSuccess(Object value) {
         // Kinds 1 and 2 carry product lists, while 0 and any other value carry a MessageResponse.
         switch (kind) {
             case 0:

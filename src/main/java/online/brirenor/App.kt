@@ -11,6 +11,7 @@ import app.main.ReverseGeocodeApi
 import comment2.AddCommentViewModel
 import comment2.CommentListViewModel
 import comment.ProductDetailViewModel
+import app.post.PostDetailViewModel
 import online.brirenor.data.repo.TokenRepository
 import online.brirenor.data.repo.AppRepository
 import session.Session
@@ -57,4 +58,6 @@ fun appModule(app: App): Module = module {
     viewModel { params -> CommentListViewModel(params.get(), get()) }
     // DefinitionLambda index 0 (the product detail's; parameter 0 the screen's extras)
     viewModel { params -> ProductDetailViewModel(params.get(), get(), get()) }
+    // DefinitionLambda index 1 (the in-person detail's; parameter 0 the screen's extras)
+    viewModel { params -> PostDetailViewModel(params.get(), get(), get()) }
 }

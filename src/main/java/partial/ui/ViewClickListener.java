@@ -1,4 +1,4 @@
-// partial: the login cases (11 privacy sheet, less its button styling, whose helper has no body in
+// partial: the in-person detail's favourite (7) and the login cases (11 privacy sheet, less its button styling, whose helper has no body in
 // the tree; 12 leave the code step, 13 password eye, 14 change mobile on step 3,
 // 15 forgotten password) of ui/ViewClickListener.java, copied from it as they stand there. The whole
 // class stays left out of the build until its other cases compile; drop this file then.
@@ -25,6 +25,11 @@ import app.account.ui.LoginViewModel;
 import app.account.ui.FragmentNavigationCallback;
 import app.adapter.DialogDismissListener;
 import app.checkout.ActivityCancelListener;
+import app.click.ResultEvent;
+import app.model.Product;
+import app.post.LoadingResetRunnable;
+import app.post.PostDetailObserver;
+import app.post.PostDetailViewModel;
 import compat.JustificationHelper;
 import app.account.ui.ResultSubscriber;
 import app.account.ui.VerifyCodeFragment;
@@ -32,6 +37,8 @@ import dev.shreyaspatil.MaterialDialog.MaterialDialog;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import online.brirenor.R;
+import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri;
+import session.Session;
 
 public final class ViewClickListener implements View.OnClickListener {
    public final int kind;
@@ -46,6 +53,35 @@ public final class ViewClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       WindowManager.LayoutParams params = null;
       switch (this.kind) {
+         case 7:
+            {
+               PostDetailViewModel viewModel = (PostDetailViewModel)this.target;
+               int position = ProductDetailActivityHozuri.DEFAULT_POSITION;
+               Intrinsics.checkNotNullParameter(viewModel, "$this_apply");
+               // Same flow as case 6, but on PostDetailViewModel. A missing token posts to
+               // errorEvent instead.
+               String productId = null;
+               Product product = (Product)viewModel.postHolder.getValue();
+               if (product != null) {
+                  productId = product.getId();
+               }
+
+               Intrinsics.checkNotNull(productId);
+               String token = Session.token;
+               if (token != null && !(token.length() == 0)) {
+                  viewModel.productsData.setValue(Boolean.TRUE);
+                  String sessionToken = Session.token;
+                  Intrinsics.checkNotNull(sessionToken);
+                  Single call = util.PriceFormatter.asyncNetworkRequest(viewModel.api.manageFavorite(sessionToken, productId));
+                  LoadingResetRunnable loadingReset = new LoadingResetRunnable(viewModel, 2);
+                  PostDetailObserver resultSubscriber = new PostDetailObserver(viewModel, viewModel.disposables, 0);
+                  call.doFinally(loadingReset).subscribe(resultSubscriber);
+               } else {
+                  viewModel.errorEvent.setValue(new ResultEvent(Boolean.TRUE));
+               }
+
+               return;
+            }
          case 11:
             {
                LoginStep1Fragment fragment = (LoginStep1Fragment)this.target;

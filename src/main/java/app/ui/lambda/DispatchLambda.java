@@ -103,7 +103,7 @@ import api.NominatimService;
 import calls.ApiServiceDefaults;
 import app.post.LoadingResetRunnable;
 import app.post.PostDetailViewModel;
-import postdetail.ResultCallback;
+import app.post.PostDetailObserver;
 import app.category.CategoryViewModel;
 import app.category.SubCategoryViewModel;
 import app.account.ui.LoginViewModel;
@@ -572,27 +572,27 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
         PostDetailViewModel viewModel = (PostDetailViewModel) this.target;
         // Loading is raised before the request; LoadingResetRunnable is passed as the completion
         // callback.
-        viewModel.loading.j(Boolean.TRUE);
-        ApiService apiService = viewModel.apiService;
-        UserDataForPayment paymentData = viewModel.paymentData;
+        viewModel.productsData.j(Boolean.TRUE);
+        ApiService apiService = viewModel.api;
+        UserDataForPayment paymentData = viewModel.paymentUserData;
         Intrinsics.checkNotNull(paymentData);
         String userId = paymentData.getUserId();
-        paymentData = viewModel.paymentData;
+        paymentData = viewModel.paymentUserData;
         Intrinsics.checkNotNull(paymentData);
         String ostan = paymentData.getOstan();
-        paymentData = viewModel.paymentData;
+        paymentData = viewModel.paymentUserData;
         Intrinsics.checkNotNull(paymentData);
         String city = paymentData.getCity();
-        paymentData = viewModel.paymentData;
+        paymentData = viewModel.paymentUserData;
         Intrinsics.checkNotNull(paymentData);
         String postalCode = paymentData.getPostalCode();
-        paymentData = viewModel.paymentData;
+        paymentData = viewModel.paymentUserData;
         Intrinsics.checkNotNull(paymentData);
         ApiCall call = PriceFormatter.schedule(ApiServiceDefaults.submitUserData(apiService, userId, ostan, city, postalCode,
             paymentData.getAddress(), "", "", false, "", "", "[دریافت حضوری]", null, 24672));
         LoadingResetRunnable onFinish = new LoadingResetRunnable(viewModel, 0);
         Continuation disposables = viewModel.disposables;
-        ResultCallback onResult = new ResultCallback(viewModel, disposables, 7);
+        PostDetailObserver onResult = new PostDetailObserver(viewModel, disposables, 7);
         try {
           call.subscribe(new CallbackObserver(onResult, onFinish));
           return unit;

@@ -1,7 +1,22 @@
-// partial: kind 20 (signup: fill the form from the fetched User) of app/ui/lambda/DispatchLambda.java,
+// partial: kinds 18 (the in-person order: pay for pickup), 19 (the in-person detail's favourite
+// icon) and 20 (signup: fill the form from the fetched User) of app/ui/lambda/DispatchLambda.java,
 // copied from it as it stands there. The whole class stays left out of the build until its other
 // kinds compile; drop this file then.
 package app.ui.lambda;
+
+import android.widget.ImageView;
+import app.binding.ProductDetailCompactBinding;
+import app.main.ApiService;
+import app.model.Product;
+import app.model.UserDataForPayment;
+import app.post.LoadingResetRunnable;
+import app.post.PostDetailObserver;
+import app.post.PostDetailViewModel;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import util.PriceFormatter;
+import online.brirenor.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 
@@ -25,6 +40,49 @@ public final class DispatchLambda extends Lambda implements Function1 {
   public final Object invoke(Object argument) {
     Unit unit = Unit.INSTANCE;
     switch (this.kind) {
+      case 18: {
+        Product response = (Product) argument;
+        PostDetailViewModel viewModel = (PostDetailViewModel) this.target;
+        // Loading is raised before the request; LoadingResetRunnable is passed as the completion
+        // callback.
+        viewModel.productsData.setValue(Boolean.TRUE);
+        ApiService apiService = viewModel.api;
+        UserDataForPayment paymentData = viewModel.paymentUserData;
+        Intrinsics.checkNotNull(paymentData);
+        String userId = paymentData.getUserId();
+        paymentData = viewModel.paymentUserData;
+        Intrinsics.checkNotNull(paymentData);
+        String ostan = paymentData.getOstan();
+        paymentData = viewModel.paymentUserData;
+        Intrinsics.checkNotNull(paymentData);
+        String city = paymentData.getCity();
+        paymentData = viewModel.paymentUserData;
+        Intrinsics.checkNotNull(paymentData);
+        String postalCode = paymentData.getPostalCode();
+        paymentData = viewModel.paymentUserData;
+        Intrinsics.checkNotNull(paymentData);
+        Single call = PriceFormatter.asyncNetworkRequest(apiService.payPersonDelivery(userId, ostan, city, postalCode,
+            paymentData.getAddress(), "", "", "", "", false, "", "", "[دریافت حضوری]", null, "1"));
+        LoadingResetRunnable onFinish = new LoadingResetRunnable(viewModel, 0);
+        CompositeDisposable disposables = viewModel.disposables;
+        PostDetailObserver onResult = new PostDetailObserver(viewModel, disposables, 7);
+        call.doFinally(onFinish).subscribe(onResult);
+        return unit;
+      }
+      case 19: {
+        ImageView favoriteIcon = ((ProductDetailCompactBinding) this.target).favoriteIcon;
+        Boolean favorite = (Boolean) argument;
+        Intrinsics.checkNotNull(favorite);
+        int iconRes;
+        if (favorite.booleanValue()) {
+          iconRes = R.drawable.ic_favorite_fill;
+        } else {
+          iconRes = R.drawable.ic_favorite_border;
+        }
+
+        favoriteIcon.setImageResource(iconRes);
+        return unit;
+      }
       case 20: {
         // Every missing field is shown as an empty string so no view displays the text "null".
         User user = (User) argument;

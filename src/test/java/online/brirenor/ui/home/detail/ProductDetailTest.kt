@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.main.ApiService
@@ -11,6 +12,8 @@ import app.model.Product
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import online.brirenor.R
 import online.brirenor.data.repo.AppRepository
+import online.brirenor.ui.home.detail.comment.CommentListActivity
+import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri
 import online.brirenor.ui.home.imageviewer.ImageViewActivity
 import online.brirenor.view.MyImageView
 import org.junit.After
@@ -132,19 +135,22 @@ class ProductDetailTest {
         assertTrue(api.getFavorites(Session.token).blockingGet().favorites.any { it.id == "105" })
     }
 
-    private fun firstImage(v: View): MyImageView? =
-        v as? MyImageView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstImage(g.getChildAt(it)) } }
+    private fun images(v: View): List<MyImageView> =
+        (v as? MyImageView)?.let { listOf(it) } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { images(g.getChildAt(it)) } } ?: emptyList()
 
     @Test
     fun imageTapOpensTheViewerAtThatImage() {
-        val activity = open("105")
+        val activity = open("116")
         val banner = activity.findViewById<View>(R.id.banner_detail)
-        settle { firstImage(banner) != null }
-        firstImage(banner)!!.performClick()
+        settle { activity.imagePaths.size == 2 }
+        // The banner pages through the product's images; the second one is tapped.
+        activity.binding.bannerDetail.setCurrentItem(2, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        images(banner).first { it.isShown }.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ImageViewActivity::class.java.name, next.component?.className)
-        assertEquals(arrayListOf("images/p105.jpg"), next.getStringArrayListExtra("data"))
-        assertEquals(0, next.getIntExtra("id", -1))
+        assertEquals(arrayListOf("images/p116a.jpg", "images/p116b.jpg"), next.getStringArrayListExtra("data"))
+        assertEquals(1, next.getIntExtra("id", -1))
     }
 
     @Test
@@ -157,5 +163,40 @@ class ProductDetailTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         assertEquals(1, viewer.findViewById<ViewPager2>(R.id.view_pager2).currentItem)
         assertEquals("2 of 3", viewer.findViewById<TextView>(R.id.position_tv).text.toString())
+    }
+
+    @Test
+    fun commentsPreviewOpensTheCommentList() {
+        val activity = open("101")
+        settle { activity.binding.recyclerView.adapter?.itemCount == 2 }
+        assertEquals(2, activity.binding.recyclerView.adapter?.itemCount)
+        activity.binding.viewAllCommentBtn.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(CommentListActivity::class.java.name, next.component?.className)
+        assertEquals("101", next.getStringExtra("id"))
+    }
+
+    @Test
+    fun inPersonOrderIsRegisteredAtTheStub() {
+        // The picker offers ceil(family size × the product's ratio) units: 4 × 0.5 = 2.
+        api.updateUserInfo(Session.token, "0012345678", "1370/01/01", "4").blockingGet()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivityHozuri::class.java).putExtra("data", product("116"))
+        val controller = Robolectric.buildActivity(ProductDetailActivityHozuri::class.java, intent).setup()
+        started.add(controller)
+        val activity = controller.get()
+        settle { activity.viewModel.user != null && activity.viewModel.lastQuery != null }
+        activity.binding.addToCartBtn.performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        val counts = picker.findViewById<AutoCompleteTextView>(R.id.product_count_sp)
+        assertEquals(2, counts.adapter.count)
+        counts.onItemClickListener.onItemClick(null, null, 1, 1)
+        picker.findViewById<View>(R.id.primary_action_btn).performClick()
+
+        settle { ShadowDialog.getLatestDialog() !== picker }
+        val sale = api.getSales(Session.token).blockingGet().sales.first()
+        assertEquals("حضوری", sale.salestype)
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.bottom_sheet_message_tv).text.toString()
+        assertTrue(message, message.contains(sale.id))
+        assertEquals(listOf("2"), api.getSalesLine(sale.id).blockingGet().sales.map { it.quantity })
     }
 }
