@@ -112,7 +112,7 @@ public final class ViewClickListener implements View.OnClickListener {
             {
                android.support.v4.media.b_2 holder = (android.support.v4.media.b_2)this.target;
                i_2.j(holder, "$this_apply");
-               ((ConstraintLayout)((CartLayoutBinding)holder.b).container).setVisibility(8);
+               ((databinding.CartLayoutBinding)holder.b).adContainer.setVisibility(8);
                return;
             }
          case 2:
@@ -120,7 +120,7 @@ public final class ViewClickListener implements View.OnClickListener {
                DialogLayoutBinding binding = (DialogLayoutBinding)this.target;
                int value = CheckOutActivity.DEFAULT_VALUE;
                i_2.j(binding, "$this_apply");
-               View secondContainer = binding.secondContainer;
+               View secondContainer = binding.firstContainer;
                int visibility;
                // Each container is flipped from its own current state, between 0 (VISIBLE) and 8
                // (GONE). They are not synced with each other.
@@ -131,7 +131,7 @@ public final class ViewClickListener implements View.OnClickListener {
                }
 
                secondContainer.setVisibility(visibility);
-               View inputContainer = binding.inputContainer;
+               View inputContainer = binding.thirdContainer;
                if (inputContainer.getVisibility() != 0) {
                   visibility = 0;
                } else {
@@ -148,7 +148,7 @@ public final class ViewClickListener implements View.OnClickListener {
                   icon = R.drawable.ic_navigate_down;
                }
 
-               binding.fourthLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0);
+               binding.twelfthText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0);
                return;
             }
          case 3:
@@ -156,7 +156,7 @@ public final class ViewClickListener implements View.OnClickListener {
                CategoryFragment fragment = (CategoryFragment)this.target;
                int index = CategoryFragment.DEFAULT_INDEX;
                i_2.j(fragment, "this$0");
-               fragment.startActivity(new Intent(fragment.c0(), SearchActivity.class));
+               fragment.startActivity(new Intent(fragment.requireContext(), SearchActivity.class));
                return;
             }
          case 4:
@@ -429,7 +429,7 @@ public final class ViewClickListener implements View.OnClickListener {
          case 17:
             {
                Activity activity = (OrderHistoryActivity)this.target;
-               int index = OrderHistoryActivity.DEFAULT_INDEX;
+               int index = OrderHistoryActivity.STABILITY;
                i_2.j(activity, "this$0");
                activity.finish();
                return;

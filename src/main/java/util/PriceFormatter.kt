@@ -9,12 +9,13 @@ import android.net.Uri
 import android.text.SpannableString
 import android.text.Spanned
 import android.view.View
+import androidx.core.text.HtmlCompat
 import app.model.AdsResponse
 import common.applyClickEffect
-import androidx.core.text.HtmlCompat
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Locale
 
 /** Runs the request off the main thread and delivers its result on it. */
 fun <T : Any> Single<T>.asyncNetworkRequest(): Single<T> =
@@ -35,19 +36,34 @@ fun normalizeDigits(text: String): String {
     return out.toString()
 }
 
+/** An amount in rials with thousands separators: 270000 -> "270,000 ریال". */
+fun formatPrice(amount: Number): SpannableString =
+    SpannableString(String.format(Locale.US, "%,d", amount.toLong()) + " ریال")
+
+/** Opens url in the browser (the bank's payment page). */
+fun openUrl(context: Context, url: String) {
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}
 /** Text that the server sends as HTML (the shop's replies to comments) as styled text. */
 fun format(text: String): Spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-/** A price with thousands separators, e.g. 17000 → "17,000" (the detail's price lines). */
-fun formatPrice(price: Number): SpannableString = SpannableString(java.text.NumberFormat.getIntegerInstance(java.util.Locale.US).format(price))
+/** Opens an ad's link (the cart tab's banner, the home popup); an ad without one opens nothing. */
+fun openAd(ad: AdsResponse, context: Context, activity: Activity?) {
+    if (ad.url.isNotBlank()) context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ad.url)))
+}
+
+/** Fades a list row in as it is shown. */
+fun animateIn(view: View) {
+    view.alpha = 0f
+    view.animate().alpha(1f).setDuration(300L).start()
+}
 
 fun format(price: Number): String = formatPrice(price).toString()
 
 /** Shows a view that was hidden, fading it in. */
 fun fadeIn(view: View) {
-    view.alpha = 0f
     view.visibility = View.VISIBLE
-    view.animate().alpha(1f).setDuration(300).start()
+    animateIn(view)
 }
 
 /** The small margin between the detail's attribute cells: 4dp in pixels. */
@@ -58,8 +74,3 @@ fun cleanText(text: String): String = format(text).toString().trim()
 
 /** Gives a sheet's button the press "spring" of the product rows. */
 fun prepareButton(view: View) = view.applyClickEffect()
-
-/** Opens the ad's link, when it has one. */
-fun openAd(ad: AdsResponse, activity: Activity, host: Activity) {
-    if (ad.url.isNotBlank()) host.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ad.url)))
-}

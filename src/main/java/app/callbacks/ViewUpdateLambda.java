@@ -58,7 +58,10 @@ import functions.Function1;
 
 import guards.Guards;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import indicators.ProgressIndicatorBase;
+import com.google.android.material.progressindicator.BaseProgressIndicator;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -195,12 +198,12 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                     // The binding must have been set before this callback fires; otherwise an
                     // uninitialized-property error is raised.
                     if (((BuySubscriptionActivity)target).binding == null) {
-                        Guards.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Button button = (Button)arg;
                     ProgressBar progressBar = (ProgressBar)extra;
-                    Guards.checkNotNull(it);
+                    Intrinsics.checkNotNull(it);
                     // The button becomes INVISIBLE rather than GONE so the layout keeps its space
                     // while the progress bar shows.
                     if (it) {
@@ -508,29 +511,29 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                         default:
                             if (leftToFreeDelivery > 0) {
                                 Integer transportCostFree = null;
-                                ShippingCost shippingCost = (ShippingCost)stateHolder.shippingCost.d();
+                                ShippingCost shippingCost = (ShippingCost)stateHolder.shippingLiveData.getValue();
                                 if (shippingCost != null) {
                                     transportCostFree = Integer.valueOf(shippingCost.getTransportcostfree());
                                 }
                                 if (transportCostFree != null) {
                                     ((LinearProgressIndicator)cartBinding.g).setVisibility(View.VISIBLE);
                                     ((TextView)cartBinding.h).setVisibility(View.VISIBLE);
-                                    ((TextView)cartBinding.h).setText(PriceFormatter.format(Integer.valueOf(leftToFreeDelivery)) + " " + fragment.A(R.string.buy_another) + " " + fragment.A(R.string.to) + " " + fragment.A(R.string.free_delivery));
+                                    ((TextView)cartBinding.h).setText(util.PriceFormatter.formatPrice(Integer.valueOf(leftToFreeDelivery)) + " " + fragment.getString(R.string.buy_another) + " " + fragment.getString(R.string.to) + " " + fragment.getString(R.string.free_delivery));
                                     ProgressBar progressBar = (LinearProgressIndicator)cartBinding.g;
                                     Integer num = null;
-                                    ShippingCost shippingCost2 = (ShippingCost)stateHolder.shippingCost.d();
+                                    ShippingCost shippingCost2 = (ShippingCost)stateHolder.shippingLiveData.getValue();
                                     if (shippingCost2 != null) {
                                         num = shippingCost2.getTransportcostfree();
                                     }
-                                    Guards.checkNotNull(num);
+                                    Intrinsics.checkNotNull(num);
                                     progressBar.setMax(num.intValue());
-                                    ProgressIndicatorBase progressIndicator = (LinearProgressIndicator)cartBinding.g;
-                                    ShippingCost shippingCost3 = (ShippingCost)stateHolder.shippingCost.d();
+                                    BaseProgressIndicator progressIndicator = (LinearProgressIndicator)cartBinding.g;
+                                    ShippingCost shippingCost3 = (ShippingCost)stateHolder.shippingLiveData.getValue();
                                     Integer transportCostFree2 = null;
                                     if (shippingCost3 != null) {
                                         transportCostFree2 = shippingCost3.getTransportcostfree();
                                     }
-                                    Guards.checkNotNull(transportCostFree2);
+                                    Intrinsics.checkNotNull(transportCostFree2);
                                     // Progress is the threshold minus what is left; example:
                                     // threshold 500000 and 120000 left gives 380000.
                                     progressIndicator.setProgress(transportCostFree2.intValue() - leftToFreeDelivery);
@@ -583,15 +586,15 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                     CartListViewModel cartListViewModel = (CartListViewModel)arg;
                     HamyariActivity hamyariActivity = (HamyariActivity)extra;
                     Integer count = it2.getCount();
-                    binding.counterLayout.setVisibility(count != null && count.intValue() > 0 ? View.VISIBLE : View.GONE);
+                    binding.toolbar.setVisibility(count != null && count.intValue() > 0 ? View.VISIBLE : View.GONE);
                     Integer count1 = it2.getCount();
-                    ((LinearLayout)binding.addLayout).setVisibility(count1 != null && count1.intValue() > 0 ? View.GONE : View.VISIBLE);
+                    ((LinearLayout)binding.container).setVisibility(count1 != null && count1.intValue() > 0 ? View.GONE : View.VISIBLE);
                     Integer count2 = it2.getCount();
                     // At a count of 1 the minus button shows a delete icon, since one more tap
                     // removes the item.
-                    binding.minusBtn.setImageResource(count2 != null && count2.intValue() == 1 ? R.drawable.ic_delete : R.drawable.ic_baseline_remove_24);
-                    binding.countTv.setText(String.valueOf(it2.getCount()));
-                    ((ProgressBar)binding.countProgress).setVisibility(it2.getProgressBarChangeCount() ? View.VISIBLE : View.GONE);
+                    binding.backImage.setImageResource(count2 != null && count2.intValue() == 1 ? R.drawable.ic_delete : R.drawable.ic_baseline_remove_24);
+                    binding.tertiaryText.setText(String.valueOf(it2.getCount()));
+                    ((ProgressBar)binding.divider).setVisibility(it2.getProgressBarChangeCount() ? View.VISIBLE : View.GONE);
                     b0_2 selectedProduct = cartListViewModel.selectedProduct;
 
                     // Plus button turns gray once the count reaches the stock or the maximum quantity.
@@ -623,17 +626,17 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                         if (currentCount != null && currentCount.intValue() == maxValue && (product3 = (Product) selectedProduct.d()) != null
                                 && (maxQuantity2 = product3.getMaximunquantity()) != null
                                 && maxQuantity2.intValue() > 0) {
-                            context = hamyariActivity.getBinding().root.getContext();
+                            context = hamyariActivity.getBinding().rootView.getContext();
                             colorRes = R.color.darkGray;
                         } else {
-                            context = hamyariActivity.getBinding().root.getContext();
+                            context = hamyariActivity.getBinding().rootView.getContext();
                             colorRes = R.color.green;
                         }
                     } else {
-                        context = hamyariActivity.getBinding().root.getContext();
+                        context = hamyariActivity.getBinding().rootView.getContext();
                         colorRes = R.color.darkGray;
                     }
-                    ImageView plusBtn = binding.plusBtn;
+                    ImageView plusBtn = binding.avatar;
                     plusBtn.setColorFilter(ResourceColors.getColor(context, colorRes));
 
                     Product product4 = (Product) selectedProduct.d();
@@ -675,7 +678,7 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                     } else {
                         maxReachedVisibility = View.VISIBLE;
                     }
-                    binding.maxReachedTv.setVisibility(maxReachedVisibility);
+                    binding.topSpacer.setVisibility(maxReachedVisibility);
 
                     Product product7 = (Product) selectedProduct.d();
                     Integer remaining3 = null;
@@ -713,11 +716,11 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                     plusBtn.setOnClickListener(listener);
                 } else {
                     HomeScreenBinding binding = (HomeScreenBinding) target;
-                    binding.counterLayout.setVisibility(View.GONE);
-                    ((LinearLayout)binding.addLayout).setVisibility(View.VISIBLE);
+                    binding.toolbar.setVisibility(View.GONE);
+                    ((LinearLayout)binding.container).setVisibility(View.VISIBLE);
                 }
                 // The minus listener is reset on every update, including when the product is null.
-                View minusBtn = ((HomeScreenBinding) target).minusBtn;
+                View minusBtn = ((HomeScreenBinding) target).backImage;
                 minusBtn.setOnClickListener(new ActivityClickListener(((HamyariActivity)extra), 6));
                 return result;
             }

@@ -14,11 +14,11 @@ import ge.Scope
 import hd.SplashViewModel
 import app.account.ui.LoginViewModel
 import app.account.ui.RepositoryViewModelFactory
-import jd.HomeViewModel
+import app.adapter.HomeViewModel
 import kd.ReviewViewModel
-import ld.OrderHistoryDetailViewModel
-import ld.OrderHistoryViewModel
-import subscription.ui.PlanDetailViewModel
+import orders.OrderHistoryDetailViewModel
+import orders.OrderHistoryViewModel
+import subscription.ui.CheckoutViewModel as PlanDetailViewModel
 import subscription.ui.SubscriptionPlanViewModel
 import nd.OrderViewModel
 import od.ProfileViewModel
@@ -34,7 +34,7 @@ import app.checkout.PaymentDetailViewModel
 import app.category.CategoryViewModel
 import app.category.SubCategoryViewModel
 import wc.WishlistViewModel
-import comment.ProductDetailViewModel
+import comment.CartListViewModel
 import comment2.CommentListViewModel
 import comment2.AddCommentViewModel
 import app.post.PostDetailViewModel
@@ -61,7 +61,7 @@ class DefinitionLambda(@JvmField val index: Int) : LambdaBase(2), TwoArgFunction
                 val bundle = parameters.elementAt(0, Bundle::class) as Bundle
                 val apiService = scope.get(null, ApiService::class, null) as ApiService
                 val repository = scope.get(null, AppRepository::class, null) as AppRepository
-                return ProductDetailViewModel(bundle, apiService, repository)
+                return CartListViewModel(bundle, apiService, repository)
             }
             1 -> {
                 val scope = p1 as Scope

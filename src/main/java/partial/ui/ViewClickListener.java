@@ -1,10 +1,25 @@
-// partial: the in-person detail's favourite (7) and the login cases (11 privacy sheet, less its button styling, whose helper has no body in
+// partial: the cart's ad close (1), the checkout case (2 show or hide the discount and coupon
+// fields), the category tab's search button (3), the sub-category list's back button (4), the
+// in-person detail's favourite (7) and the
+// login cases
+// (11 privacy sheet, less its button styling, whose helper has no body in
 // the tree; 12 leave the code step, 13 password eye, 14 change mobile on step 3,
-// 15 forgotten password) of ui/ViewClickListener.java, copied from it as they stand there. The whole
-// class stays left out of the build until its other cases compile; drop this file then.
+// 15 forgotten password) and 17 (leave the order history) of ui/ViewClickListener.java, copied from
+// it as they stand there. The whole class stays left out of the build until its other cases
+// compile; drop this file then.
 package ui;
 
+import app.click.ResultEvent;
+import app.model.Product;
+import app.post.LoadingResetRunnable;
+import app.post.PostDetailObserver;
+import app.post.PostDetailViewModel;
+import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri;
+import session.Session;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.text.method.PasswordTransformationMethod;
@@ -24,12 +39,8 @@ import app.account.ui.LoginStep3Fragment;
 import app.account.ui.LoginViewModel;
 import app.account.ui.FragmentNavigationCallback;
 import app.adapter.DialogDismissListener;
+import app.binding.DialogLayoutBinding;
 import app.checkout.ActivityCancelListener;
-import app.click.ResultEvent;
-import app.model.Product;
-import app.post.LoadingResetRunnable;
-import app.post.PostDetailObserver;
-import app.post.PostDetailViewModel;
 import compat.JustificationHelper;
 import app.account.ui.ResultSubscriber;
 import app.account.ui.VerifyCodeFragment;
@@ -37,8 +48,11 @@ import dev.shreyaspatil.MaterialDialog.MaterialDialog;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import online.brirenor.R;
-import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri;
-import session.Session;
+import online.brirenor.ui.category.CategoryFragment;
+import online.brirenor.ui.category.SubCategoryListActivity;
+import online.brirenor.ui.home.search.SearchActivity;
+import online.brirenor.ui.cart.checkout.CheckOutActivity;
+import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
 
 public final class ViewClickListener implements View.OnClickListener {
    public final int kind;
@@ -80,6 +94,65 @@ public final class ViewClickListener implements View.OnClickListener {
                   viewModel.errorEvent.setValue(new ResultEvent(Boolean.TRUE));
                }
 
+               return;
+            }
+         case 1:
+            {
+               android.support.v4.media.b_2 holder = (android.support.v4.media.b_2)this.target;
+               Intrinsics.checkNotNullParameter(holder, "$this_apply");
+               ((databinding.CartLayoutBinding)holder.b).adContainer.setVisibility(8);
+               return;
+            }
+         case 3:
+            {
+               CategoryFragment fragment = (CategoryFragment)this.target;
+               int index = CategoryFragment.DEFAULT_INDEX;
+               Intrinsics.checkNotNullParameter(fragment, "this$0");
+               fragment.startActivity(new Intent(fragment.requireContext(), SearchActivity.class));
+               return;
+            }
+         case 4:
+            {
+               Activity activity = (SubCategoryListActivity)this.target;
+               int index = SubCategoryListActivity.DEFAULT_INDEX;
+               Intrinsics.checkNotNullParameter(activity, "this$0");
+               activity.finish();
+               return;
+            }
+         case 2:
+            {
+               DialogLayoutBinding binding = (DialogLayoutBinding)this.target;
+               int value = CheckOutActivity.DEFAULT_VALUE;
+               Intrinsics.checkNotNullParameter(binding, "$this_apply");
+               View secondContainer = binding.firstContainer;
+               int visibility;
+               // Each container is flipped from its own current state, between 0 (VISIBLE) and 8
+               // (GONE). They are not synced with each other.
+               if (secondContainer.getVisibility() == 0) {
+                  visibility = 8;
+               } else {
+                  visibility = 0;
+               }
+
+               secondContainer.setVisibility(visibility);
+               View inputContainer = binding.thirdContainer;
+               if (inputContainer.getVisibility() != 0) {
+                  visibility = 0;
+               } else {
+                  visibility = 8;
+               }
+
+               inputContainer.setVisibility(visibility);
+               int icon;
+               // The icon is chosen after the toggle, so the up arrow shows while the second
+               // container is visible.
+               if (secondContainer.getVisibility() == 0) {
+                  icon = R.drawable.ic_navigate_up;
+               } else {
+                  icon = R.drawable.ic_navigate_down;
+               }
+
+               binding.twelfthText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0);
                return;
             }
          case 11:
@@ -226,6 +299,14 @@ public final class ViewClickListener implements View.OnClickListener {
                   }
                }
 
+               return;
+            }
+         case 17:
+            {
+               Activity activity = (OrderHistoryActivity)this.target;
+               int index = OrderHistoryActivity.STABILITY;
+               Intrinsics.checkNotNullParameter(activity, "this$0");
+               activity.finish();
                return;
             }
          default:

@@ -113,8 +113,8 @@ import profile.ProfileViewModel;
 import shipping.ShippingViewModel;
 import comment2.CommentListViewModel;
 import comment2.AddCommentViewModel;
-import orderhistory.OrderHistoryDetailViewModel;
-import orderhistory.OrderHistoryViewModel;
+import orders.OrderHistoryDetailViewModel;
+import orders.OrderHistoryViewModel;
 import settings.SettingsViewModel;
 import notifications.NotificationViewModel;
 import app.briderel.handlers.BrideRelViewModel;
@@ -122,7 +122,6 @@ import products.ProductGridViewModel;
 import info.InfoFragment;
 import wallet.WalletViewModel;
 import subscription.AccountFragment;
-import subscription.SubscriptionViewModel;
 import support.SupportViewModel;
 
 /**
@@ -222,7 +221,8 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
 
   /**
    * Also reached through invoke for kinds 3, 9, 10, 13 and 23; kind 23 and any other unlisted kind
-   * land in the default branch, which expects a SubscriptionViewModel target.
+   * land in the default branch, which expects the subscription purchase's
+   * subscription.ui.CheckoutViewModel target.
    */
   public final void onError(Throwable token) {
     try {
@@ -262,10 +262,10 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
           break;
         }
         case 13:
-          ((PaymentDetailViewModel) this.target).loading.j(Boolean.FALSE);
+          ((PaymentDetailViewModel) this.target).productsData.setValue(Boolean.FALSE);
           break;
         default:
-          ((SubscriptionViewModel) this.target).loading.j(Boolean.FALSE);
+          ((subscription.ui.CheckoutViewModel) this.target).loading.setValue(Boolean.FALSE);
       }
     } catch (Throwable thrown) {
       // Lets the checked InterruptedException from await leave a method that declares no
@@ -526,7 +526,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
         type = ClassMappingKt.classOf(AccountFragment.class);
         DataHelpers.declareFactory(new Definition(rootQualifier, type, appProvider, factory), module);
         appProvider = AppDefinitions.subscriptionViewModelProvider;
-        type = ClassMappingKt.classOf(SubscriptionViewModel.class);
+        type = ClassMappingKt.classOf(subscription.ui.CheckoutViewModel.class);
         DataHelpers.declareFactory(new Definition(rootQualifier, type, appProvider, factory), module);
         appProvider = AppDefinitions.supportViewModelProvider;
         type = ClassMappingKt.classOf(SupportViewModel.class);
@@ -588,8 +588,8 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
         String postalCode = paymentData.getPostalCode();
         paymentData = viewModel.paymentUserData;
         Intrinsics.checkNotNull(paymentData);
-        ApiCall call = PriceFormatter.schedule(ApiServiceDefaults.submitUserData(apiService, userId, ostan, city, postalCode,
-            paymentData.getAddress(), "", "", false, "", "", "[دریافت حضوری]", null, 24672));
+        ApiCall call = PriceFormatter.schedule(apiService.payPersonDelivery(userId, ostan, city, postalCode,
+            paymentData.getAddress(), "5", "5", "", "", false, "", "", "[دریافت حضوری]", "0", "0.1.0"));
         LoadingResetRunnable onFinish = new LoadingResetRunnable(viewModel, 0);
         Continuation disposables = viewModel.disposables;
         PostDetailObserver onResult = new PostDetailObserver(viewModel, disposables, 7);

@@ -152,6 +152,10 @@ class MainActivity : BaseActivity() {
     }
 
     companion object {
+        // reset to 0 by the payment result screen (PaymentResultObserver)
+        @JvmField
+        var paymentState = 0
+
         @JvmField
         var navigate = false
 
@@ -161,6 +165,14 @@ class MainActivity : BaseActivity() {
 
         @JvmField
         val shipList = ArrayList<Any>()
+
+        // The ids of the products in the cart and the products themselves, in the same order: the
+        // home rows take a product's cart count from here.
+        @JvmField
+        val cartIds = ArrayList<String>()
+
+        @JvmField
+        val cartProducts = ArrayList<app.model.Product>()
 
         @JvmField
         val searchList = ArrayList<Any>()

@@ -1,7 +1,9 @@
-// partial: kinds 18 (the in-person order: pay for pickup), 19 (the in-person detail's favourite
-// icon) and 20 (signup: fill the form from the fetched User) of app/ui/lambda/DispatchLambda.java,
-// copied from it as it stands there. The whole class stays left out of the build until its other
-// kinds compile; drop this file then.
+// partial: kinds 13 (online payment failed: loading off), 18 (the in-person order: pay for
+// pickup), 19 (the in-person detail's favourite icon), 20 (signup: fill the form from the
+// fetched User), 22 (the order history's loading overlay), 23 (the subscription payment failed:
+// loading off) and the default kind (the subscription description's loading) of
+// app/ui/lambda/DispatchLambda.java, copied from it as they stand there. The whole class stays left
+// out of the build until its other kinds compile; drop this file then.
 package app.ui.lambda;
 
 import android.widget.ImageView;
@@ -16,15 +18,19 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import util.PriceFormatter;
 import online.brirenor.R;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 
 import app.binding.SignupFragmentBinding;
+import app.checkout.PaymentDetailViewModel;
+import app.click.FeedbackHelper;
 import app.model.User;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
+import online.brirenor.ui.profile.subscription.SubscriptionDescActivity;
 
 public final class DispatchLambda extends Lambda implements Function1 {
   public final int kind;
@@ -34,6 +40,47 @@ public final class DispatchLambda extends Lambda implements Function1 {
     super(1);
     this.kind = kind;
     this.target = target;
+  }
+
+  public final void onBooleanResult(final Boolean favorite) {
+    switch (this.kind) {
+      case 19: {
+        ImageView favoriteIcon = ((ProductDetailCompactBinding) this.target).favoriteIcon;
+        Intrinsics.checkNotNull(favorite);
+        int iconRes;
+        if (favorite.booleanValue()) {
+          iconRes = R.drawable.ic_favorite_fill;
+        } else {
+          iconRes = R.drawable.ic_favorite_border;
+        }
+
+        favoriteIcon.setImageResource(iconRes);
+        break;
+      }
+      case 22: {
+        OrderHistoryActivity activity = (OrderHistoryActivity) this.target;
+        Intrinsics.checkNotNull(favorite);
+        boolean booleanValue = favorite;
+        FeedbackHelper.showLoading(activity, booleanValue);
+        break;
+      }
+      default: {
+        SubscriptionDescActivity activity = (SubscriptionDescActivity) this.target;
+        Intrinsics.checkNotNull(favorite);
+        boolean booleanValue = favorite;
+        FeedbackHelper.showLoading(activity, booleanValue);
+      }
+    }
+  }
+
+  public final void onError(Throwable token) {
+    switch (this.kind) {
+      case 13:
+        ((PaymentDetailViewModel) this.target).productsData.setValue(Boolean.FALSE);
+        break;
+      default:
+        ((subscription.ui.CheckoutViewModel) this.target).loading.setValue(Boolean.FALSE);
+    }
   }
 
   @Override
@@ -70,17 +117,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
         return unit;
       }
       case 19: {
-        ImageView favoriteIcon = ((ProductDetailCompactBinding) this.target).favoriteIcon;
-        Boolean favorite = (Boolean) argument;
-        Intrinsics.checkNotNull(favorite);
-        int iconRes;
-        if (favorite.booleanValue()) {
-          iconRes = R.drawable.ic_favorite_fill;
-        } else {
-          iconRes = R.drawable.ic_favorite_border;
-        }
-
-        favoriteIcon.setImageResource(iconRes);
+        this.onBooleanResult((Boolean) argument);
+        return unit;
+      }
+      case 13: {
+        this.onError((Throwable) argument);
         return unit;
       }
       case 20: {
@@ -133,8 +174,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
         binding.addressEt.setText(text);
         return unit;
       }
-      default:
+      case 23: {
+        this.onError((Throwable) argument);
         return unit;
+      }
+      default: {
+        this.onBooleanResult((Boolean) argument);
+        return unit;
+      }
     }
   }
 }

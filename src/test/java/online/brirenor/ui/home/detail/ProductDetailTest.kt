@@ -86,8 +86,8 @@ class ProductDetailTest {
         val activity = open("105")
         settle { activity.binding.warrantyTv.text.toString().isNotEmpty() }
         assertEquals(product("105").title, activity.binding.footerTv2.text.toString())
-        assertEquals("480,000", activity.binding.warrantyTv.text.toString())
-        assertEquals("408,000", activity.binding.subtitleTv.text.toString())
+        assertEquals("480,000 ریال", activity.binding.warrantyTv.text.toString())
+        assertEquals("408,000 ریال", activity.binding.subtitleTv.text.toString())
         assertEquals("15%", activity.binding.discountPercentTv.text.toString())
     }
 
