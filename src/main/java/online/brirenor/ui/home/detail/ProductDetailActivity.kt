@@ -816,14 +816,14 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
     }
 
     override fun onDestroy() {
-        // Sends this product's final cart count and availability over EventBus to subscribers such
+        // Sends this product's final cart count over EventBus to subscribers such
         // as onChangedItemCart, which match it by id. Nothing is posted unless availableLiveData
         // has a value and productLiveData is non-null.
         var product: Product? = null
         viewModel.availableLiveData.value?.let {
             // A cart count of 0 is sent as a null count, so onChangedItemCart takes its
-            // full-rebind path for it. Example: count 0 with available true posts copy(count =
-            // null, available = true); count 3 posts copy(count = 3, available = true).
+            // full-rebind path for it. Example: count 0 posts copy(count = null); count 3 posts
+            // copy(count = 3).
             product = if (viewModel.cartItemLiveData.value?.count == 0) {
                 viewModel.productLiveData.value?.copy(
                     count = null,
