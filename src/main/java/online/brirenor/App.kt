@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.account.ui.LoginViewModel
 import app.cart.CartStateHolder
+import app.profile.ui.AuthViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
 import app.main.ReverseGeocodeApi
@@ -48,4 +49,6 @@ fun appModule(app: App): Module = module {
     viewModel { CartStateHolder(get()) }
     // DefinitionLambda index 9 (the login screens' shared view model)
     viewModel { LoginViewModel(get(), get(), LocationUseCase(get())) }
+    // DefinitionLambda index 5 (the profile tab's view model)
+    viewModel { AuthViewModel(get(), get()) }
 }

@@ -1,9 +1,10 @@
 // partial: the login cases (11 privacy sheet, less its button styling, whose helper has no body in
 // the tree; 12 leave the code step, 13 password eye, 14 change mobile on step 3,
-// 15 forgotten password) of ui/ViewClickListener.java, copied from it as they stand there. The whole
+// 15 forgotten password; 16 FAQ back) of ui/ViewClickListener.java, copied from it as they stand there. The whole
 // class stays left out of the build until its other cases compile; drop this file then.
 package ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -32,6 +33,7 @@ import dev.shreyaspatil.MaterialDialog.MaterialDialog;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import online.brirenor.R;
+import online.brirenor.ui.profile.faq.FAQActivity;
 
 public final class ViewClickListener implements View.OnClickListener {
    public final int kind;
@@ -190,6 +192,13 @@ public final class ViewClickListener implements View.OnClickListener {
                   }
                }
 
+               return;
+            }
+         case 16:
+            {
+               Activity activity = (FAQActivity)this.target;
+               Intrinsics.checkNotNullParameter(activity, "this$0");
+               activity.finish();
                return;
             }
          default:

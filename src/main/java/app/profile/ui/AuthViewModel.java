@@ -2,24 +2,19 @@ package app.profile.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
-import helpers.PriceFormatter;
+import util.PriceFormatter;
 
 import app.click.BaseViewModel;
 import app.main.ApiService;
 
 import online.brirenor.data.repo.AppRepository;
 
-import common.ImageViewTargetFactory;
-
-import http.UrlSupport;
+import io.reactivex.rxjava3.core.Single;
+import okhttp3.HttpUrl;
 
 import session.Session;
 
-import calls.ApiCall;
-import observers.CallbackObserver;
-import errors.DataHelpers;
-
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the profile banner and subscription requests as soon as it is constructed.
@@ -38,24 +33,21 @@ public final class AuthViewModel extends BaseViewModel {
         this.userStatus = new MutableLiveData();
         // The banner request is sent before the userId check, so it goes out even if construction
         // then fails.
-        PriceFormatter.applySchedulers(apiService.getShowCaseMenu()).subscribeActual(new ProfileDataSubscriber(this, this.disposables, 1));
+        PriceFormatter.asyncNetworkRequest(apiService.getShowCaseMenu()).subscribe(new ProfileDataSubscriber(this, this.disposables, 1));
         String str = Session.userId;
         // Construction requires a signed-in user; a null userId throws here.
         Intrinsics.checkNotNull(str);
         // Loading is cleared by ProfileActionHandler kind 0, which is passed below as the
         // completion action.
-        this.productsData.j(Boolean.TRUE);
-        char[] digits = UrlSupport.DIGITS;
-        ApiCall call = PriceFormatter.applySchedulers(apiService.getProductsByBody(ImageViewTargetFactory.parseUrl("https://shop.example/api/subscription.php?userId=" + str)));
+        this.productsData.setValue(Boolean.TRUE);
+        Single call = PriceFormatter.asyncNetworkRequest(apiService.getProductsByBody(HttpUrl.get(System.getProperty("brirenor.api.url", "https://shop.example/") + "api/subscription.php?userId=" + str)));
         ProfileActionHandler action = new ProfileActionHandler(0, this);
         ProfileDataSubscriber subscriber = new ProfileDataSubscriber(this, this.disposables, 0);
         try {
-            call.subscribeActual(new CallbackObserver(subscriber, action));
+            call.doFinally(action).subscribe(subscriber);
             return;
         } catch (NullPointerException e) {
             throw e;
-        } catch (Throwable e) {
-            throw DataHelpers.toNullPointer(e, "subscribeActual failed", e);
         }
     }
 }

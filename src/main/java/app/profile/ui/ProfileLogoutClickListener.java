@@ -4,14 +4,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.dispatch.CartCountStore;
 import app.model.CartItemCount;
+import app.model.CartItemRow;
 
-import online.brirenor.ui.MainActivity;
+import org.greenrobot.eventbus.EventBus;
+
 import online.brirenor.ui.profile.ProfileFragment;
 import online.brirenor.ui.profile.auth.AuthActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handling for the logout sheet: position 0 only closes it, and any other position signs
@@ -51,18 +52,18 @@ public final class ProfileLogoutClickListener implements View.OnClickListener {
                 // The session is ended before the in-memory cart is cleared and the auth screen is
                 // opened.
                 profileFragment.getViewModel().repository.signOut();
-                MainActivity.cartItems.clear();
+                EventBus.getDefault().post(new CartItemRow("-1", false));
                 // The auth screen is started before the host activity is finished.
                 profileFragment.startActivity(new Intent(profileFragment.requireContext(), (Class<?>) AuthActivity.class));
                 profileFragment.requireActivity().finish();
-                CartItemCount cartItemCount = (CartItemCount) CartCountStore.getInstance().current();
+                CartItemCount cartItemCount = EventBus.getDefault().getStickyEvent(CartItemCount.class);
                 // If the store has no count yet, a new one is made, so observers always get 0
                 // after logout.
                 if (cartItemCount == null) {
                     cartItemCount = new CartItemCount(0);
                 }
                 cartItemCount.setCount(0);
-                CartCountStore.getInstance().update(cartItemCount);
+                EventBus.getDefault().postSticky(cartItemCount);
                 // Called last, after all state is reset and the activity has been asked to finish.
                 profileFragment.onSignedOut();
                 return;

@@ -3,7 +3,7 @@ package app.profile.ui;
 import android.content.Intent;
 import android.view.View;
 
-import text.StringUtils;
+import android.text.TextUtils;
 
 import session.Session;
 
@@ -18,7 +18,7 @@ import online.brirenor.ui.profile.subscription.SubscriptionDescActivity;
 import online.brirenor.ui.profile.tutorial.TutorialActivity;
 import online.brirenor.ui.profile.userdata.UserDataActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single listener covers every profile menu row, branching on the position fixed at
@@ -61,7 +61,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 // Favourites need a signed-in user; a null or empty userId shows the login prompt
                 // instead.
                 token = Session.userId;
-                if (token == null || StringUtils.isEmpty(token)) {
+                if (token == null || TextUtils.isEmpty(token)) {
                     profileFragment.showLoginPrompt();
                     return;
                 } else {
@@ -73,7 +73,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // User data is gated on userId in the same way as favourites.
                 token = Session.userId;
-                if (token == null || StringUtils.isEmpty(token)) {
+                if (token == null || TextUtils.isEmpty(token)) {
                     profileFragment.showLoginPrompt();
                     return;
                 } else {
@@ -112,7 +112,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // Order history is gated on a non-empty userId in the same way.
                 token = Session.userId;
-                if (token == null || StringUtils.isEmpty(token)) {
+                if (token == null || TextUtils.isEmpty(token)) {
                     profileFragment.showLoginPrompt();
                     return;
                 } else {

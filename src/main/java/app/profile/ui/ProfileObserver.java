@@ -3,7 +3,7 @@ package app.profile.ui;
 import android.widget.TextView;
 
 import lambdas.ClassMappingKt;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.youth.banner.Banner;
 import com.youth.banner.config.IndicatorConfig;
@@ -25,18 +25,18 @@ import app.model.User;
 import online.brirenor.R;
 import online.brirenor.ui.profile.ProfileFragment;
 
-import common.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
-import colors.ResourceColors;
+import kotlin.jvm.functions.Function1;
+import androidx.core.content.ContextCompat;
 
 /**
  * A single observer class for several profile streams, chosen by position: 0 subscription, 1
  * banners, 2 loading, others user.
  */
-public final class ProfileObserver extends LambdaBase implements Function1 {
+public final class ProfileObserver extends Lambda implements Function1 {
     public final ProfileFragment fragment;
     public final int position;
 
@@ -46,7 +46,7 @@ public final class ProfileObserver extends LambdaBase implements Function1 {
         this.fragment = profileFragment;
     }
 
-    @Override // functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.position;
@@ -62,10 +62,10 @@ public final class ProfileObserver extends LambdaBase implements Function1 {
                     // plus that suffix.
                     String format = it.getDayActivityRemaining() + " \u0631\u0648\u0632 \u0645\u0627\u0646\u062f\u0647 ";
                     profileBinding.subscriptionStatus.setText(format);
-                    profileFragment.getBinding().subscriptionStatus.setTextColor(ResourceColors.getColor(profileFragment.requireContext(), R.color.green));
+                    profileFragment.getBinding().subscriptionStatus.setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.green));
                 } else {
                     profileFragment.getBinding().subscriptionStatus.setText("غیرفعال");
-                    profileFragment.getBinding().subscriptionStatus.setTextColor(ResourceColors.getColor(profileFragment.requireContext(), R.color.red_A_700));
+                    profileFragment.getBinding().subscriptionStatus.setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.red_A_700));
                 }
                 return unit;
             case 1:
@@ -112,10 +112,10 @@ public final class ProfileObserver extends LambdaBase implements Function1 {
                 // a null value or any other number shows "no".
                 if (user != null && (tahol = user.getTahol()) != null && tahol.intValue() == 2) {
                     textView.setText(profileFragment.getString(R.string.yes));
-                    profileFragment.getBinding().taholStatus.setTextColor(ResourceColors.getColor(profileFragment.requireContext(), R.color.green));
+                    profileFragment.getBinding().taholStatus.setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.green));
                 } else {
                     textView.setText(profileFragment.getString(R.string.no));
-                    profileFragment.getBinding().taholStatus.setTextColor(ResourceColors.getColor(profileFragment.requireContext(), R.color.red_A_700));
+                    profileFragment.getBinding().taholStatus.setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.red_A_700));
                 }
                 return unit;
         }

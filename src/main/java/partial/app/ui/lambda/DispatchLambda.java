@@ -1,4 +1,4 @@
-// partial: kind 20 (signup: fill the form from the fetched User) of app/ui/lambda/DispatchLambda.java,
+// partial: kinds 20 (signup: fill the form from the fetched User) and 21 (FAQ loading) of app/ui/lambda/DispatchLambda.java,
 // copied from it as it stands there. The whole class stays left out of the build until its other
 // kinds compile; drop this file then.
 package app.ui.lambda;
@@ -10,6 +10,9 @@ import app.model.User;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.click.FeedbackHelper;
+import kotlin.jvm.internal.Intrinsics;
+import online.brirenor.ui.profile.faq.FAQActivity;
 
 public final class DispatchLambda extends Lambda implements Function1 {
   public final int kind;
@@ -73,6 +76,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
         }
 
         binding.addressEt.setText(text);
+        return unit;
+      }
+      case 21: {
+        FAQActivity activity = (FAQActivity) this.target;
+        Boolean favorite = (Boolean) argument;
+        Intrinsics.checkNotNull(favorite);
+        boolean booleanValue = favorite;
+        FeedbackHelper.showLoading(activity, booleanValue);
         return unit;
       }
       default:

@@ -1,0 +1,125 @@
+package online.brirenor.ui.profile
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import online.brirenor.R
+import online.brirenor.data.repo.AppRepository
+import online.brirenor.ui.MainActivity
+import online.brirenor.ui.profile.auth.AuthActivity
+import online.brirenor.ui.profile.faq.FAQActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import session.Session
+import stubs.ShopServer
+
+/** The profile tab and the pages its menu opens, against the shop server's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTabTest {
+    private lateinit var server: ShopServer
+    private val started = ArrayList<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        server = ShopServer.start(0)
+        System.setProperty("brirenor.api.url", server.baseUrl())
+        Session.clear(RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE))
+    }
+
+    @After
+    fun tearDown() {
+        started.forEach { it.pause().stop().destroy() }
+        System.clearProperty("brirenor.api.url")
+        server.stop()
+        stopKoin()
+    }
+
+    private fun settle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!until() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun openProfileTab(): Pair<MainActivity, ProfileFragment> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        started.add(controller)
+        val activity = controller.get()
+        activity.binding.bottomNavigationViewMain.selectedItemId = R.id.profile
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        return activity to host.childFragmentManager.primaryNavigationFragment as ProfileFragment
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun showsSignedInUserAndMenu() {
+        GlobalContext.get().get<AppRepository>().loginStep3("09121234567", "123456").blockingGet()
+        val (_, fragment) = openProfileTab()
+        settle { texts(fragment.binding.root).containsAll(listOf("علی رضایی", "غیرفعال", "خیر")) }
+        val shown = texts(fragment.binding.root)
+        assertTrue(shown.toString(), shown.containsAll(listOf("علی رضایی", "09121234567", "غیرفعال", "خیر")))
+        val menu = listOf(R.string.profile_user_data, R.string.profile_order_history, R.string.profile_favorites,
+            R.string.profile_faq, R.string.profile_logout).map { fragment.getString(it) }
+        assertTrue(shown.containsAll(menu))
+        assertTrue(!shown.contains(fragment.getString(R.string.profile_login)))
+    }
+
+    @Test
+    fun signedOutTabPromptsForLogin() {
+        Session.token = "t-1"
+        val (activity, fragment) = openProfileTab()
+        fragment.binding.favoritesBtn.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        val prompt = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun logoutClearsSessionAndOpensLogin() {
+        GlobalContext.get().get<AppRepository>().loginStep3("09121234567", "123456").blockingGet()
+        val (activity, fragment) = openProfileTab()
+        fragment.binding.logoutBtn.performClick()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        sheet.findViewById<View>(R.id.logout_accept_btn)!!.performClick()
+        assertNull(Session.token)
+        assertNull(Session.userId)
+        assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun faqListsTheServersQuestions() {
+        val controller = Robolectric.buildActivity(FAQActivity::class.java).setup()
+        started.add(controller)
+        val activity = controller.get()
+        settle { texts(activity.window.decorView).contains("زمان ارسال چقدر است؟") }
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.containsAll(listOf("زمان ارسال چقدر است؟", "بین یک تا دو روز کاری", "چطور سفارش را لغو کنم؟")))
+    }
+}
