@@ -1,5 +1,6 @@
 package comment;
 
+import online.brirenor.ui.profile.userdata.UserDataActivity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -10,8 +11,8 @@ import app.account.ui.SignupFragment;
 import app.model.Ostan;
 
 /**
- * Province pick in a dropdown: kind 2 is the signup form, which stores the province, clears its
- * error and loads that province's cities.
+ * Province pick in a dropdown: kind 2 is the signup form, kind 3 the user-data form; each stores
+ * the province, clears its error and loads that province's cities.
  */
 public final class VariantItemClickListener implements AdapterView.OnItemClickListener {
     public final Object screen;
@@ -26,6 +27,18 @@ public final class VariantItemClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        if (kind == 3) {
+            UserDataActivity activity = (UserDataActivity) screen;
+            Ostan province = (Ostan) provinces.get(position);
+            activity.getViewModel().selectedProvince = province;
+            activity.getBinding().provinceLayout.setError(null);
+            activity.getBinding().provinceLayout.setErrorEnabled(false);
+            activity.getViewModel().loadCities(province.getId());
+            if (!activity.getViewModel().cityNameLiveData.hasObservers()) {
+                activity.observeCities();
+            }
+            return;
+        }
         SignupFragment fragment = (SignupFragment) screen;
         Ostan ostan = (Ostan) provinces.get(position);
         LoginViewModel viewModel = fragment.getViewModel();

@@ -1,4 +1,5 @@
-// partial: the login cases (10, 11 and 12) of app/click/ActionClickListener.kt, copied from it as they
+// partial: the login cases (10, 11 and 12) and the user-data ones (15 save, else the map sheet's
+// address) of app/click/ActionClickListener.kt, copied from it as they
 // stand there. The whole class stays left out of the build until its other cases compile; drop this
 // file then.
 package app.click
@@ -12,6 +13,12 @@ import app.account.ui.LoginViewModel
 import app.account.ui.ResetPasswordFragment
 import app.account.ui.SignupFragment
 import app.binding.MapSheetBinding
+import app.binding.SignupFragmentBinding
+import app.ui.userdata.DataObserver
+import app.ui.userdata.ProfileViewModel
+import online.brirenor.ui.profile.userdata.UserDataActivity
+import session.Session
+import util.asyncNetworkRequest
 import com.google.android.material.textfield.TextInputEditText
 import online.brirenor.R
 
@@ -82,12 +89,98 @@ class ActionClickListener(
                 val fr = range as SignupFragment
                 val shibaMapBinding = product as MapSheetBinding
                 dialog.dismiss()
-                // The result text is built as the plaque field text, then the "پلاک:" label, then
+                // The result text is built as the sheet's address text, then the "پلاک:" label, then
                 // the view model's plaque value. The unit label and value are added only when the
                 // unit field is not empty.
-                fr.binding.addressEt.setText( "${(shibaMapBinding.plaqueEt as TextInputEditText).text}،پلاک:" +
+                fr.binding.addressEt.setText( "${(shibaMapBinding.addressEt as TextInputEditText).text}،پلاک:" +
                     fr.viewModel.plaque + " " +
                     if ((shibaMapBinding.unitEt as TextInputEditText).text.isNullOrEmpty().not()) "،واحد:" + (shibaMapBinding.unitEt as TextInputEditText).text else "")
+            }
+
+            15 -> {
+
+                val activity = holder as UserDataActivity
+                val viewModel = range as ProfileViewModel
+                val binding  = product as SignupFragmentBinding
+                val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(activity.window.decorView.rootView.windowToken, 0)
+
+                // The edit request is sent only when name, family and address are non-empty and a
+                // province and city are chosen. Postal code, national code, account number and
+                // email are sent as they are, without checks.
+                if (viewModel.firstName.isNotEmpty() && viewModel.lastName.isNotEmpty() &&
+                    viewModel.selectedProvince!=null && viewModel.selectedCity!=null &&  viewModel.address.isNotEmpty()
+                ) {
+
+                    // Without a session token, no request is sent and no error is shown.
+                    if (!Session.token.isNullOrBlank()) {
+
+                                viewModel.userRepo.editUser(
+                                    Session.token!!,
+
+                                    viewModel.firstName,
+                                    viewModel.lastName,
+                                    viewModel.address,
+                                    viewModel.postalCode,
+                                    viewModel.nationalCode,
+                                    viewModel.accountNumber,
+                                    viewModel.email,
+                                    viewModel.selectedCity!!.title,
+                                    viewModel.selectedCity!!.id.toInt(),
+                                    viewModel.selectedProvince!!.title,
+                                    viewModel.selectedProvince!!.id
+                                )
+                        .asyncNetworkRequest().subscribe(
+
+                                DataObserver(viewModel, viewModel.disposables, 0)
+                            )
+
+                    }
+
+                }
+                else {
+                    // Each missing required field sets its own layout error independently. Errors
+                    // that were set earlier are not cleared here.
+                    if (viewModel.firstName.isEmpty()) {
+                        val error = activity.getString(R.string.please_add_first_name)
+                       binding.firstNameLayout.error = error
+                    }
+                    if (viewModel.lastName.isEmpty()) {
+                        val error = activity.getString(R.string.please_add_last_name)
+                        binding.lastNameLayout.error = error
+                    }
+                    if (viewModel.address.isEmpty()) {
+                        val error = activity.getString(R.string.please_add_address)
+                        binding.addressLayout.error = error
+                    }
+
+                    if (viewModel.selectedProvince==null) {
+                        val error = activity.getString(R.string.please_select_province)
+                        binding.provinceLayout.error = error
+                    }
+
+                    if (viewModel.selectedCity==null) {
+                        val error = activity.getString(R.string.please_select_cities)
+                        binding.cityLayout.error = error
+                    }
+
+
+                }
+
+              }
+
+            else -> {
+                // This default branch matches branch 12, but writes to UserDataActivity and
+                // handles every position not listed above.
+                val dialog = holder as Dialog
+                val fr = range as UserDataActivity
+                val shibaMapBinding = product as MapSheetBinding
+                dialog.dismiss()
+                fr.binding.addressEt.setText("${(shibaMapBinding.addressEt as TextInputEditText).text}،پلاک:" +
+                        fr.getViewModel().note + " " +
+                        if ((shibaMapBinding.unitEt as TextInputEditText).text.isNullOrEmpty().not()) "،واحد:" + (shibaMapBinding.unitEt as TextInputEditText).text else "")
+
+
             }
         }
     }

@@ -1,5 +1,5 @@
 // partial: the login cases (14: the step-1 reply routes to the code or password screen; 15: the
-// signup city list) of app/ui/dispatch/DispatchLambda.kt, copied from it as they stand there. The
+// signup city list) and the user-data ones (24: the form from the fetched User; 25: its city list) of app/ui/dispatch/DispatchLambda.kt, copied from it as they stand there. The
 // whole class stays left out of the build until its other cases compile; drop this file then.
 package app.ui.dispatch
 
@@ -10,6 +10,12 @@ import app.account.ui.LoginViewModel
 import app.account.ui.ProvinceItemClickListener
 import app.account.ui.SignupFragment
 import app.account.ui.VerifyCodeFragment
+import app.binding.SignupFragmentBinding
+import app.cart.CallbackWrapper
+import app.model.User
+import app.ui.userdata.ProfileViewModel
+import app.ui.userdata.UserDataObserver
+import online.brirenor.ui.profile.userdata.UserDataActivity
 import app.click.ResultEvent
 import app.model.City
 import app.model.LoginResponse
@@ -38,6 +44,22 @@ class DispatchLambda(
                 val loginViewModel = binding as LoginViewModel
                 signupBinding.citiesSpinner.onItemClickListener =
                     ProvinceItemClickListener(loginViewModel, fragment, cities, 0)
+            }
+            25 -> {
+                // Titles are added in list order, so a dropdown position maps to the same index in
+                // cities.
+                val cityList = ArrayList<String?>()
+                val cities = list!!
+                for (city in cities) {
+                    cityList.add((city as City).title)
+                }
+                val userDataActivity = owner as UserDataActivity
+                val adapter = ArrayAdapter(userDataActivity, R.layout.spinner_list_item, cityList)
+                userDataActivity.binding.citiesSpinner.setAdapter(adapter)
+                val userBinding = userDataActivity.binding
+                val viewModel = binding as ProfileViewModel
+                userBinding.citiesSpinner.onItemClickListener =
+                    ProvinceItemClickListener(viewModel, userDataActivity, cities, 1)
             }
         }
     }
@@ -86,6 +108,39 @@ class DispatchLambda(
             14 -> handleEvent(a as ResultEvent<*>?)
 
             15 -> handleList(a as List<Any?>?)
+
+            24 -> {
+                val user = a as User?
+                if (user != null) {
+                    val userBinding = owner as SignupFragmentBinding
+                    userBinding.firstNameEt.setText(user.name ?: "")
+                    userBinding.lastNameEt.setText(user.famil ?: "")
+                    userBinding.nationalCodeEt.setText(user.codemelli ?: "")
+                    userBinding.postalCodeEt.setText(user.codeposti ?: "")
+                    userBinding.accountNumberEt.setText(user.shomarehhesab ?: "")
+                    userBinding.emailEt.setText(user.email ?: "")
+                    userBinding.addressEt.setText(user.address ?: "")
+                    val userDataActivity = binding as UserDataActivity
+                    // A new observer is added to provinces every time a user value arrives.
+                    userDataActivity.getViewModel().provincesLiveData.observe(
+                        userDataActivity,
+                        CallbackWrapper(25, UserDataObserver(userDataActivity, 6))
+                    )
+                    userBinding.provinceSpinner.setText(user.ostan ?: "", false)
+                    if (user.ostanid != null) {
+                        val ostanid = user.ostanid
+                        if (ostanid != null) {
+                            // The converted value is not kept; a non-numeric ostanid throws
+                            // NumberFormatException before loadCities runs.
+                            ostanid.toInt()
+                            userDataActivity.observeCities()
+                        }
+                    }
+                    userBinding.citiesSpinner.setText(user.city ?: "", false)
+                }
+            }
+
+            25 -> handleList(a as List<Any?>?)
         }
     }
 }

@@ -98,7 +98,7 @@ import sizing.ViewTarget;
 
 import symbols.Marker;
 
-import userinput.UserDataTextWatcher;
+import app.ui.userdata.ActivityTextWatcher;
 
 import utils.CollectionUtilsKt;
 
@@ -451,10 +451,10 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                     try {
                         TextView plaqueEt = (TextInputEditText) ((MapSheetBinding) target).plaqueEt;
                         Guards.checkNotNullExpressionValue(plaqueEt, "plaqueEt");
-                        plaqueEt.addTextChangedListener(new UserDataTextWatcher(((UserDataActivity)arg), 0));
+                        plaqueEt.addTextChangedListener(new ActivityTextWatcher(((UserDataActivity)arg), 0));
                         TextView unitEt = (TextInputEditText) ((MapSheetBinding) target).unitEt;
                         Guards.checkNotNullExpressionValue(unitEt, "unitEt");
-                        unitEt.addTextChangedListener(new UserDataTextWatcher(((UserDataActivity)arg), 1));
+                        unitEt.addTextChangedListener(new ActivityTextWatcher(((UserDataActivity)arg), 1));
                         ((MaterialButton) ((MapSheetBinding)target).saveBtn).setOnClickListener(new ActionClickListener(((Dialog)extra), ((UserDataActivity)arg), ((MapSheetBinding)target), 16));
                         String primary = it.getPrimary();
                         String name = it.getName();

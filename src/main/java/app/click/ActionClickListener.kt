@@ -39,9 +39,10 @@ import app.model.Sale
 import app.price.PriceFormatter
 import app.productlist.CategoryViewHolder
 import app.productlist.ProductViewHolder
-import app.profile.EditUserCallback
-import app.profile.ProfileViewModel
+import app.ui.userdata.DataObserver
+import app.ui.userdata.ProfileViewModel
 import session.Session
+import util.asyncNetworkRequest
 import app.subscription.CheckoutViewModel
 import online.brirenor.R
 import online.brirenor.ui.cart.checkout.CheckOutActivity
@@ -424,10 +425,10 @@ class ActionClickListener(
                 val fr = range as SignupFragment
                 val shibaMapBinding = product as MapSheetBinding
                 dialog.dismiss()
-                // The result text is built as the plaque field text, then the "پلاک:" label, then
+                // The result text is built as the sheet's address text, then the "پلاک:" label, then
                 // the view model's plaque value. The unit label and value are added only when the
                 // unit field is not empty.
-                fr.binding.addressEt.setText( "${(shibaMapBinding.plaqueEt as TextInputEditText).text}،پلاک:" +
+                fr.binding.addressEt.setText( "${(shibaMapBinding.addressEt as TextInputEditText).text}،پلاک:" +
                     fr.viewModel.plaque + " " +
                     if ((shibaMapBinding.unitEt as TextInputEditText).text.isNullOrEmpty().not()) "،واحد:" + (shibaMapBinding.unitEt as TextInputEditText).text else "")
             }
@@ -489,34 +490,31 @@ class ActionClickListener(
                 // The edit request is sent only when name, family and address are non-empty and a
                 // province and city are chosen. Postal code, national code, account number and
                 // email are sent as they are, without checks.
-                if (viewModel.name.isNotEmpty() && viewModel.family.isNotEmpty() &&
-                    viewModel.province!=null && viewModel.city!=null &&  viewModel.address.isNotEmpty()
+                if (viewModel.firstName.isNotEmpty() && viewModel.lastName.isNotEmpty() &&
+                    viewModel.selectedProvince!=null && viewModel.selectedCity!=null &&  viewModel.address.isNotEmpty()
                 ) {
 
                     // Without a session token, no request is sent and no error is shown.
                     if (!Session.token.isNullOrBlank()) {
 
-                        PriceFormatter.prepareRequest(
-
-                                viewModel.repository.editUser(
+                                viewModel.userRepo.editUser(
                                     Session.token!!,
 
-                                    viewModel.name,
-                                    viewModel.family,
+                                    viewModel.firstName,
+                                    viewModel.lastName,
                                     viewModel.address,
                                     viewModel.postalCode,
-                                    viewModel.codeMelli,
-                                    viewModel.shomarehHesab,
+                                    viewModel.nationalCode,
+                                    viewModel.accountNumber,
                                     viewModel.email,
-                                    viewModel.city!!.title,
-                                    viewModel.city!!.id.toInt(),
-                                    viewModel.province!!.title,
-                                    viewModel.province!!.id
+                                    viewModel.selectedCity!!.title,
+                                    viewModel.selectedCity!!.id.toInt(),
+                                    viewModel.selectedProvince!!.title,
+                                    viewModel.selectedProvince!!.id
                                 )
-                            )
-                        .b(
+                        .asyncNetworkRequest().subscribe(
 
-                                EditUserCallback(viewModel,viewModel.editUserResult, 0)
+                                DataObserver(viewModel, viewModel.disposables, 0)
                             )
 
                     }
@@ -525,11 +523,11 @@ class ActionClickListener(
                 else {
                     // Each missing required field sets its own layout error independently. Errors
                     // that were set earlier are not cleared here.
-                    if (viewModel.name.isEmpty()) {
+                    if (viewModel.firstName.isEmpty()) {
                         val error = activity.getString(R.string.please_add_first_name)
                        binding.firstNameLayout.error = error
                     }
-                    if (viewModel.family.isEmpty()) {
+                    if (viewModel.lastName.isEmpty()) {
                         val error = activity.getString(R.string.please_add_last_name)
                         binding.lastNameLayout.error = error
                     }
@@ -538,12 +536,12 @@ class ActionClickListener(
                         binding.addressLayout.error = error
                     }
 
-                    if (viewModel.province==null) {
+                    if (viewModel.selectedProvince==null) {
                         val error = activity.getString(R.string.please_select_province)
                         binding.provinceLayout.error = error
                     }
 
-                    if (viewModel.city==null) {
+                    if (viewModel.selectedCity==null) {
                         val error = activity.getString(R.string.please_select_cities)
                         binding.cityLayout.error = error
                     }
@@ -560,9 +558,9 @@ class ActionClickListener(
                 val fr = range as UserDataActivity
                 val shibaMapBinding = product as MapSheetBinding
                 dialog.dismiss()
-                fr.binding.resultText.text = "${(shibaMapBinding.plaqueEt as TextInputEditText).text}،پلاک:" +
-                        fr.viewModel.plaque + " " +
-                        if ((shibaMapBinding.unitEt as TextInputEditText).text.isNullOrEmpty().not()) "،واحد:" + (shibaMapBinding.unitEt as TextInputEditText).text else ""
+                fr.binding.addressEt.setText("${(shibaMapBinding.addressEt as TextInputEditText).text}،پلاک:" +
+                        fr.getViewModel().note + " " +
+                        if ((shibaMapBinding.unitEt as TextInputEditText).text.isNullOrEmpty().not()) "،واحد:" + (shibaMapBinding.unitEt as TextInputEditText).text else "")
 
 
             }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import app.account.ui.LoginViewModel
 import app.cart.CartStateHolder
 import app.profile.ui.AuthViewModel
+import app.ui.userdata.ProfileViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
 import app.main.ReverseGeocodeApi
@@ -51,4 +52,6 @@ fun appModule(app: App): Module = module {
     viewModel { LoginViewModel(get(), get(), LocationUseCase(get())) }
     // DefinitionLambda index 5 (the profile tab's view model)
     viewModel { AuthViewModel(get(), get()) }
+    // DefinitionLambda index 8 (the user-data screen's view model)
+    viewModel { ProfileViewModel(get(), get(), get()) }
 }

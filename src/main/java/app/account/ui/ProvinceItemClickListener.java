@@ -9,7 +9,7 @@ import app.click.BaseViewModel;
 import app.model.City;
 import online.brirenor.R;
 import online.brirenor.ui.profile.userdata.UserDataActivity;
-import profile.ProfileViewModel;
+import app.ui.userdata.ProfileViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,16 +60,16 @@ public final class ProvinceItemClickListener implements AdapterView.OnItemClickL
                 UserDataActivity activity = (UserDataActivity) obj;
                 Intrinsics.checkNotNullParameter(profileViewModel, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (profileViewModel.province == null) {
+                if (profileViewModel.selectedProvince == null) {
                     String message = activity.getString(R.string.please_select_province);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    activity.showError(-1, message);
+                    activity.showWarningMessage(-1, message);
                 }
-                activity.getBinding().cityInputLayout.setError(null);
-                activity.getBinding().cityInputLayout.setErrorEnabled(false);
+                activity.getBinding().cityLayout.setError(null);
+                activity.getBinding().cityLayout.setErrorEnabled(false);
                 // Written to the activity's view model, not to target, which is only used for the
                 // province check.
-                activity.getViewModel().city = (City) list.get(position);
+                activity.getViewModel().selectedCity = (City) list.get(position);
                 return;
         }
     }

@@ -101,15 +101,15 @@ public final class ReverseGeocodeRunnable implements Runnable {
                 y4.i_2.j(userDataActivity, "this$0");
                 y4.i_2.j(handler, "$handler");
                 Locale.setDefault(new Locale("fa"));
-                androidx.emoji2.text.r_2 geocoder2 = new androidx.emoji2.text.r_2(new Locale("fa"));
+                android.location.Geocoder geocoder2 = new android.location.Geocoder(userDataActivity, new Locale("fa"));
                 try {
-                    ArrayList list = geocoder2.e(this.latitude, this.longitude);
+                    java.util.List list = geocoder2.getFromLocation(this.latitude, this.longitude, 1);
                     StringBuilder builder = new StringBuilder();
                     if (list.size() > 0) {
                         Address address2 = (Address) list.get(0);
                         int maxAddressLineIndex2 = address2.getMaxAddressLineIndex();
                         // "شهرستان ری" is stored as "تهران"
-                        userDataActivity.addressList = new AddressInfo(address2.getCountryName(), address2.getAdminArea(), y4.i_2.b(address2.getSubAdminArea(), "شهرستان ری") ? "تهران" : address2.getSubAdminArea(), address2.getLocality(), address2.getThoroughfare(), address2.getPostalCode());
+                        userDataActivity.addressInfo = new AddressInfo(address2.getCountryName(), address2.getAdminArea(), y4.i_2.b(address2.getSubAdminArea(), "شهرستان ری") ? "تهران" : address2.getSubAdminArea(), address2.getLocality(), address2.getThoroughfare(), address2.getPostalCode());
                         Log.d("Test", "CountryName: " + address2.getCountryName());
                         Log.d("Test", "CountryCode: " + address2.getCountryCode());
                         Log.d("Test", "PostalCode " + address2.getPostalCode());

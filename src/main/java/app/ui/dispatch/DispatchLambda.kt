@@ -91,14 +91,15 @@ import app.adapter.MultiTypeAdapter
 import image.ImageLoader
 import app.task.ItemProductBinding
 import orders.OrderHistoryViewModel
-import profile.ProfileViewModel
-import profile.UserDataObserver
+import app.ui.userdata.ProfileViewModel
+import app.ui.userdata.UserDataObserver
 import screens.ResetPasswordBinding
 import app.search.HideOverlayClickListener
 import app.search.SearchActionClickListener
 import section.RecyclerSectionBinding
 import app.category.SubCategoryAdapter
 import subscription.ui.ObserverWrapper
+import app.cart.CallbackWrapper
 import subscription.SubscriptionViewModel
 import util.setCloseIcon
 import views.BannerPagerBinding
@@ -346,10 +347,10 @@ class DispatchLambda(
                 }
                 val userDataActivity = owner as UserDataActivity
                 val adapter = ArrayAdapter(userDataActivity, R.layout.spinner_list_item, cityList)
-                userDataActivity.binding.cityEt.setAdapter(adapter)
+                userDataActivity.binding.citiesSpinner.setAdapter(adapter)
                 val userBinding = userDataActivity.binding
                 val viewModel = binding as ProfileViewModel
-                userBinding.cityEt.onItemClickListener =
+                userBinding.citiesSpinner.onItemClickListener =
                     ProvinceItemClickListener(viewModel, userDataActivity, cities, 1)
             }
         }
@@ -724,8 +725,8 @@ class DispatchLambda(
                 val user = a as User?
                 if (user != null) {
                     val userBinding = owner as SignupFragmentBinding
-                    userBinding.nameEt.setText(user.name ?: "")
-                    userBinding.familyEt.setText(user.famil ?: "")
+                    userBinding.firstNameEt.setText(user.name ?: "")
+                    userBinding.lastNameEt.setText(user.famil ?: "")
                     userBinding.nationalCodeEt.setText(user.codemelli ?: "")
                     userBinding.postalCodeEt.setText(user.codeposti ?: "")
                     userBinding.accountNumberEt.setText(user.shomarehhesab ?: "")
@@ -733,21 +734,21 @@ class DispatchLambda(
                     userBinding.addressEt.setText(user.address ?: "")
                     val userDataActivity = binding as UserDataActivity
                     // A new observer is added to provinces every time a user value arrives.
-                    userDataActivity.viewModel.provinces.observe(
+                    userDataActivity.getViewModel().provincesLiveData.observe(
                         userDataActivity,
-                        ObserverWrapper(3, UserDataObserver(userDataActivity, 6))
+                        CallbackWrapper(25, UserDataObserver(userDataActivity, 6))
                     )
-                    userBinding.provinceEt.setText(user.ostan ?: "")
+                    userBinding.provinceSpinner.setText(user.ostan ?: "", false)
                     if (user.ostanid != null) {
                         val ostanid = user.ostanid
                         if (ostanid != null) {
                             // The converted value is not kept; a non-numeric ostanid throws
                             // NumberFormatException before loadCities runs.
                             ostanid.toInt()
-                            userDataActivity.loadCities()
+                            userDataActivity.observeCities()
                         }
                     }
-                    userBinding.cityEt.setText(user.city ?: "")
+                    userBinding.citiesSpinner.setText(user.city ?: "", false)
                 }
             }
 

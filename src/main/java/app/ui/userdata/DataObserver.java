@@ -3,7 +3,7 @@ package app.ui.userdata;
 import app.click.BaseErrorObserver;
 import app.click.ResultEvent;
 
-import disposables.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,36 +24,36 @@ public final class DataObserver
     public final int kind;
     public final ProfileViewModel viewModel;
 
-    public DataObserver(ProfileViewModel vm, DisposableGroup isAdding, int kind) {
+    public DataObserver(ProfileViewModel vm, CompositeDisposable isAdding, int kind) {
         super(isAdding);
         this.kind = kind;
         this.viewModel = vm;
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void onSuccess(Object obj) {
         ProfileViewModel vm = this.viewModel;
         switch (this.kind)
         {
             case 0 -> {
                 MessageResponse t5 = (MessageResponse) obj;
-                vm.resultLiveData.j(new ResultEvent(t5));
+                vm.resultLiveData.setValue(new ResultEvent(t5));
             }
             case 1 -> {
                 CityResponse t2 = (CityResponse) obj;
-                vm.cityNameLiveData.j(t2.getCity());
+                vm.cityNameLiveData.setValue(t2.getCity());
             }
             case 2 -> {
                 MapIrReverseResponse response = (MapIrReverseResponse) obj;
-                vm.citiesLiveData.j(response);
+                vm.citiesLiveData.setValue(response);
             }
             case 3 -> {
                 OstanResponse t4 = (OstanResponse) obj;
-                vm.provincesLiveData.j(t4.getOstan());
+                vm.provincesLiveData.setValue(t4.getOstan());
             }
             default -> {
                 User t = (User) obj;
-                vm.userLiveData.j(t);
+                vm.userLiveData.setValue(t);
                 // A missing province or city field throws inside this block, and the stack trace
                 // is printed. Fields assigned before the throw keep their new values. For example,
                 // a present province with a null city updates selectedProvince but leaves
@@ -78,8 +78,7 @@ public final class DataObserver
                 vm.loadProvinces();
                 Number ostanid = t.getOstanid();
                 if (ostanid != null) {
-                    ostanid.intValue();
-                    vm.loadCities();
+                    vm.loadCities(ostanid.intValue());
                 }
             }
         }

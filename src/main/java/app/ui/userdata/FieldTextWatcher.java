@@ -10,7 +10,7 @@ import app.binding.SignupFragmentBinding;
 import kotlin.text.StringsKt;
 
 /**
- * kind 0 is first name, 1 is last name, any other value is phone. Each edit clears the field's
+ * kind 0 is first name, 1 is last name, any other value is address. Each edit clears the field's
  * shown error and stores the trimmed text.
  */
 public final class FieldTextWatcher
@@ -52,17 +52,17 @@ public final class FieldTextWatcher
                 vm2.lastName = StringsKt.trim((CharSequence) String.valueOf(editable)).toString();
             }
             default -> {
-                if (this.binding.phoneLayout.isErrorEnabled()) {
-                    this.binding.phoneLayout.setError(null);
+                if (this.binding.addressLayout.isErrorEnabled()) {
+                    this.binding.addressLayout.setError(null);
                 }
                 String query2 = String.valueOf(editable);
-                // Runs of whitespace collapse to one space before trimming, so " 0912  345 " is
-                // stored as "0912 345".
+                // Runs of whitespace collapse to one space before trimming, so " Azadi  St " is
+                // stored as "Azadi St".
                 Pattern p = Pattern.compile("\\s+");
                 String replacement = " ";
                 query2 = p.matcher(query2).replaceAll(replacement);
                 ProfileViewModel vm3 = this.viewModel;
-                vm3.phoneNumber = StringsKt.trim((CharSequence) query2).toString();
+                vm3.address = StringsKt.trim((CharSequence) query2).toString();
             }
         }
     }

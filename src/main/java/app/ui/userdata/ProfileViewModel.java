@@ -6,8 +6,6 @@ import session.Session;
 
 import app.click.BaseViewModel;
 
-import helpers.DataHelpers;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.main.ApiService;
@@ -18,9 +16,7 @@ import app.model.Ostan;
 
 import online.brirenor.data.repo.AppRepository;
 
-import operators.FinallyObserver;
-
-import reactive.Source;
+import io.reactivex.rxjava3.core.Single;
 
 import util.PriceFormatter;
 
@@ -47,6 +43,9 @@ public final class ProfileViewModel
     public String birthPlace;
     public String postalCode;
     public String note;
+    public String nationalCode = "";
+    public String accountNumber = "";
+    public String email = "";
     public final MutableLiveData citiesLiveData;
 
     public ProfileViewModel(AppRepository userRepo, ApiService locationRepo, ReverseGeocodeApi nearbyRepo) {
@@ -67,25 +66,24 @@ public final class ProfileViewModel
         this.postalCode = "";
         this.note = "";
         this.citiesLiveData = new MutableLiveData();
-        // Only a signed-in session loads the user at construction. Otherwise productsData is left
-        // untouched.
+    }
+
+    public final void loadUserData() {
+        // Only a signed-in session loads the user. Otherwise productsData is left untouched.
         if (Session.userId != null) {
-            this.productsData.j(Boolean.TRUE);
+            this.productsData.setValue(Boolean.TRUE);
             String userId = Session.userId;
             Intrinsics.checkNotNull(userId);
-            Source observable = PriceFormatter.wrapCall(userRepo.getUser(userId));
+            Single observable = PriceFormatter.asyncNetworkRequest(userRepo.getUser(userId));
             ResetLoadingRunnable resetLoading = new ResetLoadingRunnable(this, 0);
             DataObserver dataObserver = new DataObserver(this, this.disposables, 4);
             // NullPointerException is rethrown as is. Any other Throwable is wrapped with the
             // message "subscribeActual failed".
             try {
-                observable.subscribe(new FinallyObserver(dataObserver, resetLoading));
+                observable.doFinally(resetLoading).subscribe(dataObserver);
             }
             catch (NullPointerException e1) {
                 throw e1;
-            }
-            catch (Throwable e1) {
-                throw DataHelpers.wrapException(e1, "subscribeActual failed", e1);
             }
         }
     }
@@ -93,36 +91,30 @@ public final class ProfileViewModel
     public final void loadProvinces() {
         // All loads share productsData, so whichever load finishes first sets it to FALSE, even if
         // another load is still running.
-        this.productsData.j(Boolean.TRUE);
-        Source observable = PriceFormatter.wrapCall(this.locationRepo.getOstan());
+        this.productsData.setValue(Boolean.TRUE);
+        Single observable = PriceFormatter.asyncNetworkRequest(this.locationRepo.getOstan());
         ResetLoadingRunnable resetLoading = new ResetLoadingRunnable(this, 1);
         DataObserver dataObserver = new DataObserver(this, this.disposables, 3);
         try {
-            observable.subscribe(new FinallyObserver(dataObserver, resetLoading));
+            observable.doFinally(resetLoading).subscribe(dataObserver);
             return;
         }
         catch (NullPointerException e1) {
             throw e1;
-        }
-        catch (Throwable e1) {
-            throw DataHelpers.wrapException(e1, "subscribeActual failed", e1);
         }
     }
 
-    public final void loadCities() {
-        this.productsData.j(Boolean.TRUE);
-        Source observable = PriceFormatter.wrapCall(this.locationRepo.getCity());
+    public final void loadCities(int ostanId) {
+        this.productsData.setValue(Boolean.TRUE);
+        Single observable = PriceFormatter.asyncNetworkRequest(this.locationRepo.getCityByOstan(ostanId));
         ResetLoadingRunnable resetLoading = new ResetLoadingRunnable(this, 2);
         DataObserver dataObserver = new DataObserver(this, this.disposables, 1);
         try {
-            observable.subscribe(new FinallyObserver(dataObserver, resetLoading));
+            observable.doFinally(resetLoading).subscribe(dataObserver);
             return;
         }
         catch (NullPointerException e1) {
             throw e1;
-        }
-        catch (Throwable e1) {
-            throw DataHelpers.wrapException(e1, "subscribeActual failed", e1);
         }
     }
 
@@ -132,6 +124,6 @@ public final class ProfileViewModel
         this.coordinates = lat + "," + lng;
         // Unlike the other loads, this one neither toggles productsData nor wraps subscribe
         // failures.
-        PriceFormatter.wrapCall(this.nearbyRepo.reverseGeocode(lat, lng)).subscribe(new DataObserver(this, this.disposables, 2));
+        PriceFormatter.asyncNetworkRequest(this.nearbyRepo.reverseGeocode(lat, lng)).subscribe(new DataObserver(this, this.disposables, 2));
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.userdata;
 
-import functions.FinallyAction;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Every kind clears the same productsData flag. ProfileViewModel uses 0 for the user load, 1 for
  * provinces and 2 for cities.
  */
 public final class ResetLoadingRunnable
-        implements FinallyAction {
+        implements Action {
     public final int kind;
     public final ProfileViewModel viewModel;
 
@@ -22,13 +22,13 @@ public final class ResetLoadingRunnable
         switch (this.kind)
         {
             case 0 -> {
-                vm.productsData.j(Boolean.FALSE);
+                vm.productsData.setValue(Boolean.FALSE);
             }
             case 1 -> {
-                vm.productsData.j(Boolean.FALSE);
+                vm.productsData.setValue(Boolean.FALSE);
             }
             default -> {
-                vm.productsData.j(Boolean.FALSE);
+                vm.productsData.setValue(Boolean.FALSE);
             }
         }
     }

@@ -8,60 +8,37 @@ import android.os.Looper;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.recyclerview.widget.q0_2;
 
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
-import java.util.ArrayList;
+import dev.shreyaspatil.MaterialDialog.AbstractDialog;
+import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
+
 import java.util.Map;
-
-import app.account.ui.SignupFragment;
-
-import apicall.ApiCallBuilder;
-
-import dialog.ActionHandler;
-import dialog.DialogHolder;
-
-import geo.GeoPosition;
-
-import gmsapi.ApiClient;
-import gmsapi.ClientOptionsHolder;
-import gmsapi.ClientSettings;
-import gmsapi.ResolvableException;
-import gmsapi.StatusException;
-
-import gmsclient.ServiceApis;
-import gmsclient.SettingsClientImpl;
-
-import gmstasks.FailureListener;
-import gmstasks.MainThreadExecutor;
-import gmstasks.PendingTask;
-import gmstasks.TaskExecutorHolder;
 
 import kotlin.text.StringsKt;
 
-import locationapi.LocationApi;
-import locationapi.SettingsRequest;
+import org.osmdroid.util.GeoPoint;
 
-import logging.Logger;
-
-import mapcontrol.ZoomController;
-
+import app.common.DelayedAction;
+import app.log.Logger;
 import app.model.SearchAddressResponseItem;
 
-import online.brirenor.data.repo.ListenerAdapter;
+import online.brirenor.data.repo.SuccessHandler;
 import online.brirenor.ui.profile.userdata.UserDataActivity;
-
-import settings.SettingsRequestBuilder;
-
-import tasks.DelayedTask;
 
 /**
  * onAction and onFailure ignore kind. In onActivityResult, kind 0 handles the permission-result
  * map and any other kind handles an address-search activity result.
  */
 public final class UserDataCallback
-        implements ActivityResultCallback, FailureListener, ActionHandler {
+        implements ActivityResultCallback, OnFailureListener, AbstractDialog.OnClickListener {
     public final int kind;
     public final UserDataActivity activity;
 
@@ -71,23 +48,20 @@ public final class UserDataCallback
     }
 
     @Override
-    public final void onAction(DialogHolder dialog) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The dialog is dismissed before the system location settings screen is opened.
-        int code = UserDataActivity.defaultCode;
         dialog.dismiss();
         activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
     }
 
     @Override
     public final void onFailure(Exception exception) {
-        int code = UserDataActivity.defaultCode;
         // Only resolvable failures lead to any action; other exceptions are ignored.
-        if (exception instanceof ResolvableException) {
+        if (exception instanceof ResolvableApiException) {
             Logger.log("Settings Location addOnFailureListener call settings");
             try {
-                StatusException resolvable = (ResolvableException) exception;
-                int fragmentCode = SignupFragment.defaultCode;
-                PendingIntent pending = resolvable.status.resolution;
+                ResolvableApiException resolvable = (ResolvableApiException) exception;
+                PendingIntent pending = resolvable.getResolution();
                 // A resolvable status without a resolution intent shows nothing to the user.
                 if (pending != null) {
                     // The user's choice comes back to the activity under request code 20202.
@@ -108,7 +82,6 @@ public final class UserDataCallback
             // granted starts as true.
             case 0 -> {
                 Map results = (Map) data;
-                int code = UserDataActivity.defaultCode;
                 boolean granted = true;
                 for (Object value : results.values()) {
                     // A null value in the map throws NullPointerException when unboxed.
@@ -117,39 +90,25 @@ public final class UserDataCallback
                 }
                 Logger.log("Permissions granted " + granted);
                 if (granted) {
-                    SettingsRequestBuilder b = new SettingsRequestBuilder(1);
+                    LocationSettingsRequest.Builder b = new LocationSettingsRequest.Builder();
                     LocationRequest request = activity.locationRequest;
-                    Object requests = b.locationRequests;
                     // Without an activity location request, the settings check runs with an empty
                     // request list.
                     if (request != null) {
-                        ((ArrayList) requests).add(request);
+                        b.addLocationRequest(request);
                     }
-                    int apiIndex = LocationApi.apiIndex;
-                    ApiClient client = new SettingsClientImpl(activity, activity, ServiceApis.locationApi,
-                            ClientOptionsHolder.none, ClientSettings.defaults);
-                    ArrayList requestLocations = (ArrayList) requests;
-                    boolean alwaysShow = b.alwaysShow;
-                    boolean needBle = b.needBle;
-                    SettingsRequest checkSettings = new SettingsRequest(requestLocations, alwaysShow, needBle);
-                    ApiCallBuilder task = new ApiCallBuilder();
-                    task.autoResolve = true;
-                    task.operation = new q0_2(0, checkSettings);
-                    task.methodKey = 2426;
                     // The check reports on the main thread. Success goes to UserDataObserver kind
                     // 0, which marks location as enabled. Failure goes to a new callback whose
                     // onFailure offers the resolution dialog.
-                    PendingTask taskObject = client.execute(0, task.build());
+                    Task<LocationSettingsResponse> taskObject = LocationServices.getSettingsClient(activity).checkLocationSettings(b.build());
                     UserDataObserver observer = new UserDataObserver(activity, 0);
-                    ListenerAdapter successListener = new ListenerAdapter(14, observer);
-                    MainThreadExecutor executorService = TaskExecutorHolder.mainThread;
-                    taskObject.addSuccessListener(executorService, successListener);
-                    taskObject.addFailureListener(executorService, new UserDataCallback(activity, 2));
+                    SuccessHandler successListener = new SuccessHandler(14, observer);
+                    taskObject.addOnSuccessListener(activity, successListener);
+                    taskObject.addOnFailureListener(activity, new UserDataCallback(activity, 2));
                 }
             }
             default -> {
                 ActivityResult result = (ActivityResult) data;
-                int code = UserDataActivity.defaultCode;
                 // -1 is Activity.RESULT_OK. Cancelled or failed searches change nothing.
                 if (result.getResultCode() == -1) {
                     Intent intent = result.getData();
@@ -178,15 +137,15 @@ public final class UserDataCallback
                                 longitude = parsedLon;
                             }
                         }
-                        GeoPosition position = new GeoPosition(latitude, longitude);
-                        activity.getAddressMarker(position).setPosition(position);
-                        activity.showLocation(position.latitude, position.longitude);
-                        activity.getViewModel().loadNearbyCities(position.latitude, position.longitude);
+                        GeoPoint position = new GeoPoint(latitude, longitude);
+                        activity.getMarker(position).setPosition(position);
+                        activity.reverseGeocode(position.getLatitude(), position.getLongitude());
+                        activity.getViewModel().loadNearbyCities(position.getLatitude(), position.getLongitude());
                         // Runs 100 ms later on the main looper, after this callback has returned.
-                        new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(activity, 24, position), 100L);
-                        ((ZoomController) activity.getMapView().getController()).setZoom(17.0);
+                        new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(activity, 24, position), 100L);
+                        activity.getMap().getController().setZoom(17.0);
                         // Set only when a search result item was actually received.
-                        activity.locationSelected = true;
+                        activity.locationFixed = true;
                     }
                 }
             }

@@ -1,13 +1,13 @@
 package app.ui.userdata
 
-import actions.DialogButtonAction
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.view.View
 import androidx.core.content.ContextCompat
-import dialog.DialogBuilder
+import dev.shreyaspatil.MaterialDialog.MaterialDialog
 import online.brirenor.R
 import online.brirenor.ui.profile.auth.AuthActivity
 import online.brirenor.ui.profile.userdata.UserDataActivity
@@ -22,7 +22,7 @@ class UserDataClickListener(val activity: UserDataActivity, val action: Int) :
                 // value opens sign-in.
                 0 -> {
                     val locationManager =
-                        getSystemService(LOCATION_SERVICE) as LocationManager
+                        getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
                     var gps_enabled = false
                     var network_enabled = false
@@ -62,11 +62,11 @@ class UserDataClickListener(val activity: UserDataActivity, val action: Int) :
                             enableLocationDialog?.show()
                         } else {
                             // Not cancelable, so it only closes through its buttons:
-                            // UserDataCallback action 3 or DialogButtonAction 11.
-                            enableLocationDialog = DialogBuilder(activity).apply {
+                            // UserDataCallback action 3 or the cancel button.
+                            enableLocationDialog = MaterialDialog.Builder(activity).apply {
                                 setTitle(getString(R.string.not_access_location))
                                 setMessage(getString(R.string.not_access_location_message))
-                                cancelable = false
+                                setCancelable(false)
 
                                 setNegativeButton(
                                     getString(R.string.location_on),
@@ -76,7 +76,7 @@ class UserDataClickListener(val activity: UserDataActivity, val action: Int) :
                                 setPositiveButton(
                                     getString(R.string.cancel),
                                     R.drawable.ic_baseline_close_24,
-                                    DialogButtonAction(11)
+                                    { dialog, _ -> dialog.dismiss() }
                                 )
                             }.build()
                         }
@@ -88,9 +88,9 @@ class UserDataClickListener(val activity: UserDataActivity, val action: Int) :
                     activity.finish()
                 }
                 2 -> {
-                    checkLocationSettings()
+                    startLocationUpdates()
                     // locationFixed is cleared after the camera moves back to the current point.
-                    mapView.controller.animateTo(currentGeoPoint)
+                    map!!.controller.animateTo(currentPoint)
                     locationFixed = false
                 }
                 else -> {

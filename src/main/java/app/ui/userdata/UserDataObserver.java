@@ -19,21 +19,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import location.LocationSettingsState;
+import state.LocationState;
 
-import locationapi.SettingsResponse;
+import com.google.android.gms.location.LocationSettingsResponse;
 
-import logging.Logger;
+import app.log.Logger;
 
 import app.model.EmptyState;
 import app.model.MessageResponse;
 import app.model.Ostan;
 
 import online.brirenor.R;
-import online.brirenor.ui.MainActivity;
 import online.brirenor.ui.profile.userdata.UserDataActivity;
 
-import util.PriceFormatter;
 
 /**
  * The argument type depends on kind: 0 settings response, 1 loading flag, 2 empty state, 3 result
@@ -57,12 +55,12 @@ public final class UserDataObserver
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                SettingsResponse settings = (SettingsResponse) t;
+                LocationSettingsResponse settings = (LocationSettingsResponse) t;
                 Logger.log("Settings Location IS OK");
-                // The static flag is set before the activity is notified, so onLocationSettingsOk
+                // The static flag is set before the activity is notified, so startLocationUpdates
                 // already sees location as enabled.
-                LocationSettingsState.locationEnabled = true;
-                this.activity.onLocationSettingsOk();
+                LocationState.enabled = true;
+                this.activity.startLocationUpdates();
                 return unit;
             }
             case 1: {
@@ -70,7 +68,7 @@ public final class UserDataObserver
                 // A null loading value throws here instead of being read as false.
                 Intrinsics.checkNotNull(loading);
                 boolean isLoading = loading.booleanValue();
-                FeedbackHelper.setProgressVisible(this.activity, isLoading);
+                FeedbackHelper.showLoading(this.activity, isLoading);
                 return unit;
             }
             case 2: {
@@ -79,7 +77,7 @@ public final class UserDataObserver
                 FeedbackHelper.showEmptyState(this.activity, shouldShow, R.layout.view_empty_state);
                 if (dialog.isShow()) {
                     this.activity.getWindow().setSoftInputMode(3);
-                    View contentView = this.activity.getContentView();
+                    View contentView = this.activity.getBinding().root;
                     View rootView = null;
                     if (contentView != null) {
                         // The empty-state view is found by its tag. If it is absent, only the
@@ -96,17 +94,16 @@ public final class UserDataObserver
             }
             case 3: {
                 ResultEvent event = (ResultEvent) t;
-                MessageResponse response = (MessageResponse) event.getData();
+                MessageResponse response = (MessageResponse) event.getContentIfNotHandled();
                 if (response != null) {
                     // resCode is compared as the string "0". Success stores the message as the
-                    // result, resets MainActivity.selectedTab to -1 and finishes. Any other code
+                    // result and finishes. Any other code
                     // shows the error and keeps the screen open. A null response does nothing.
                     if (Intrinsics.areEqual(response.getResCode(), "0")) {
                         this.activity.setResultWithMessage(0, response.getMessage());
-                        MainActivity.selectedTab = -1;
                         this.activity.finish();
                     } else {
-                        this.activity.showErrorMessage(-1, response.getMessage());
+                        this.activity.showWarningMessage(-1, response.getMessage());
                     }
                 }
                 return unit;
@@ -114,14 +111,14 @@ public final class UserDataObserver
             case 4: {
                 Boolean loading2 = (Boolean) t;
                 Intrinsics.checkNotNull(loading2);
-                PriceFormatter.toggleLoading(this.activity, loading2);
+                FeedbackHelper.showLoading(this.activity, loading2);
                 return unit;
             }
             case 5: {
                 Location loc = (Location) t;
                 // Null locations are ignored.
                 if (loc != null) {
-                    this.activity.updateLocation(loc);
+                    this.activity.onLocationChanged(loc);
                 }
                 return unit;
             }
@@ -137,8 +134,8 @@ public final class UserDataObserver
                     names.add(city.getTitle());
                 }
                 ArrayAdapter adapter = new ArrayAdapter(this.activity, R.layout.spinner_list_item, names);
-                this.activity.getBinding().cityInput.setAdapter(adapter);
-                this.activity.getBinding().cityInput.setOnItemClickListener(new VariantItemClickListener(this.activity, 3, cities));
+                this.activity.getBinding().provinceSpinner.setAdapter(adapter);
+                this.activity.getBinding().provinceSpinner.setOnItemClickListener(new VariantItemClickListener(this.activity, 3, cities));
                 return unit;
             }
         }

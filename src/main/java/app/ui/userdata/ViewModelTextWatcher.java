@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import kotlin.text.StringsKt;
 
 /**
- * kind 0 is birthPlace, 1 coordinates, 2 address, any other value postalCode. Every value is
+ * kind 0 is nationalCode, 1 postalCode, 2 accountNumber, any other value email. Every value is
  * stored trimmed.
  */
 public final class ViewModelTextWatcher
@@ -34,24 +34,22 @@ public final class ViewModelTextWatcher
             case 0 -> {
                 ProfileViewModel vm2 = this.viewModel;
                 trim = StringsKt.trim((CharSequence) String.valueOf(editable));
-                vm2.birthPlace = trim.toString();
+                vm2.nationalCode = trim.toString();
             }
             case 1 -> {
                 ProfileViewModel vm3 = this.viewModel;
                 trim = StringsKt.trim((CharSequence) String.valueOf(editable));
-                // loadNearbyCities also writes this field, so a picked location replaces typed
-                // coordinates.
-                vm3.coordinates = trim.toString();
+                vm3.postalCode = trim.toString();
             }
             case 2 -> {
                 ProfileViewModel vm4 = this.viewModel;
                 trim = StringsKt.trim((CharSequence) String.valueOf(editable));
-                vm4.address = trim.toString();
+                vm4.accountNumber = trim.toString();
             }
             default -> {
                 ProfileViewModel vm5 = this.viewModel;
                 trim = StringsKt.trim((CharSequence) String.valueOf(editable));
-                vm5.postalCode = trim.toString();
+                vm5.email = trim.toString();
             }
         }
     }

@@ -1,5 +1,5 @@
 // partial: the signup variant of app/binding/MapSheetBinding.java (bottom_sheet_map_layout), with
-// the views SignupFragment and ViewUpdateLambda 8 use, saveBtn included, and the inflate() that
+// the views SignupFragment, UserDataActivity and ViewUpdateLambda 8 use, saveBtn and userLocationBtn included, and the inflate() that
 // SignupFragment calls. The whole class stays left out of the build until its other variants
 // compile; drop this file then.
 package app.binding;
@@ -28,6 +28,7 @@ public final class MapSheetBinding {
   public final View toolbar;
   public final View unitEt;
   public final Object saveBtn;
+  public View userLocationBtn;
 
   public MapSheetBinding(CoordinatorLayout rootView, ImageView addAddressBtn, TextInputEditText addressEt, MapView map1,
       TextInputEditText plaqueEt, Toolbar toolbar, TextInputEditText unitEt, MaterialButton saveBtn) {
@@ -43,9 +44,11 @@ public final class MapSheetBinding {
 
   public static MapSheetBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.bottom_sheet_map_layout, null, false);
-    return new MapSheetBinding((CoordinatorLayout) root, root.findViewById(R.id.addAddressBtn),
+    MapSheetBinding binding = new MapSheetBinding((CoordinatorLayout) root, root.findViewById(R.id.addAddressBtn),
         root.findViewById(R.id.address_et), root.findViewById(R.id.map1), root.findViewById(R.id.plaque_et),
         root.findViewById(R.id.toolbar), root.findViewById(R.id.unit_et), root.findViewById(R.id.save_btn));
+    binding.userLocationBtn = root.findViewById(R.id.userLocationBtn);
+    return binding;
   }
 
   public ViewGroup getRoot() {

@@ -1,4 +1,5 @@
-// partial: case 8 (signup map: the address sheet for a reverse-geocoded point) of
+// partial: case 8 (signup map) and the default (user-data map: the address sheet for a
+// reverse-geocoded point) of
 // app/callbacks/ViewUpdateLambda.java, copied from it as it stands there. The whole class stays left
 // out of the build until its other cases compile; drop this file then.
 package app.callbacks;
@@ -11,6 +12,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.account.ui.InputTextWatcher;
 import app.account.ui.SignupFragment;
+import app.ui.userdata.ActivityTextWatcher;
+import online.brirenor.ui.profile.userdata.UserDataActivity;
 import app.binding.MapSheetBinding;
 import app.click.ActionClickListener;
 import app.model.MapIrReverseResponse;
@@ -51,7 +54,24 @@ public final class ViewUpdateLambda extends Lambda implements Function1 {
                         return;
                     }
                 default:
-                    return;
+                    try {
+                        TextView plaqueEt = (TextInputEditText) ((MapSheetBinding) target).plaqueEt;
+                        Intrinsics.checkNotNullExpressionValue(plaqueEt, "plaqueEt");
+                        plaqueEt.addTextChangedListener(new ActivityTextWatcher(((UserDataActivity)arg), 0));
+                        TextView unitEt = (TextInputEditText) ((MapSheetBinding) target).unitEt;
+                        Intrinsics.checkNotNullExpressionValue(unitEt, "unitEt");
+                        unitEt.addTextChangedListener(new ActivityTextWatcher(((UserDataActivity)arg), 1));
+                        ((MaterialButton) ((MapSheetBinding)target).saveBtn).setOnClickListener(new ActionClickListener(((Dialog)extra), ((UserDataActivity)arg), ((MapSheetBinding)target), 16));
+                        String primary = it.getPrimary();
+                        String name = it.getName();
+                        ((TextInputEditText)((MapSheetBinding)target).addressEt).setText((primary != null ? primary : "") + '\u060c' + (name != null ? name : ""));
+                        return;
+                    } catch (Exception e) {
+                        String primary = it.getPrimary();
+                        String name = it.getName();
+                        ((TextInputEditText)((MapSheetBinding)target).addressEt).setText((primary != null ? primary : "") + '\u060c' + (name != null ? name : ""));
+                        return;
+                    }
             }
         }
 

@@ -1,9 +1,10 @@
-// partial: mode 0 (signup) of app/account/ui/ReverseGeocodeRunnable.java, copied from it as it
-// stands there, less its last step: the follow-up runnable it posts (androidx.activity.b_2 kind 18)
-// has no body in the tree. The whole class stays left out of the build until its mode 1
-// (UserDataActivity) and that runnable come in; drop this file then.
+// partial: modes 0 (signup) and 1 (UserDataActivity) of app/account/ui/ReverseGeocodeRunnable.java,
+// copied from it as they stand there, less their last step: the follow-up
+// runnable they post (androidx.activity.b_2) has no body in the tree. The whole class stays left out of the build until that runnable
+// comes in; drop this file then.
 package app.account.ui;
 
+import online.brirenor.ui.profile.userdata.UserDataActivity;
 import android.location.Address;
 import android.os.Handler;
 import android.util.Log;
@@ -86,6 +87,54 @@ public final class ReverseGeocodeRunnable implements Runnable {
                 }
                 return;
             default:
+                UserDataActivity userDataActivity = (UserDataActivity) target;
+                Intrinsics.checkNotNullParameter(userDataActivity, "this$0");
+                Intrinsics.checkNotNullParameter(handler, "$handler");
+                // Sets the process-wide default locale to Persian, not just this lookup's locale,
+                // so later locale-dependent formatting anywhere in the app is affected.
+                Locale.setDefault(new Locale("fa"));
+                android.location.Geocoder geocoder2 = new android.location.Geocoder(userDataActivity, new Locale("fa"));
+                try {
+                    java.util.List list2 = geocoder2.getFromLocation(this.latitude, this.longitude, 1);
+                    StringBuilder builder2 = new StringBuilder();
+                    // Only the first result is used; an empty list leaves the stored address
+                    // unchanged and the text null, but the handler still posts below.
+                    if (list2.size() > 0) {
+                        Address address2 = (Address) list2.get(0);
+                        // getMaxAddressLineIndex returns -1 when the address has no lines, so the
+                        // loop is skipped and the text is empty rather than null.
+                        int maxAddressLineIndex2 = address2.getMaxAddressLineIndex();
+                        // "شهرستان ری" is stored as "تهران"
+                        userDataActivity.addressInfo = new AddressInfo(address2.getCountryName(), address2.getAdminArea(), Intrinsics.areEqual(address2.getSubAdminArea(), "شهرستان ری") ? "تهران" : address2.getSubAdminArea(), address2.getLocality(), address2.getThoroughfare(), address2.getPostalCode());
+                        Log.d("Test", "CountryName: " + address2.getCountryName());
+                        Log.d("Test", "CountryCode: " + address2.getCountryCode());
+                        Log.d("Test", "PostalCode " + address2.getPostalCode());
+                        Log.d("Test", "FeatureName " + address2.getFeatureName());
+                        Log.d("Test", "City: " + address2.getAdminArea());
+                        Log.d("Test", "Locality: " + address2.getLocality());
+                        Log.d("Test", "Premises: " + address2.getPremises());
+                        Log.d("Test", "SubAdminArea: " + address2.getSubAdminArea());
+                        Log.d("Test", "SubLocality: " + address2.getSubLocality());
+                        Log.d("Test", "SubThoroughfare: " + address2.getSubThoroughfare());
+                        Log.d("Test", "getThoroughfare: " + address2.getThoroughfare());
+                        Log.d("Test", "Locale: " + address2.getLocale());
+                        // Joins lines with ", ", e.g. lines 0..2 "A","B","C" give "A, B, C".
+                        for (int i = 0; i <= maxAddressLineIndex2; i++) {
+                            if (i != 0) {
+                                builder2.append(", ");
+                            }
+                            builder2.append(address2.getAddressLine(i));
+                        }
+                        addressText = builder2.toString();
+                    } else {
+                        addressText = null;
+                    }
+                } catch (IOException e2) {
+                    addressText = null;
+                }
+                if (addressText != null) {
+                    Log.d("Test", "Address: " + addressText);
+                }
                 return;
         }
     }

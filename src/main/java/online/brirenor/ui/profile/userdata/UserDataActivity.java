@@ -1,11 +1,13 @@
 package online.brirenor.ui.profile.userdata;
 
+import android.Manifest;
+import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.hardware.SensorManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,140 +23,104 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBindings;
 
-import account.LocationUpdateCallback;
-import account.MapTapReceiver;
+import app.account.ui.FocusScrollListener;
+import app.account.ui.MapTapHandler;
 import app.account.ui.ReverseGeocodeRunnable;
+import app.account.ui.TaggedValue;
 
-import base.ActionClickListener;
+import app.click.ActionClickListener;
 import app.click.BaseActivity;
 
 import app.binding.MapSheetBinding;
 import app.binding.SignupFragmentBinding;
 
 import app.callbacks.ViewUpdateLambda;
-
-import calls.LocationCalls;
+import app.cart.CallbackWrapper;
+import app.keyboard.LayoutCallback;
+import app.location.LocationReceiver;
+import app.location.StatusEvent;
+import app.log.Logger;
 
 import app.post.PlaceholderClickListener;
 
-import com.bumptech.glide.KeyboardVisibilityHelper;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.Priority;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import common.LazyUtil;
-import common.TaskApiCallBuilder;
-
-import compass.SensorHolder;
-import compass.SensorOverlay;
-
-import compat.ResourceColors;
-import compat.ResourceDrawables;
-
-import contracts.LocationSettingsContract;
-import contracts.PermissionContract;
+import dev.shreyaspatil.MaterialDialog.MaterialDialog;
 
 import app.adapter.DialogDismissListener;
 
 import app.ui.dispatch.DispatchLambda;
-
-import eventbus.Subscribe;
-
-import fused.FusedLocationClient;
-
-import geo.GeoPoint;
-
-import gms.ApiOptions;
-import gms.ApiSettings;
-import gms.GoogleApi;
 
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import activity.watch.ActivityWatcher;
-import activity.watch.WeakLayoutListener;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazyval.Lazy;
-import lazyval.LazyMode;
-
-import location.LocationConfig;
-import location.LocationRequestBuilder;
-
-import logging.Logger;
-
-import mapapi.MapController;
-
-import mapconfig.PreferenceBinder;
-
-import mapimpl.MapControllerImpl;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 import app.model.AddressInfo;
 import app.model.City;
 import app.model.Ostan;
 
-import subscription.ui.ObserverWrapper;
-
 import online.brirenor.R;
-import online.brirenor.data.repo.ListenerWrapper;
+import online.brirenor.data.repo.SuccessHandler;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.osmdroid.views.MapView;
-
-import overlaybase.MapOverlay;
-
-import overlays.MarkerOverlay;
-import overlays.PolygonOverlay;
-import overlays.ShapeOverlay;
-import overlays.TapOverlay;
-
-import profiledata.CurrentLocationOverlay;
-import profiledata.FocusChangeListener;
-import profiledata.PermissionResultCallback;
-import profiledata.ProfileTextWatcher;
-import profiledata.ProfileViewModel;
-import profiledata.StateObserver;
-import profiledata.TextWatcherAdapter;
-import profiledata.ViewClickListener;
-
-import receivers.LocationProvidersReceiver;
-import receivers.LocationStatusEvent;
-
-import runtime.Intrinsics;
-
-import settings.ExtraSettings;
-
-import tasks.Task;
-import tasks.TaskExecutors;
-
-import tiles.TileSources;
-
-import uievents.BindingCallback;
-
-import viewbinding.ViewBindings;
-
 import viewmodels.ViewModelInit;
+import org.osmdroid.api.IMapController;
+import org.osmdroid.config.Configuration;
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
+import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.MapEventsOverlay;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Polygon;
+import org.osmdroid.views.overlay.Polyline;
+import org.osmdroid.views.overlay.compass.CompassOverlay;
+import org.osmdroid.views.overlay.compass.InternalCompassOrientationProvider;
+import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay;
+
+import app.ui.userdata.ProfileViewModel;
+import app.ui.userdata.FieldTextWatcher;
+import app.ui.userdata.TapConsumingOverlay;
+import app.ui.userdata.UserDataCallback;
+import app.ui.userdata.UserDataClickListener;
+import app.ui.userdata.UserDataObserver;
+import app.ui.userdata.ViewModelTextWatcher;
 
 public final class UserDataActivity extends BaseActivity {
     public static final int INITIAL_STATE;
     public SignupFragmentBinding binding;
-    public ExtraSettings extraSettings;
     public AddressInfo addressInfo;
     public boolean locationFixed;
-    public FusedLocationClient fusedLocationClient;
+    public FusedLocationProviderClient fusedLocationClient;
     public boolean locationUpdatesRunning;
     public MapView map;
-    public MapController mapController;
-    public MarkerOverlay marker;
-    public PolygonOverlay trackLine;
-    public final Lazy viewModel = LazyUtil.lazy(LazyMode.NONE, new ViewModelInit(this, null, 5));
+    public IMapController mapController;
+    public Marker marker;
+    public Polyline trackLine;
+    public MaterialDialog enableLocationDialog;
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInit(this, null, 5));
     public final LocationRequest locationRequest;
-    public final LocationUpdateCallback locationCallback;
+    public final TaggedValue locationCallback;
     public final ActivityResultLauncher<String[]> permissionLauncher;
     public final Random random;
     public final GeoPoint currentPoint;
@@ -168,22 +134,22 @@ public final class UserDataActivity extends BaseActivity {
         new ArrayList<>();
         // Priority 100 with a 1000 ms interval. Updates can arrive every 500 ms at the fastest,
         // and the 1000 ms maximum delay limits batching to about one interval.
-        LocationRequestBuilder builder = new LocationRequestBuilder(100, 1000L);
-        builder.waitForAccurateLocation = false;
+        LocationRequest.Builder builder = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000L);
+        builder.setWaitForAccurateLocation(false);
         builder.setMinUpdateIntervalMillis(500L);
         builder.setMaxUpdateDelayMillis(1000L);
         locationRequest = builder.build();
-        locationCallback = new LocationUpdateCallback(1, this);
+        locationCallback = new TaggedValue(1, this);
         // Result launchers are registered during construction, which is before the activity is
         // started. Registering later than that is not allowed.
-        permissionLauncher = registerForActivityResult(new PermissionContract(), new PermissionResultCallback(this, 0));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new UserDataCallback(this, 0));
         random = new Random();
         // Starting position used for centring until a real fix arrives. Every location callback
         // and draw action changes it in place.
         currentPoint = new GeoPoint(36.3187, 59.6081);
         // The returned launcher for the location-settings contract is not kept, so this
         // registration cannot be launched from here.
-        registerForActivityResult(new LocationSettingsContract(), new PermissionResultCallback(this, 1));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UserDataCallback(this, 1));
     }
 
     /**
@@ -216,8 +182,8 @@ public final class UserDataActivity extends BaseActivity {
      * mapController is also assigned only in showMapDialog, and it is reassigned there a second
      * time from the same map.
      */
-    public final MapController getMapController() {
-        MapController controller = mapController;
+    public final IMapController getMapController() {
+        IMapController controller = mapController;
         if (controller == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mapController");
             throw null;
@@ -229,28 +195,26 @@ public final class UserDataActivity extends BaseActivity {
      * Creates the marker on the first call only. center is used just then to recentre the map;
      * later calls ignore it and return the existing marker.
      */
-    public final MarkerOverlay getMarker(GeoPoint center) {
+    public final Marker getMarker(GeoPoint center) {
         if (marker == null) {
-            MarkerOverlay created = new MarkerOverlay(getMap());
+            Marker created = new Marker(getMap());
             marker = created;
             // The anchor at (0.5, 1.0) puts the bottom centre of the icon, its pin tip, on the
             // geographic point.
-            created.anchorU = 0.5F;
-            created.anchorV = 1.0F;
-            Object lock = ResourceColors.LOCK;
-            Drawable drawable = ResourceDrawables.getDrawable(this, R.drawable.ic_marker_choose_address);
+            created.setAnchor(0.5F, 1.0F);
+            Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_marker_choose_address);
             // Falls back to the overlay's default icon when the drawable cannot be loaded.
             if (drawable != null) {
-                created.icon = drawable;
+                created.setIcon(drawable);
             } else {
                 created.setDefaultIcon();
             }
             getMap().getOverlays().add(marker);
             if (center != null) {
-                ((MapControllerImpl) getMapController()).setCenter(center);
+                getMapController().setCenter(center);
             }
         }
-        MarkerOverlay current = marker;
+        Marker current = marker;
         Intrinsics.checkNotNull(current);
         return current;
     }
@@ -259,32 +223,36 @@ public final class UserDataActivity extends BaseActivity {
         return (ProfileViewModel) viewModel.getValue();
     }
 
+    /** The saved form's reply goes back to the screen that opened this one, under "message". */
+    public final void setResultWithMessage(int resultCode, String message) {
+        setResult(resultCode, new Intent().putExtra("message", message));
+    }
+
     /**
      * A new client is created on every call. The running flag still stops a second update request
      * from being registered while updates are active.
      */
+    @SuppressLint("MissingPermission")
     public final void startLocationUpdates() {
-        int version = LocationConfig.VERSION;
-        fusedLocationClient = new FusedLocationClient(this, this, FusedLocationClient.API, ApiOptions.NO_OPTIONS,
-                ApiSettings.DEFAULT_SETTINGS);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         requestLastLocation();
         // onPause clears this flag and removes the callback. The next call after a pause therefore
         // requests updates again.
         if (!locationUpdatesRunning) {
             locationUpdatesRunning = true;
-            FusedLocationClient client = fusedLocationClient;
+            FusedLocationProviderClient client = fusedLocationClient;
             if (client == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                 throw null;
             }
-            LocationUpdateCallback callback = locationCallback;
+            TaggedValue callback = locationCallback;
             Looper mainLooper = Looper.getMainLooper();
             client.requestLocationUpdates(locationRequest, callback, mainLooper);
         }
-        ((MapControllerImpl) getMapController()).setZoom(17.0);
-        MapController controller = getMapController();
+        getMapController().setZoom(17.0);
+        IMapController controller = getMapController();
         GeoPoint point = this.currentPoint;
-        ((MapControllerImpl) controller).setCenter(point);
+        controller.setCenter(point);
         getMap().invalidate();
     }
 
@@ -292,21 +260,17 @@ public final class UserDataActivity extends BaseActivity {
      * Requires fusedLocationClient to have been created first by startLocationUpdates or
      * showMapDialog.
      */
+    @SuppressLint("MissingPermission")
     public final void requestLastLocation() {
-        GoogleApi client = fusedLocationClient;
+        FusedLocationProviderClient client = fusedLocationClient;
         if (client == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
             throw null;
         }
-        TaskApiCallBuilder callBuilder = new TaskApiCallBuilder();
-        callBuilder.autoResolveMissingFeatures = true;
-        callBuilder.remoteCall = LocationCalls.LAST_LOCATION;
-        callBuilder.methodKey = 2414;
-        Task task = client.doRead(0, callBuilder.build());
-        StateObserver observer = new StateObserver(this, 5);
-        ListenerWrapper listener = new ListenerWrapper(13, observer);
+        UserDataObserver observer = new UserDataObserver(this, 5);
+        SuccessHandler listener = new SuccessHandler(13, observer);
         // The success listener runs on the main thread, so the observer may touch views directly.
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+        client.getLastLocation().addOnSuccessListener(this, listener);
     }
 
     /**
@@ -325,9 +289,9 @@ public final class UserDataActivity extends BaseActivity {
      */
     public final void observeCities() {
         ProfileViewModel model = getViewModel();
-        MutableLiveData cities = model.cities;
+        MutableLiveData cities = model.cityNameLiveData;
         DispatchLambda callback = new DispatchLambda(this, 25, model);
-        cities.observe(this, new ObserverWrapper(3, callback));
+        cities.observe(this, new CallbackWrapper(25, callback));
     }
 
     /**
@@ -339,44 +303,43 @@ public final class UserDataActivity extends BaseActivity {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(sheet.getRoot());
         ((Toolbar) sheet.toolbar).setNavigationOnClickListener(new DialogDismissListener(dialog, 6));
-        int version = LocationConfig.VERSION;
-        fusedLocationClient = new FusedLocationClient(this, this, FusedLocationClient.API, ApiOptions.NO_OPTIONS,
-                ApiSettings.DEFAULT_SETTINGS);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         requestLastLocation();
-        MutableLiveData mapAddress = getViewModel().mapAddress;
+        MutableLiveData mapAddress = getViewModel().citiesLiveData;
         ViewUpdateLambda update = new ViewUpdateLambda(sheet, this, dialog, 10);
-        mapAddress.observe(this, new ObserverWrapper(3, update));
-        registerReceiver(new LocationProvidersReceiver(), new IntentFilter("android.location.PROVIDERS_CHANGED"));
+        mapAddress.observe(this, new CallbackWrapper(25, update));
+        registerReceiver(new LocationReceiver(), new IntentFilter("android.location.PROVIDERS_CHANGED"));
         // Map preferences are loaded before the MapView is configured, so tile settings apply from
         // its first draw.
-        PreferenceBinder.getInstance().load(this, getPreferences(0));
+        Configuration.getInstance().load(this, getPreferences(0));
         MapView mapView = (MapView) sheet.map1;
         map = mapView;
-        getMap().setTileSource(TileSources.DEFAULT);
+        getMap().setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE);
         getMap().setMultiTouchControls(true);
-        MapController controller = getMap().getController();
+        IMapController controller = getMap().getController();
         mapController = controller;
-        String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_NETWORK_STATE",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.INTERNET"};
+        // No storage permissions: newer Android never grants them, and the result goes on only
+        // when every permission asked for is granted.
+        String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.INTERNET};
         // Launches the permission request; its result is handled by the first
         // PermissionResultCallback.
         permissionLauncher.launch(permissions);
-        MapOverlay locationOverlay = new CurrentLocationOverlay(getMap());
+        MyLocationNewOverlay locationOverlay = new TapConsumingOverlay(getMap());
         locationOverlay.enableMyLocation();
         locationOverlay.enableFollowLocation();
         getMap().getOverlayManager().add(locationOverlay);
         // The tap overlay forwards map taps to this activity through the receiver.
-        getMap().getOverlays().add(new TapOverlay(new MapTapReceiver(1, this)));
+        getMap().getOverlays().add(new MapEventsOverlay(new MapTapHandler(1, this)));
         getMap().setTilesScaledToDpi(true);
         getMap().setMultiTouchControls(true);
-        MarkerOverlay centerMarker = new MarkerOverlay(getMap());
+        Marker centerMarker = new Marker(getMap());
         getMap().getOverlays().add(centerMarker);
-        MapController sheetController = getMap().getController();
+        IMapController sheetController = getMap().getController();
         mapController = sheetController;
         getMap().setOnClickListener(new PlaceholderClickListener(15));
-        ((MapControllerImpl) getMapController()).setZoom(18.0);
-        ((ImageView) sheet.locationBtn).setOnClickListener(new ViewClickListener(this, 2));
+        getMapController().setZoom(18.0);
+        ((ImageView) sheet.userLocationBtn).setOnClickListener(new UserDataClickListener(this, 2));
         // The window is adjusted after show(), when the dialog's window has been created and
         // sized.
         dialog.show();
@@ -417,13 +380,13 @@ public final class UserDataActivity extends BaseActivity {
         GeoPoint point = this.currentPoint;
         // The shared point is changed in place, so the marker placed from it follows without any
         // further call.
-        point.longitude = longitude;
-        point.latitude = newLocation.getLatitude();
+        point.setLongitude(longitude);
+        point.setLatitude(newLocation.getLatitude());
         if (!locationFixed) {
             getMarker(point).setPosition(point);
-            getViewModel().setLocation(point.latitude, point.longitude);
-            reverseGeocode(point.latitude, point.longitude);
-            ((MapControllerImpl) getMapController()).setZoom(17.0);
+            getViewModel().loadNearbyCities(point.getLatitude(), point.getLongitude());
+            reverseGeocode(point.getLatitude(), point.getLongitude());
+            getMapController().setZoom(17.0);
         }
         // The map is redrawn on every fix, whether or not the marker moved.
         getMap().invalidate();
@@ -431,25 +394,25 @@ public final class UserDataActivity extends BaseActivity {
 
     public final void onClickDraw1(View view) {
         GeoPoint point = this.currentPoint;
-        double latitude = point.latitude;
+        double latitude = point.getLatitude();
         // Shifts latitude by a random amount in [-0.0005, 0.0005) degrees, roughly ±55 m. The
         // shared currentPoint is changed in place, so later location fixes and draws start from
         // the shifted value.
-        point.latitude = (random.nextDouble() - 0.5) * 0.001 + latitude;
-        ((MapControllerImpl) getMapController()).setCenter(point);
+        point.setLatitude((random.nextDouble() - 0.5) * 0.001 + latitude);
+        getMapController().setCenter(point);
         getMarker(point).setPosition(point);
         getMap().invalidate();
     }
 
     public final void onClickDraw2(View view) {
         GeoPoint point = this.currentPoint;
-        double latitude = point.latitude;
+        double latitude = point.getLatitude();
         Random random = this.random;
         // Same random latitude shift as in onClickDraw1. It moves the shared point before the
         // circle is built around it.
-        point.latitude = (random.nextDouble() - 0.5) * 0.001 + latitude;
-        ((MapControllerImpl) getMapController()).setCenter(point);
-        PolygonOverlay polygon = new PolygonOverlay(0, getMap());
+        point.setLatitude((random.nextDouble() - 0.5) * 0.001 + latitude);
+        getMapController().setCenter(point);
+        Polygon polygon = new Polygon(getMap());
         // nextInt(100) returns 0..99, so the circle radius ranges from 40 to 139 metres.
         double radius = random.nextInt(100) + 40.0;
         // Sized for 60 points, because the loop steps 6 degrees through 360.
@@ -462,8 +425,8 @@ public final class UserDataActivity extends BaseActivity {
             // Converts the bearing from degrees to radians, using a factor of pi/180. For example,
             // i = 90 gives about 1.5708 rad, which points due east.
             double bearing = i * 0.017453292519943295;
-            double latRad = point.latitude * 0.017453292519943295;
-            double lonRad = point.longitude * 0.017453292519943295;
+            double latRad = point.getLatitude() * 0.017453292519943295;
+            double lonRad = point.getLongitude() * 0.017453292519943295;
             double sinLat = Math.sin(latRad);
             double sinLatCosDist = Math.cos(angularDistance) * sinLat;
             double cosLat = Math.cos(latRad);
@@ -485,25 +448,13 @@ public final class UserDataActivity extends BaseActivity {
             list.add(new GeoPoint(destLat / 0.017453292519943295, destLon / 0.017453292519943295));
         }
         polygon.setPoints(list);
-        Paint fillPaint;
-        switch (polygon.kind) {
-            case 0:
-                fillPaint = polygon.fillPaint;
-                break;
-            default:
-                fillPaint = polygon.fillPaint;
-                break;
-        }
+        Paint fillPaint = polygon.getFillPaint();
         fillPaint.setColor(842150450);
-        // styleChanged is set after each paint change so the overlay picks up the new style on the
-        // next draw.
-        polygon.styleChanged = true;
-        Paint outlinePaint = polygon.outlinePaint;
+        Paint outlinePaint = polygon.getOutlinePaint();
         outlinePaint.setColor(-16711936);
-        polygon.styleChanged = true;
         // The stroke width is in pixels and applies to the circle's outline only.
         outlinePaint.setStrokeWidth(2.0F);
-        polygon.title = "Area X";
+        polygon.setTitle("Area X");
         getMap().getOverlays().add(polygon);
         getMap().invalidate();
     }
@@ -513,10 +464,8 @@ public final class UserDataActivity extends BaseActivity {
      * on the map.
      */
     public final void onClickDraw3(View view) {
-        SensorHolder sensorHolder = new SensorHolder();
-        sensorHolder.sensorManager = (SensorManager) getSystemService("sensor");
         MapView mapView = getMap();
-        SensorOverlay compassOverlay = new SensorOverlay(this, sensorHolder, mapView);
+        CompassOverlay compassOverlay = new CompassOverlay(this, new InternalCompassOrientationProvider(this), mapView);
         compassOverlay.enableCompass();
         getMap().getOverlays().add(compassOverlay);
         getMap().invalidate();
@@ -524,40 +473,38 @@ public final class UserDataActivity extends BaseActivity {
 
     public final void onClickDraw4(View view) {
         GeoPoint point = this.currentPoint;
-        double latitude = point.latitude;
+        double latitude = point.getLatitude();
         Random random = this.random;
         // Both coordinates get an independent shift in [-0.0005, 0.0005) degrees. The track
         // therefore wanders a little on each call.
-        point.latitude = (random.nextDouble() - 0.5) * 0.001 + latitude;
-        double longitude = point.longitude;
-        point.longitude = (random.nextDouble() - 0.5) * 0.001 + longitude;
+        point.setLatitude((random.nextDouble() - 0.5) * 0.001 + latitude);
+        double longitude = point.getLongitude();
+        point.setLongitude((random.nextDouble() - 0.5) * 0.001 + longitude);
         // The track line is created once and reused, so each later call only appends one vertex to
         // the same overlay.
         if (this.trackLine == null) {
-            PolygonOverlay line = new PolygonOverlay();
+            Polyline line = new Polyline();
             this.trackLine = line;
-            line.styleChanged = true;
             // -16711936 and -65536 are the signed forms of the ARGB values 0xFF00FF00 and
             // 0xFFFF0000.
-            line.outlinePaint.setColor(-65536);
-            ShapeOverlay styledLine = this.trackLine;
+            line.getOutlinePaint().setColor(-65536);
+            Polyline styledLine = this.trackLine;
             Intrinsics.checkNotNull(styledLine);
-            styledLine.styleChanged = true;
-            styledLine.outlinePaint.setStrokeWidth(10.0F);
-            ShapeOverlay firstLine = this.trackLine;
+            styledLine.getOutlinePaint().setStrokeWidth(10.0F);
+            Polyline firstLine = this.trackLine;
             Intrinsics.checkNotNull(firstLine);
             // The point is cloned because currentPoint is changed in place on every call. Adding
             // the same object would make every vertex move together.
             GeoPoint start = point.clone();
-            firstLine.outline.addPoint(start);
+            firstLine.addPoint(start);
             getMap().getOverlayManager().add(this.trackLine);
         }
-        ShapeOverlay shape = this.trackLine;
+        Polyline shape = this.trackLine;
         Intrinsics.checkNotNull(shape);
         // A clone is added for the same reason. On the very first call this adds a second copy of
         // the start position.
         GeoPoint next = point.clone();
-        shape.outline.addPoint(next);
+        shape.addPoint(next);
         getMap().invalidate();
     }
 
@@ -668,9 +615,9 @@ public final class UserDataActivity extends BaseActivity {
                                                                                                 // setContentView must run before any listeners are
                                                                                                 // attached that depend on the views being in the
                                                                                                 // window.
-                                                                                                setContentView(getBinding().rootView);
+                                                                                                setContentView(getBinding().root);
                                                                                                 SignupFragmentBinding views = getBinding();
-                                                                                                ViewClickListener viewClick = new ViewClickListener(this, 0);
+                                                                                                UserDataClickListener viewClick = new UserDataClickListener(this, 0);
                                                                                                 views.view.setOnClickListener(viewClick);
                                                                                                 AutoCompleteTextView provinceInput = views.provinceSpinner;
                                                                                                 // Input type 0 suppresses the soft keyboard and free
@@ -695,27 +642,24 @@ public final class UserDataActivity extends BaseActivity {
                                                                                                 String title = city.getTitle();
                                                                                                 views.citiesSpinner.setText(title, false);
                                                                                                 }
-                                                                                                ViewClickListener closeClick = new ViewClickListener(this, 1);
+                                                                                                UserDataClickListener closeClick = new UserDataClickListener(this, 1);
                                                                                                 views.closeBtn.setOnClickListener(closeClick);
                                                                                                 // The keyboard visibility listener is tied to this
                                                                                                 // activity. The ActivityWatcher registered on the
                                                                                                 // application receives the lifecycle events for it.
-                                                                                                WeakLayoutListener keyboardListener = KeyboardVisibilityHelper.setEventListener(this,
-                                                                                                        new BindingCallback(8, views));
-                                                                                                getApplication()
-                                                                                                        .registerActivityLifecycleCallbacks(new ActivityWatcher(keyboardListener,
-                                                                                                        this));
-                                                                                                FocusChangeListener lastNameFocus = new FocusChangeListener(views, 0);
+                                                                                                KeyboardVisibilityEvent.setEventListener(this,
+                                                                                                        new LayoutCallback(8, views));
+                                                                                                FocusScrollListener lastNameFocus = new FocusScrollListener(views, 0);
                                                                                                 TextInputEditText lastNameInput = views.lastNameEt;
                                                                                                 lastNameInput.setOnFocusChangeListener(lastNameFocus);
-                                                                                                FocusChangeListener nationalCodeFocus = new FocusChangeListener(views, 1);
+                                                                                                FocusScrollListener nationalCodeFocus = new FocusScrollListener(views, 1);
                                                                                                 TextInputEditText nationalCodeInput = views.nationalCodeEt;
                                                                                                 nationalCodeInput.setOnFocusChangeListener(nationalCodeFocus);
-                                                                                                FocusChangeListener accountNumberFocus = new FocusChangeListener(views, 2);
-                                                                                                TextInputEditText accountNumberInput = views.shomarehHesabEt;
+                                                                                                FocusScrollListener accountNumberFocus = new FocusScrollListener(views, 2);
+                                                                                                TextInputEditText accountNumberInput = views.accountNumberEt;
                                                                                                 accountNumberInput.setOnFocusChangeListener(accountNumberFocus);
-                                                                                                provinceInput.setOnFocusChangeListener(new FocusChangeListener(views, 3));
-                                                                                                FocusChangeListener addressFocus = new FocusChangeListener(views, 4);
+                                                                                                provinceInput.setOnFocusChangeListener(new FocusScrollListener(views, 3));
+                                                                                                FocusScrollListener addressFocus = new FocusScrollListener(views, 4);
                                                                                                 TextInputEditText addressInput = views.addressEt;
                                                                                                 addressInput.setOnFocusChangeListener(addressFocus);
                                                                                                 ProfileViewModel profile = getViewModel();
@@ -723,49 +667,49 @@ public final class UserDataActivity extends BaseActivity {
                                                                                                 // Each watcher is attached before setText, so
                                                                                                 // restoring the view model's value fires the watcher
                                                                                                 // once with the same text.
-                                                                                                firstNameInput.addTextChangedListener(new ProfileTextWatcher(views, profile, 0));
+                                                                                                firstNameInput.addTextChangedListener(new FieldTextWatcher(views, profile, 0));
                                                                                                 firstNameInput.setText(profile.firstName);
-                                                                                                lastNameInput.addTextChangedListener(new ProfileTextWatcher(views, profile, 1));
+                                                                                                lastNameInput.addTextChangedListener(new FieldTextWatcher(views, profile, 1));
                                                                                                 lastNameInput.setText(profile.lastName);
-                                                                                                nationalCodeInput.addTextChangedListener(new TextWatcherAdapter(profile, 0));
+                                                                                                nationalCodeInput.addTextChangedListener(new ViewModelTextWatcher(profile, 0));
                                                                                                 nationalCodeInput.setText(profile.nationalCode);
                                                                                                 TextView postalCodeInput = views.postalCodeEt;
-                                                                                                postalCodeInput.addTextChangedListener(new TextWatcherAdapter(profile, 1));
+                                                                                                postalCodeInput.addTextChangedListener(new ViewModelTextWatcher(profile, 1));
                                                                                                 postalCodeInput.setText(profile.postalCode);
-                                                                                                accountNumberInput.addTextChangedListener(new TextWatcherAdapter(profile, 2));
+                                                                                                accountNumberInput.addTextChangedListener(new ViewModelTextWatcher(profile, 2));
                                                                                                 accountNumberInput.setText(profile.accountNumber);
                                                                                                 TextView emailInput = views.emailEt;
-                                                                                                emailInput.addTextChangedListener(new TextWatcherAdapter(profile, 3));
+                                                                                                emailInput.addTextChangedListener(new ViewModelTextWatcher(profile, 3));
                                                                                                 emailInput.setText(profile.email);
-                                                                                                addressInput.addTextChangedListener(new ProfileTextWatcher(views, profile, 2));
+                                                                                                addressInput.addTextChangedListener(new FieldTextWatcher(views, profile, 2));
                                                                                                 addressInput.setText(profile.address);
                                                                                                 // Loading is started before the observers are
                                                                                                 // attached. LiveData delivers the latest value when
                                                                                                 // an observer subscribes, so an early result is not
                                                                                                 // lost.
                                                                                                 getViewModel().loadUserData();
-                                                                                                MutableLiveData provinces = getViewModel().provinces;
-                                                                                                StateObserver provincesObserver = new StateObserver(this, 6);
-                                                                                                provinces.observe(this, new ObserverWrapper(3, provincesObserver));
-                                                                                                MutableLiveData loading = getViewModel().loading;
-                                                                                                StateObserver loadingObserver = new StateObserver(this, 1);
-                                                                                                loading.observe(this, new ObserverWrapper(3, loadingObserver));
+                                                                                                MutableLiveData provinces = getViewModel().provincesLiveData;
+                                                                                                UserDataObserver provincesObserver = new UserDataObserver(this, 6);
+                                                                                                provinces.observe(this, new CallbackWrapper(25, provincesObserver));
+                                                                                                MutableLiveData loading = getViewModel().productsData;
+                                                                                                UserDataObserver loadingObserver = new UserDataObserver(this, 1);
+                                                                                                loading.observe(this, new CallbackWrapper(25, loadingObserver));
                                                                                                 ProfileViewModel state = getViewModel();
-                                                                                                MutableLiveData error = state.error;
-                                                                                                StateObserver errorObserver = new StateObserver(this, 2);
-                                                                                                error.observe(this, new ObserverWrapper(3, errorObserver));
-                                                                                                StateObserver userInfoObserver = new StateObserver(this, 3);
-                                                                                                ObserverWrapper userInfoWrapper = new ObserverWrapper(3, userInfoObserver);
-                                                                                                state.userInfo.observe(this, userInfoWrapper);
+                                                                                                MutableLiveData error = state.stateData;
+                                                                                                UserDataObserver errorObserver = new UserDataObserver(this, 2);
+                                                                                                error.observe(this, new CallbackWrapper(25, errorObserver));
+                                                                                                UserDataObserver userInfoObserver = new UserDataObserver(this, 3);
+                                                                                                CallbackWrapper userInfoWrapper = new CallbackWrapper(25, userInfoObserver);
+                                                                                                state.resultLiveData.observe(this, userInfoWrapper);
                                                                                                 SignupFragmentBinding currentViews = getBinding();
                                                                                                 // loading is observed twice, through observers 1 and
                                                                                                 // 4, so both react to every loading change.
-                                                                                                MutableLiveData loadingAgain = state.loading;
-                                                                                                StateObserver loadingViewObserver = new StateObserver(this, 4);
-                                                                                                loadingAgain.observe(this, new ObserverWrapper(3, loadingViewObserver));
+                                                                                                MutableLiveData loadingAgain = state.productsData;
+                                                                                                UserDataObserver loadingViewObserver = new UserDataObserver(this, 4);
+                                                                                                loadingAgain.observe(this, new CallbackWrapper(25, loadingViewObserver));
                                                                                                 DispatchLambda updateCallback = new DispatchLambda(currentViews, 24, this);
-                                                                                                ObserverWrapper updateWrapper = new ObserverWrapper(3, updateCallback);
-                                                                                                state.updateResult.observe(this, updateWrapper);
+                                                                                                CallbackWrapper updateWrapper = new CallbackWrapper(25, updateCallback);
+                                                                                                state.userLiveData.observe(this, updateWrapper);
                                                                                                 ActionClickListener editClick = new ActionClickListener(this, state, currentViews, 15);
                                                                                                 currentViews.editUserBtn.setOnClickListener(editClick);
                                                                                                 return;
@@ -803,13 +747,13 @@ public final class UserDataActivity extends BaseActivity {
      * Delivered on the main thread because startLocationUpdates touches the map.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onMsg(LocationStatusEvent status) {
+    public final void onMsg(StatusEvent status) {
         // Only an enabled status starts updates. Disabled status just logs and leaves any running
         // updates in place.
         if (status.enabled) {
             startLocationUpdates();
         } else {
-            Logger.debug("Stop something");
+            Logger.log("Stop something");
         }
     }
 
@@ -820,7 +764,7 @@ public final class UserDataActivity extends BaseActivity {
         // never have been created.
         if (locationUpdatesRunning) {
             locationUpdatesRunning = false;
-            FusedLocationClient client = fusedLocationClient;
+            FusedLocationProviderClient client = fusedLocationClient;
             if (client == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                 throw null;
