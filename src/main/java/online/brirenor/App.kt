@@ -4,12 +4,17 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import app.account.ui.LoginViewModel
+import app.adapter.HomeViewModel
+import app.briderel.handlers.BrideRelViewModel
 import app.cart.CartStateHolder
 import app.profile.ui.AuthViewModel
 import app.ui.userdata.ProfileViewModel
+import comment.CartListViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
 import app.main.ReverseGeocodeApi
+import comment2.AddCommentViewModel
+import comment2.CommentListViewModel
 import online.brirenor.data.repo.TokenRepository
 import online.brirenor.data.repo.AppRepository
 import session.Session
@@ -20,6 +25,8 @@ import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import services.LocationUseCase
+import subscription.ui.CheckoutViewModel
+import subscription.ui.SubscriptionPlanViewModel
 
 /** Starts Koin as app/ui/dispatch/DispatchLambda.kt case 2 does: logger, Android context, module. */
 class App : Application() {
@@ -54,4 +61,17 @@ fun appModule(app: App): Module = module {
     viewModel { AuthViewModel(get(), get()) }
     // DefinitionLambda index 8 (the user-data screen's view model)
     viewModel { ProfileViewModel(get(), get(), get()) }
+    // DefinitionLambda index 0 (the hamyari screen's view model, built with its extras)
+    viewModel { params -> CartListViewModel(params.get(), get(), get()) }
+    // DefinitionLambda index 22 (the bride-rel screen's view model)
+    viewModel { BrideRelViewModel(get()) }
+    // DefinitionLambda index 26 (the subscription's description) and 27 (its purchase)
+    viewModel { SubscriptionPlanViewModel(get()) }
+    viewModel { CheckoutViewModel(get()) }
+    // DefinitionLambda index 14 (the add-comment screen's; parameter 0 the screen's extras)
+    viewModel { params -> AddCommentViewModel(params.get(), get(), get()) }
+    // DefinitionLambda index 15 (the comment list's; parameter 0 the product id)
+    viewModel { params -> CommentListViewModel(params.get(), get()) }
+    // DefinitionLambda index 23 (apiListViewModel: the home tab's view model)
+    viewModel { HomeViewModel(get()) }
 }

@@ -40,7 +40,7 @@ public final class AuthViewModel extends BaseViewModel {
         // Loading is cleared by ProfileActionHandler kind 0, which is passed below as the
         // completion action.
         this.productsData.setValue(Boolean.TRUE);
-        Single call = PriceFormatter.asyncNetworkRequest(apiService.getProductsByBody(HttpUrl.get(System.getProperty("brirenor.api.url", "https://shop.example/") + "api/subscription.php?userId=" + str)));
+        Single call = PriceFormatter.asyncNetworkRequest(apiService.getProductsByBody(HttpUrl.get(System.getProperty("brirenor.site.url", "https://shop.example/") + "api/subscription.php?userId=" + str)));
         ProfileActionHandler action = new ProfileActionHandler(0, this);
         ProfileDataSubscriber subscriber = new ProfileDataSubscriber(this, this.disposables, 0);
         try {

@@ -1,18 +1,20 @@
-// partial: kinds 20 (signup: fill the form from the fetched User) and 21 (FAQ loading) of app/ui/lambda/DispatchLambda.java,
-// copied from it as it stands there. The whole class stays left out of the build until its other
-// kinds compile; drop this file then.
+// partial: kind 20 (signup: fill the form from the fetched User), 21 (FAQ loading), 23 (the
+// subscription payment failed: loading off) and the default kind (the subscription description's
+// loading) of app/ui/lambda/DispatchLambda.java, copied from it as they stand there. The whole class
+// stays left out of the build until its other kinds compile; drop this file then.
 package app.ui.lambda;
 
 import android.widget.TextView;
 
 import app.binding.SignupFragmentBinding;
+import app.click.FeedbackHelper;
 import app.model.User;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import app.click.FeedbackHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import online.brirenor.ui.profile.faq.FAQActivity;
+import online.brirenor.ui.profile.subscription.SubscriptionDescActivity;
 
 public final class DispatchLambda extends Lambda implements Function1 {
   public final int kind;
@@ -22,6 +24,31 @@ public final class DispatchLambda extends Lambda implements Function1 {
     super(1);
     this.kind = kind;
     this.target = target;
+  }
+
+  public final void onBooleanResult(final Boolean favorite) {
+    switch (this.kind) {
+      case 21: {
+        FAQActivity activity = (FAQActivity) this.target;
+        Intrinsics.checkNotNull(favorite);
+        boolean booleanValue = favorite;
+        FeedbackHelper.showLoading(activity, booleanValue);
+        break;
+      }
+      default: {
+        SubscriptionDescActivity activity = (SubscriptionDescActivity) this.target;
+        Intrinsics.checkNotNull(favorite);
+        boolean booleanValue = favorite;
+        FeedbackHelper.showLoading(activity, booleanValue);
+      }
+    }
+  }
+
+  public final void onError(Throwable token) {
+    switch (this.kind) {
+      default:
+        ((subscription.ui.CheckoutViewModel) this.target).loading.setValue(Boolean.FALSE);
+    }
   }
 
   @Override
@@ -78,16 +105,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
         binding.addressEt.setText(text);
         return unit;
       }
-      case 21: {
-        FAQActivity activity = (FAQActivity) this.target;
-        Boolean favorite = (Boolean) argument;
-        Intrinsics.checkNotNull(favorite);
-        boolean booleanValue = favorite;
-        FeedbackHelper.showLoading(activity, booleanValue);
+      case 23: {
+        this.onError((Throwable) argument);
         return unit;
       }
-      default:
+      default: {
+        this.onBooleanResult((Boolean) argument);
         return unit;
+      }
     }
   }
 }

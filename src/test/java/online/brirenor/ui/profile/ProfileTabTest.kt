@@ -40,6 +40,7 @@ class ProfileTabTest {
     fun setUp() {
         server = ShopServer.start(0)
         System.setProperty("brirenor.api.url", server.baseUrl())
+        System.setProperty("brirenor.site.url", server.baseUrl())
         Session.clear(RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE))
     }
 
@@ -47,6 +48,7 @@ class ProfileTabTest {
     fun tearDown() {
         started.forEach { it.pause().stop().destroy() }
         System.clearProperty("brirenor.api.url")
+        System.clearProperty("brirenor.site.url")
         server.stop()
         stopKoin()
     }
