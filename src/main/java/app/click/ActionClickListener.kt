@@ -15,7 +15,7 @@ import app.account.ui.LoginViewModel
 import app.account.ui.ResetPasswordFragment
 import app.account.ui.SignupFragment
 import app.adapter.MultiItemAdapter
-import app.binding.CardBinding
+import app.cards.CardBinding
 import app.binding.ItemExpandableBinding
 import app.binding.MapSheetBinding
 import app.binding.SignupFragmentBinding
@@ -96,7 +96,7 @@ class ActionClickListener(
                         )
 
                         // a new date clears any time chosen for the previous one
-                        val timeAdapter = adapter.deliverTimeAdapter
+                        val timeAdapter = adapter.timeAdapter
                         if (timeAdapter != null) {
                             timeAdapter.items().forEachIndexed { dtIndex, deliverTime ->
                                 if (deliverTime.isSelected) {
@@ -121,7 +121,7 @@ class ActionClickListener(
 
 
                 holder.adapterPosition
-                (adapter.listener as CheckOutActivity).viewModel().reference = item.shortDate
+                (adapter.click as CheckOutActivity).viewModel.reference = item.shortDate
 
             }
             2 -> {
@@ -156,19 +156,19 @@ class ActionClickListener(
 
                 holder.adapterPosition
 
-                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).timeDialog().dismiss()
-                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).viewModel().isCourier = false
-                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).binding().thirdButton.text =
-                    "${((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).viewModel().reference}(${item.time})"
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).bottomSheetDialog.dismiss()
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.isCourier = false
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).binding.fifthButton.text =
+                    "${((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.reference}(${item.time})"
 
 
-                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).viewModel().isDeliveryEnabled =
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.isDeliveryEnabled =
                     true
 
 
 
                 val time = item.time
-                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).viewModel().orderNote = time
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.orderNote = time
 
             }
             3 -> {
@@ -439,8 +439,8 @@ class ActionClickListener(
                 val binding = product as CardBinding
                 val act = ada.listener as OrderHistoryActivity?
                 act!!.shouldReload = true
-                val context = (binding.cardView as CardView).context
-                val intent = Intent((binding.cardView as CardView).context, OrderHistoryDetailActivity::class.java)
+                val context = (binding.root as CardView).context
+                val intent = Intent((binding.root as CardView).context, OrderHistoryDetailActivity::class.java)
                 // Sale is passed as an intent extra, so it must be Parcelable or Serializable.
                 intent.putExtra("data", sale)
                 context.startActivity(intent)

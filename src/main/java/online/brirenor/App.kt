@@ -9,9 +9,13 @@ import app.briderel.handlers.BrideRelViewModel
 import app.cart.CartStateHolder
 import app.profile.ui.AuthViewModel
 import app.ui.userdata.ProfileViewModel
+import app.checkout.CheckoutViewModel as OrderCheckoutViewModel
+import app.checkout.PaymentDetailViewModel
+import app.checkout.PaymentResultViewModel
 import comment.CartListViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
+import app.main.ImageLoader
 import app.main.ReverseGeocodeApi
 import comment2.AddCommentViewModel
 import comment2.CommentListViewModel
@@ -24,6 +28,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import orders.OrderHistoryDetailViewModel
+import orders.OrderHistoryViewModel
 import services.LocationUseCase
 import subscription.ui.CheckoutViewModel
 import subscription.ui.SubscriptionPlanViewModel
@@ -74,4 +80,15 @@ fun appModule(app: App): Module = module {
     viewModel { params -> CommentListViewModel(params.get(), get()) }
     // DefinitionLambda index 23 (apiListViewModel: the home tab's view model)
     viewModel { HomeViewModel(get()) }
+    // the image loader that list screens resolve from Koin (DispatchLambda.kt cases 18, 19, ...)
+    single { ImageLoader() }
+    // DefinitionLambda index 17 (the order list's) and 18 (one order's; parameter 0 the screen's extras)
+    viewModel { OrderHistoryViewModel(get()) }
+    viewModel { params -> OrderHistoryDetailViewModel(params.get(), get()) }
+    // DefinitionLambda index 12 (checkoutViewModelProvider), the screen's extras as its Bundle
+    viewModel { params -> OrderCheckoutViewModel(params.get(), get(), get()) }
+    // DefinitionLambda index 13 (paymentDetailViewModelProvider)
+    viewModel { params -> PaymentDetailViewModel(params.get(), get()) }
+    // the payment result screen's view model: its message and order id
+    viewModel { (resultPayment: String, orderId: String) -> PaymentResultViewModel(resultPayment, orderId, get()) }
 }

@@ -113,8 +113,8 @@ import profile.ProfileViewModel;
 import shipping.ShippingViewModel;
 import comment2.CommentListViewModel;
 import comment2.AddCommentViewModel;
-import orderhistory.OrderHistoryDetailViewModel;
-import orderhistory.OrderHistoryViewModel;
+import orders.OrderHistoryDetailViewModel;
+import orders.OrderHistoryViewModel;
 import settings.SettingsViewModel;
 import notifications.NotificationViewModel;
 import app.briderel.handlers.BrideRelViewModel;
@@ -262,7 +262,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
           break;
         }
         case 13:
-          ((PaymentDetailViewModel) this.target).loading.j(Boolean.FALSE);
+          ((PaymentDetailViewModel) this.target).productsData.setValue(Boolean.FALSE);
           break;
         default:
           ((subscription.ui.CheckoutViewModel) this.target).loading.setValue(Boolean.FALSE);
@@ -588,8 +588,8 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
         String postalCode = paymentData.getPostalCode();
         paymentData = viewModel.paymentData;
         Intrinsics.checkNotNull(paymentData);
-        ApiCall call = PriceFormatter.schedule(ApiServiceDefaults.submitUserData(apiService, userId, ostan, city, postalCode,
-            paymentData.getAddress(), "", "", false, "", "", "[دریافت حضوری]", null, 24672));
+        ApiCall call = PriceFormatter.schedule(apiService.payPersonDelivery(userId, ostan, city, postalCode,
+            paymentData.getAddress(), "5", "5", "", "", false, "", "", "[دریافت حضوری]", "0", "0.1.0"));
         LoadingResetRunnable onFinish = new LoadingResetRunnable(viewModel, 0);
         Continuation disposables = viewModel.disposables;
         ResultCallback onResult = new ResultCallback(viewModel, disposables, 7);
