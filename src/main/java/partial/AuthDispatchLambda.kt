@@ -2,20 +2,25 @@
 // the step-1 reply routes to the code or password screen; 15: the signup city list), the
 // order-history cases (17 the list's footer, 18 the orders, 19 an order's lines), the
 // subscription ones (20: status line; 21: the chosen plan's purchase; 22: the description's title
-// and message, without its video and lists, whose adapters and player are not in the build yet) and
-// the user-data ones (24: the form from the fetched User; 25: its city list) of
+// and message, without its video and lists, whose adapters and player are not in the build yet), the
+// tutorial list (23) and the user-data ones (24: the form from the fetched User; 25: its city list) of
 // app/ui/dispatch/DispatchLambda.kt, copied from it as they stand there. The whole class stays left
 // out of the build until its other cases compile; drop this file then.
 package app.ui.dispatch
 
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.MultiItemAdapter
+import app.model.Tutorial
+import app.binding.ListHeaderBinding
+import app.main.ImageLoader
+import online.brirenor.ui.profile.tutorial.TutorialActivity
+import org.koin.android.ext.android.get
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.delivery.DeliveryDateAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import org.koin.android.ext.android.get
 import app.account.ui.LoginStep1Fragment
 import app.account.ui.LoginStep3Fragment
 import app.account.ui.LoginViewModel
@@ -28,9 +33,7 @@ import app.model.User
 import app.ui.userdata.ProfileViewModel
 import app.ui.userdata.UserDataObserver
 import online.brirenor.ui.profile.userdata.UserDataActivity
-import app.adapter.MultiItemAdapter
 import app.binding.ListScreenBinding
-import app.main.ImageLoader
 import cart.CartLayoutBinding
 import app.click.ResultEvent
 import app.binding.ItemExpandableBinding
@@ -124,6 +127,15 @@ class DispatchLambda(
                 val imageLoader: ImageLoader = activity.get()
                 val adapter = MultiItemAdapter(items as List<SaleDetail>, imageLoader, activity)
                 val recyclerView = (binding as ListScreenBinding).recyclerView
+                recyclerView.adapter = adapter
+                recyclerView.layoutManager = LinearLayoutManager(activity)
+            }
+
+            23 -> {
+                val activity = owner as TutorialActivity
+                val imageLoader: ImageLoader = activity.get()
+                val adapter = MultiItemAdapter(imageLoader, list as List<Tutorial>, activity)
+                val recyclerView = (binding as ListHeaderBinding).list
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
             }
@@ -321,6 +333,8 @@ class DispatchLambda(
                     userBinding.citiesSpinner.setText(user.city ?: "", false)
                 }
             }
+
+            23 -> handleList(a as List<Any?>?)
 
             25 -> handleList(a as List<Any?>?)
         }

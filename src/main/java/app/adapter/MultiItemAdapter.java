@@ -22,8 +22,8 @@ import app.binding.ProductItemBinding;
 import app.cards.CardBinding;
 import app.click.ActionClickListener;
 import app.details.ItemOrderDetailBinding;
-import app.fav.FavClickListener;
-import app.fav.FavHolder;
+import app.favorites.FavClickListener;
+import app.favorites.FavHolder;
 import app.main.ImageLoader;
 import app.layout.CartLayoutBinding;
 import app.layout.ItemSearchBrandBinding;
@@ -256,14 +256,14 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // The first image entry may itself be comma-separated, and only its first
                         // part is used.
                         List split2 = StringUtils.split((String) ((Favorite) items.get(position)).getImages().get(0), new String[]{","});
-                        favHolder.adapter.imageLoader.load((MyImageView) favHolder.binding.secondView, new StringBuilder("https://shop.example/").append((String) split2.get(0)).toString());
+                        favHolder.owner.imageLoader.load((MyImageView) favHolder.binding.secondView, new StringBuilder("https://shop.example/").append((String) split2.get(0)).toString());
                     } else {
                         ((MyImageView) favHolder.binding.secondView).setImageResource(R.drawable.ic_logo_typo);
                     }
-                    ((ImageView) favHolder.binding.firstView).setOnClickListener(new FavClickListener(favHolder.adapter, (Favorite) items.get(position), favHolder, 0));
+                    ((ImageView) favHolder.binding.firstView).setOnClickListener(new FavClickListener(favHolder.owner, (Favorite) items.get(position), favHolder, 0));
                     View view = favHolder.binding.getRoot();
                     PriceFormatter.animateIn(view);
-                    view.setOnClickListener(new FavClickListener(favHolder.adapter, (Favorite) items.get(position), favHolder, 1));
+                    view.setOnClickListener(new FavClickListener(favHolder.owner, (Favorite) items.get(position), favHolder, 1));
                     break;
                 }
                 break;
@@ -353,7 +353,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             default:
                 TutorialHolder tutorialHolder = (TutorialHolder) holder;
                 if (((Tutorial) items.get(position)).getImgCover() != null) {
-                    ImageLoader imageLoader3 = tutorialHolder.adapter.imageLoader;
+                    ImageLoader imageLoader3 = tutorialHolder.owner.imageLoader;
                     MyImageView myImageView = (MyImageView) tutorialHolder.binding.thirdView;
                     // The cover value is passed to the loader as is, without the base URL prefix
                     // the other kinds add.
@@ -368,7 +368,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     time = "";
                 }
                 textView2.setText(time);
-                ((CardView) tutorialHolder.binding.root).setOnClickListener(new a_2(tutorialHolder.adapter, 27, (Tutorial) items.get(position)));
+                ((CardView) tutorialHolder.binding.root).setOnClickListener(new a_2(tutorialHolder.owner, 27, (Tutorial) items.get(position)));
                 break;
         }
     }

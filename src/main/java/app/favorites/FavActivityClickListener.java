@@ -3,7 +3,7 @@ package app.favorites;
 import android.content.Intent;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import online.brirenor.ui.profile.auth.AuthActivity;
 import online.brirenor.ui.profile.fav.FavActivity;
@@ -27,15 +27,15 @@ public final class FavActivityClickListener implements View.OnClickListener {
       switch (this.classId) {
          case 0:
             activity = this.activity;
-            NullChecks.checkParameterNotNull(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.startActivity(new Intent(activity, AuthActivity.class));
             break;
          default:
             activity = this.activity;
-            NullChecks.checkParameterNotNull(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // Going through the dispatcher lets registered back callbacks run before the activity
             // finishes.
-            activity.onBackPressedDispatcher.onBackPressed();
+            activity.getOnBackPressedDispatcher().onBackPressed();
       }
 
    }

@@ -5,21 +5,17 @@ import android.view.View;
 
 import app.adapter.MultiItemAdapter;
 
-import checks.NullChecks;
-
-import helpers.DataHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
 import app.model.Favorite;
 import app.model.Product;
 
-import observers.CallbackObserver;
-
 import online.brirenor.ui.home.detail.ProductDetailActivity;
 import online.brirenor.ui.profile.fav.FavActivity;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 
 import app.post.SearchPageCallback;
 
@@ -48,9 +44,9 @@ public final class FavClickListener implements View.OnClickListener {
       FavHolder holder = this.holder;
       switch (this.classId) {
          case 0: {
-            NullChecks.checkParameterNotNull(adapter, "this$0");
-            NullChecks.checkParameterNotNull(item, "$item");
-            NullChecks.checkParameterNotNull(holder, "this$1");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$item");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             // The adapter's listener must be the FavActivity, or these casts throw
             // ClassCastException.
             ProductLayoutClickListener listener = (ProductLayoutClickListener)adapter.listener;
@@ -62,30 +58,28 @@ public final class FavClickListener implements View.OnClickListener {
             FavViewModel viewModel = activity.getViewModel();
             String productId = item.getId();
             viewModel.getClass();
-            NullChecks.checkParameterNotNull(productId, "productId");
+            Intrinsics.checkNotNullParameter(productId, "productId");
             // Turns the loading flag on; onFinish turns it off again once the request completes.
-            viewModel.productsData.j(Boolean.TRUE);
+            viewModel.productsData.setValue(Boolean.TRUE);
             String token = Session.userToken;
             // Toggling requires a logged-in session token.
-            NullChecks.checkNotNull(token);
-            ApiCall call = PriceFormatter.schedule(viewModel.repository.manageFavorite(token, productId));
+            Intrinsics.checkNotNull(token);
+            Single call = PriceFormatter.asyncNetworkRequest(viewModel.repository.manageFavorite(token, productId));
             ResetLoadingRunnable onFinish = new ResetLoadingRunnable(viewModel, 1);
             // The clicked position goes to the callback so the result can be applied to that row.
             SearchPageCallback callback = new SearchPageCallback(viewModel, position, viewModel.disposables, 3);
 
             try {
-               call.subscribe(new CallbackObserver(callback, onFinish));
+               call.doFinally(onFinish).subscribe(callback);
                return;
             } catch (NullPointerException e) {
                throw e;
-            } catch (Throwable e) {
-               throw DataHelpers.wrapError(e, "subscribeActual failed", e);
             }
          }
          default: {
-            NullChecks.checkParameterNotNull(adapter, "this$0");
-            NullChecks.checkParameterNotNull(item, "$item");
-            NullChecks.checkParameterNotNull(holder, "this$1");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$item");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             ProductLayoutClickListener listener = (ProductLayoutClickListener)adapter.listener;
             int position = holder.getAbsoluteAdapterPosition();
             FavActivity activity = (FavActivity)listener;
@@ -116,7 +110,7 @@ public final class FavClickListener implements View.OnClickListener {
             // Throws if vote is null or not a number.
             double vote = Double.parseDouble(item.getVote());
             // Favorites carry only a few product fields; the rest are filled with defaults.
-            Product product = new Product(discount, id, image, price, null, Boolean.valueOf(superi), Boolean.FALSE, title, vote, null, null, null, null, false, false, "0", false, false, false, "", Integer.valueOf(0), Integer.valueOf(0), null, null, null, null, null, null, null, null, null, null, null, -1073479680, 1, null);
+            Product product = new Product(discount, id, image, price, null, Boolean.valueOf(superi), Boolean.FALSE, title, vote, null, null, null, null, false, false, "0", false, false, false, "", Integer.valueOf(0), Integer.valueOf(0), null, null, null, null, null, null, null, null, Boolean.FALSE, "", "");
             activity.startActivity((new Intent(activity, ProductDetailActivity.class)).putExtra("data", product));
             return;
          }

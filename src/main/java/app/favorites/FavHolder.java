@@ -2,7 +2,7 @@ package app.favorites;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import messaging.CartLayoutBinding;
+import cart.CartLayoutBinding;
 
 import app.adapter.MultiItemAdapter;
 
@@ -14,7 +14,7 @@ public final class FavHolder extends RecyclerView.ViewHolder {
    public final CartLayoutBinding binding;
 
    public FavHolder(MultiItemAdapter owner, CartLayoutBinding binding) {
-      super(binding.getRoot());
+      super(binding.root);
       this.owner = owner;
       this.binding = binding;
    }

@@ -1,23 +1,19 @@
 package app.favorites;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.click.BaseViewModel;
 import app.main.ApiService;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import handlers.ResultConsumer;
 
-import helpers.DataHelpers;
-
 import app.model.EmptyState;
-
-import observers.CallbackObserver;
 
 import online.brirenor.R;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Single;
 
 import session.Session;
 
@@ -28,38 +24,37 @@ import util.PriceFormatter;
  */
 public final class FavViewModel extends BaseViewModel {
    public final ApiService repository;
-   public final b0_2 stateLiveData;
-   public final b0_2 messageLiveData;
+   public final MutableLiveData stateLiveData;
+   public final MutableLiveData messageLiveData;
+   public final MutableLiveData errorLiveData = new MutableLiveData();
    public Integer position;
 
    public FavViewModel(ApiService repository) {
       this.repository = repository;
-      this.stateLiveData = new b0_2();
-      this.messageLiveData = new b0_2();
+      this.stateLiveData = new MutableLiveData();
+      this.messageLiveData = new MutableLiveData();
       String token = Session.userToken;
-      b0_2 messages = this.messageData;
+      MutableLiveData messages = this.messageData;
       // A null or empty token is treated as logged out.
       if (token != null && token.length() != 0) {
          // Replaces any previous login prompt before the request starts.
-         messages.j(new EmptyState(false, 0, false, 6, null));
-         this.productsData.j(Boolean.TRUE);
+         messages.setValue(new EmptyState(false, 0, false));
+         this.productsData.setValue(Boolean.TRUE);
          String userToken = Session.userToken;
-         NullChecks.checkNotNull(userToken);
-         ApiCall call = PriceFormatter.schedule(repository.getFavorites(userToken));
+         Intrinsics.checkNotNull(userToken);
+         Single call = PriceFormatter.asyncNetworkRequest(repository.getFavorites(userToken));
          // Clears the loading flag once the request completes.
          ResetLoadingRunnable onFinish = new ResetLoadingRunnable(this, 0);
          ResultConsumer onResult = new ResultConsumer(this, this.disposables, 6);
 
          try {
-            call.subscribe(new CallbackObserver(onResult, onFinish));
+            call.doFinally(onFinish).subscribe(onResult);
          } catch (NullPointerException e) {
             throw e;
-         } catch (Throwable e) {
-            throw DataHelpers.wrapError(e, "subscribeActual failed", e);
          }
       } else {
          // Without a token no request is made; a login prompt is shown instead.
-         messages.j(new EmptyState(true, R.string.please_login, true));
+         messages.setValue(new EmptyState(true, R.string.please_login, true));
       }
    }
 }

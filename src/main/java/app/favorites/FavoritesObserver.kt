@@ -10,7 +10,7 @@ import app.model.EmptyState
 import app.adapter.MultiItemAdapter
 import app.main.ImageLoader
 import online.brirenor.R
-import online.brirenor.data.Favorite
+import app.model.Favorite
 import online.brirenor.ui.profile.fav.FavActivity
 import org.koin.android.ext.android.get
 
@@ -21,7 +21,7 @@ class FavoritesObserver(val activity: FavActivity, val kind: Int) : (Any?) -> Un
         when (kind) {
             // Kinds 0 and 2 share handleEvent, which branches on kind again: kind 0 removes a list
             // item, kind 2 shows the event's text as a message.
-            0 -> handleEvent(value as ResultEvent)
+            0 -> handleEvent(value as ResultEvent<*>)
             1 -> {
                 val isShow = (value as EmptyState).isShow
                 FeedbackHelper.showEmptyState(activity, isShow, R.layout.view_empty_state)
@@ -40,7 +40,7 @@ class FavoritesObserver(val activity: FavActivity, val kind: Int) : (Any?) -> Un
                         .setOnClickListener(FavActivityClickListener(activity, 0))
                 }
             }
-            2 -> handleEvent(value as ResultEvent)
+            2 -> handleEvent(value as ResultEvent<*>)
             3 -> FeedbackHelper.showLoading(activity, value as Boolean)
             else -> {
                 // Every list emission builds a new adapter and layout manager rather than updating
@@ -66,14 +66,14 @@ class FavoritesObserver(val activity: FavActivity, val kind: Int) : (Any?) -> Un
     }
 
 
-    private fun handleEvent(clickEvent: ResultEvent) {
+    private fun handleEvent(clickEvent: ResultEvent<*>) {
 
         when (kind) {
             0 -> {
                 (clickEvent.value as Int?)?.run {
+                    activity.adapter.items.removeAt(this)
                     activity.adapter
                         .notifyItemRemoved(this)
-                    activity.adapter.items.removeAt(this)
                 }
             }
 

@@ -1,16 +1,16 @@
 package app.favorites;
 
-import actions.CompletionAction;
+import io.reactivex.rxjava3.functions.Action;
 
 import app.click.BaseViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion action that clears the loading flag after a favorites request, whichever classId it
  * was built with.
  */
-public final class ResetLoadingRunnable implements CompletionAction {
+public final class ResetLoadingRunnable implements Action {
    public final int classId;
    public final FavViewModel viewModel;
 
@@ -24,13 +24,13 @@ public final class ResetLoadingRunnable implements CompletionAction {
       BaseViewModel viewModel = this.viewModel;
       switch (this.classId) {
          case 0:
-            NullChecks.checkParameterNotNull(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
             // Both branches do the same thing, so the loading indicator is always hidden.
-            viewModel.productsData.j(Boolean.FALSE);
+            viewModel.productsData.setValue(Boolean.FALSE);
             break;
          default:
-            NullChecks.checkParameterNotNull(viewModel, "this$0");
-            viewModel.productsData.j(Boolean.FALSE);
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
+            viewModel.productsData.setValue(Boolean.FALSE);
       }
 
    }

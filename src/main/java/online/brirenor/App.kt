@@ -7,6 +7,7 @@ import app.account.ui.LoginViewModel
 import app.adapter.HomeViewModel
 import app.briderel.handlers.BrideRelViewModel
 import app.cart.CartStateHolder
+import app.favorites.FavViewModel
 import app.profile.ui.AuthViewModel
 import app.ui.userdata.ProfileViewModel
 import app.checkout.CheckoutViewModel as OrderCheckoutViewModel
@@ -67,6 +68,8 @@ fun appModule(app: App): Module = module {
     viewModel { AuthViewModel(get(), get()) }
     // DefinitionLambda index 8 (the user-data screen's view model)
     viewModel { ProfileViewModel(get(), get(), get()) }
+    // DefinitionLambda index 19 (the favourites screen's view model)
+    viewModel { FavViewModel(get()) }
     // DefinitionLambda index 0 (the hamyari screen's view model, built with its extras)
     viewModel { params -> CartListViewModel(params.get(), get(), get()) }
     // DefinitionLambda index 22 (the bride-rel screen's view model)

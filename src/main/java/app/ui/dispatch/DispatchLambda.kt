@@ -333,8 +333,8 @@ class DispatchLambda(
             23 -> {
                 val activity = owner as TutorialActivity
                 val imageLoader: ImageLoader = activity.get()
-                val adapter = MultiItemAdapter(imageLoader, list!!, activity)
-                val recyclerView = (binding as ListHeaderBinding).recyclerView
+                val adapter = MultiItemAdapter(imageLoader, list as List<Tutorial>, activity)
+                val recyclerView = (binding as ListHeaderBinding).list
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
             }

@@ -1,4 +1,5 @@
-// partial: the order kinds (6 the user's orders, 7 an order's lines) of
+// partial: the favourites (5), the order kinds (6 the user's orders, 7 an order's lines) and the
+// tutorials (8) of
 // app/adapter/MultiItemAdapter.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other kinds compile; drop this file then.
 package app.adapter;
@@ -30,6 +31,15 @@ import com.youth.banner.adapter.a_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import androidx.core.content.ContextCompat;
+import app.favorites.FavClickListener;
+import app.favorites.FavHolder;
+import cart.CartLayoutBinding;
+import app.model.Favorite;
+import app.model.Tutorial;
+import app.tutorial.TutorialHolder;
+import online.brirenor.ui.profile.fav.FavActivity;
+import online.brirenor.ui.profile.tutorial.TutorialActivity;
 import online.brirenor.R;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity;
@@ -65,6 +75,22 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.listener = listener;
     }
 
+    public MultiItemAdapter(ImageLoader imageLoader, List<? extends Favorite> items, FavActivity listener) {
+        super();
+        this.viewType = 5;
+        this.imageLoader = imageLoader;
+        this.items = items;
+        this.listener = listener;
+    }
+
+    public MultiItemAdapter(ImageLoader imageLoader, List<? extends Tutorial> items, TutorialActivity listener) {
+        super();
+        this.viewType = 8;
+        this.imageLoader = imageLoader;
+        this.items = items;
+        this.listener = listener;
+    }
+
     @Override
     public int getItemCount() {
         // The count follows the list given to the constructor. A null list throws here.
@@ -74,6 +100,49 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (viewType) {
+            case 5:
+                // Rows are bound only when the holder is a FavHolder. Otherwise the row is left
+                // untouched.
+                if (holder instanceof FavHolder) {
+                    FavHolder favHolder = (FavHolder) holder;
+                    ((TextView) favHolder.binding.thirdView).setText(((Favorite) items.get(position)).getTitle());
+                    // get(0) requires a non-empty image list. An empty list throws
+                    // IndexOutOfBoundsException before the null check runs.
+                    if (((Favorite) items.get(position)).getImages().get(0) != null) {
+                        // The first image entry may itself be comma-separated, and only its first
+                        // part is used.
+                        List split2 = StringsKt.split((String) ((Favorite) items.get(position)).getImages().get(0), new String[]{","}, false, 0);
+                        favHolder.owner.imageLoader.load((MyImageView) favHolder.binding.secondView, new StringBuilder("https://shop.example/").append((String) split2.get(0)).toString());
+                    } else {
+                        ((MyImageView) favHolder.binding.secondView).setImageResource(R.drawable.ic_logo_typo);
+                    }
+                    ((ImageView) favHolder.binding.firstView).setOnClickListener(new FavClickListener(favHolder.owner, (Favorite) items.get(position), favHolder, 0));
+                    View view = favHolder.binding.root;
+                    PriceFormatter.animateIn(view);
+                    view.setOnClickListener(new FavClickListener(favHolder.owner, (Favorite) items.get(position), favHolder, 1));
+                    break;
+                }
+                break;
+            case 8:
+                TutorialHolder tutorialHolder = (TutorialHolder) holder;
+                if (((Tutorial) items.get(position)).getImgCover() != null) {
+                    ImageLoader imageLoader3 = tutorialHolder.owner.imageLoader;
+                    MyImageView myImageView = (MyImageView) tutorialHolder.binding.thirdView;
+                    // The cover value is passed to the loader as is, without the base URL prefix
+                    // the other kinds add.
+                    imageLoader3.load(myImageView, ((Tutorial) items.get(position)).getImgCover());
+                } else {
+                    ((MyImageView) tutorialHolder.binding.thirdView).setImageDrawable(ContextCompat.getDrawable(((CardView) tutorialHolder.binding.root).getContext(), R.drawable.logo_pic));
+                }
+                ((TextView) tutorialHolder.binding.secondView).setText(((Tutorial) items.get(position)).getTitle() != null ? ((Tutorial) items.get(position)).getTitle() : "");
+                TextView textView2 = (TextView) tutorialHolder.binding.firstView;
+                String time = ((Tutorial) items.get(position)).getTime();
+                if (time == null) {
+                    time = "";
+                }
+                textView2.setText(time);
+                ((CardView) tutorialHolder.binding.root).setOnClickListener(new a_2(tutorialHolder.owner, 27, (Tutorial) items.get(position)));
+                break;
             case 6:
                 OrderHistoryHolder orderHistoryHolder = (OrderHistoryHolder) holder;
                 ((TextView) orderHistoryHolder.binding.orderIdTv).setText(((Sale) items.get(position)).getId());
@@ -163,6 +232,42 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
+            case 5:
+                View inflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fav, parent, false);
+                int i5 = R.id.delete_btn;
+                ImageView deleteBtn = (ImageView) ViewBindings.findChildViewById(inflate4, R.id.delete_btn);
+                if (deleteBtn != null) {
+                    i5 = R.id.product_image_iv;
+                    MyImageView productImageIv = (MyImageView) ViewBindings.findChildViewById(inflate4, R.id.product_image_iv);
+                    if (productImageIv != null) {
+                        i5 = R.id.product_title_tv;
+                        TextView productTitleTv = (TextView) ViewBindings.findChildViewById(inflate4, R.id.product_title_tv);
+                        if (productTitleTv != null) {
+                            CartLayoutBinding binding4 = new CartLayoutBinding((RelativeLayout) inflate4, deleteBtn, productImageIv, productTitleTv, 22);
+                            return new FavHolder(this, binding4);
+                        }
+                    }
+                }
+                // Three children are required in order: delete button, image, then title. The
+                // message names whichever one was missing first.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i5)));
+            case 8:
+                View inflate7 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tutorial, parent, false);
+                int i8 = R.id.desc_tv;
+                TextView descTv = (TextView) ViewBindings.findChildViewById(inflate7, R.id.desc_tv);
+                if (descTv != null) {
+                    i8 = R.id.title_tv;
+                    TextView titleTv = (TextView) ViewBindings.findChildViewById(inflate7, R.id.title_tv);
+                    if (titleTv != null) {
+                        i8 = R.id.tutorial_iv;
+                        MyImageView tutorialIv = (MyImageView) ViewBindings.findChildViewById(inflate7, R.id.tutorial_iv);
+                        if (tutorialIv != null) {
+                            CartLayoutBinding binding5 = new CartLayoutBinding((CardView) inflate7, descTv, titleTv, tutorialIv, 28);
+                            return new TutorialHolder(this, binding5);
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(i8)));
             case 6:
                 View inflate5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_history, parent, false);
                 int i6 = R.id.navigate_iv;

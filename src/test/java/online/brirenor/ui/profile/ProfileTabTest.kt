@@ -12,6 +12,8 @@ import online.brirenor.data.repo.AppRepository
 import online.brirenor.ui.MainActivity
 import online.brirenor.ui.profile.auth.AuthActivity
 import online.brirenor.ui.profile.faq.FAQActivity
+import online.brirenor.ui.profile.tutorial.TutorialActivity
+import online.brirenor.ui.profile.tutorial.player.PlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -123,5 +125,21 @@ class ProfileTabTest {
         settle { texts(activity.window.decorView).contains("زمان ارسال چقدر است؟") }
         val shown = texts(activity.window.decorView)
         assertTrue(shown.containsAll(listOf("زمان ارسال چقدر است؟", "بین یک تا دو روز کاری", "چطور سفارش را لغو کنم؟")))
+    }
+
+    @Test
+    fun tutorialsAreListedAndOneOpensInThePlayer() {
+        val controller = Robolectric.buildActivity(TutorialActivity::class.java).setup()
+        started.add(controller)
+        val activity = controller.get()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
+        settle { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertTrue(texts(list).contains("چطور سفارش بدهیم"))
+        list.getChildAt(0).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, intent.component!!.className)
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().also { started.add(it) }.get()
+        assertTrue(texts(player.window.decorView).containsAll(listOf("چطور سفارش بدهیم", "02:10")))
     }
 }

@@ -1,6 +1,7 @@
 // partial: the checkout case (3 final register, on to payment), the login cases (21 resend the
 // code, 22 set the forgotten password), the bride-rel form's submit (11), the order ones (23 pay an
-// order at the bank's page, 24 open an order line's product) and the subscription discount (26) of
+// order at the bank's page, 24 open an order line's product), the subscription discount (26) and
+// the tutorial row (default, the player) of
 // com/youth/banner/adapter/a_2.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other cases compile; drop this file then.
 package com.youth.banner.adapter;
@@ -27,6 +28,10 @@ import app.model.DeliverDateForPayment;
 import app.model.User;
 import app.model.UserDataForPayment;
 import app.adapter.MultiItemAdapter;
+import app.model.Tutorial;
+import app.tutorial.TutorialHolder;
+import online.brirenor.ui.profile.tutorial.TutorialActivity;
+import online.brirenor.ui.profile.tutorial.player.PlayerActivity;
 import app.briderel.handlers.BrideRelViewModel;
 import app.briderel.handlers.ViewModelObserver;
 import app.model.Product;
@@ -315,8 +320,6 @@ public final class a_2 implements View.OnClickListener {
                 }
                 break;
             }
-            default:
-                break;
             case 23: {
                 final MultiItemAdapter this$24 = (MultiItemAdapter) p;
                 final Sale sale = (Sale) q;
@@ -355,6 +358,22 @@ public final class a_2 implements View.OnClickListener {
                     orderHistoryDetailActivity.startActivity(intent10);
                     break;
                 }
+                break;
+            }
+            // Every selector not listed above, including out-of-range values, lands here and is
+            // treated as a tutorial row.
+            default: {
+                final MultiItemAdapter this$28 = (MultiItemAdapter) p;
+                final Tutorial tutorial = (Tutorial) q;
+                final int view_TYPE6 = TutorialHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(this$28, "this$0");
+                Intrinsics.checkNotNullParameter(tutorial, "$tutorial");
+                final TutorialActivity tutorialActivity = (TutorialActivity) this$28.listener;
+                tutorialActivity.getClass();
+                final Intent intent11 = new Intent(tutorialActivity, PlayerActivity.class);
+                // The whole tutorial object is passed to the player as a Parcelable under "data".
+                intent11.putExtra("data", (Parcelable)tutorial);
+                tutorialActivity.startActivity(intent11);
                 break;
             }
         }
