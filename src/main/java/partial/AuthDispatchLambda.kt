@@ -1,6 +1,6 @@
 // partial: the checkout case (4: the delivery dates into the time dialog), the login cases (14:
-// the step-1 reply routes to the code or password screen; 15: the signup city list), the
-// order-history cases (17 the list's footer, 18 the orders, 19 an order's lines), the
+// the step-1 reply routes to the code or password screen; 15: the signup city list), the FAQ list
+// (16), the order-history cases (17 the list's footer, 18 the orders, 19 an order's lines), the
 // subscription ones (20: status line; 21: the chosen plan's purchase; 22: the description's title
 // and message, without its video and lists, whose adapters and player are not in the build yet), the
 // tutorial list (23) and the user-data ones (24: the form from the fetched User; 25: its city list) of
@@ -11,6 +11,8 @@ package app.ui.dispatch
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.MultiItemAdapter
 import app.model.Tutorial
+import app.model.Faq
+import app.ui.adapter.ContentAdapter
 import app.binding.ListHeaderBinding
 import app.main.ImageLoader
 import online.brirenor.ui.profile.tutorial.TutorialActivity
@@ -129,6 +131,13 @@ class DispatchLambda(
                 val recyclerView = (binding as ListScreenBinding).recyclerView
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
+            }
+
+            16 -> {
+                val recyclerView = (owner as ListHeaderBinding).list
+                recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+                val faqs = list as MutableList<Faq>
+                recyclerView.adapter = ContentAdapter(1, faqs)
             }
 
             23 -> {
@@ -333,6 +342,8 @@ class DispatchLambda(
                     userBinding.citiesSpinner.setText(user.city ?: "", false)
                 }
             }
+
+            16 -> handleList(a as List<Any?>?)
 
             23 -> handleList(a as List<Any?>?)
 

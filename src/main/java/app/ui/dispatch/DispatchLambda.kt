@@ -305,7 +305,7 @@ class DispatchLambda(
             }
 
             16 -> {
-                val recyclerView = (owner as ListHeaderBinding).recyclerView
+                val recyclerView = (owner as ListHeaderBinding).list
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
                 val faqs = list as MutableList<Faq>
                 recyclerView.adapter = ContentAdapter(1, faqs)

@@ -122,9 +122,14 @@ class ProfileTabTest {
         val controller = Robolectric.buildActivity(FAQActivity::class.java).setup()
         started.add(controller)
         val activity = controller.get()
-        settle { texts(activity.window.decorView).contains("زمان ارسال چقدر است؟") }
-        val shown = texts(activity.window.decorView)
-        assertTrue(shown.containsAll(listOf("زمان ارسال چقدر است؟", "بین یک تا دو روز کاری", "چطور سفارش را لغو کنم؟")))
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
+        settle { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertTrue(texts(list).containsAll(listOf("زمان ارسال چقدر است؟", "چطور سفارش را لغو کنم؟")))
+        // an answer shows once its question is tapped
+        assertTrue(!texts(list).contains("بین یک تا دو روز کاری"))
+        (list.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        assertTrue(texts(list).contains("بین یک تا دو روز کاری"))
     }
 
     @Test

@@ -19,11 +19,9 @@ class AddressActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_faq)
-        findViewById<TextView>(R.id.title_tv).setText(R.string.profile_address)
-        findViewById<android.view.View>(R.id.back_btn).setOnClickListener { finish() }
-        val addressTv = TextView(this).apply { setText(R.string.no_address) }
-        findViewById<android.widget.LinearLayout>(R.id.list).addView(addressTv)
+        setContentView(R.layout.activity_address)
+        findViewById<android.view.View>(R.id.icon).setOnClickListener { finish() }
+        val addressTv = findViewById<TextView>(R.id.address_tv)
         val userId = Session.userId
         if (userId.isNullOrEmpty()) return
         repository.getUser(userId).asyncNetworkRequest().subscribe(object : BaseErrorObserver(disposables) {

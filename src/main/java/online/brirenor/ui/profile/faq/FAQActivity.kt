@@ -1,7 +1,8 @@
 package online.brirenor.ui.profile.faq
 
 import android.os.Bundle
-import android.widget.LinearLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import app.binding.ListHeaderBinding
 import android.widget.TextView
 import app.click.BaseActivity
 import app.click.BaseErrorObserver
@@ -15,8 +16,9 @@ import ui.ViewClickListener
 import util.asyncNetworkRequest
 
 /**
- * Frequently asked questions (ApiService.getFaq): each question with its answer under it. Loading
- * shows through DispatchLambda 21, the back button closes through ViewClickListener 16.
+ * Frequently asked questions (ApiService.getFaq), listed by DispatchLambda.kt 16 (a question shows
+ * its answer when tapped). Loading shows through DispatchLambda 21, the back icon closes through
+ * ViewClickListener 16.
  */
 class FAQActivity : BaseActivity() {
     private val apiService: ApiService by inject()
@@ -24,23 +26,17 @@ class FAQActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_faq)
-        findViewById<TextView>(R.id.title_tv).setText(R.string.profile_faq)
-        findViewById<android.view.View>(R.id.back_btn).setOnClickListener(ViewClickListener(16, this))
+        val root = layoutInflater.inflate(R.layout.activity_list_header, null) as CoordinatorLayout
+        val binding = ListHeaderBinding(root, root.findViewById(R.id.icon), root.findViewById(R.id.list), 0)
+        setContentView(root)
+        root.findViewById<TextView>(R.id.title_tv).setText(R.string.profile_faq)
+        binding.icon.setOnClickListener(ViewClickListener(16, this))
         val loading = DispatchLambda(21, this)
         loading.invoke(true)
         apiService.getFaq().asyncNetworkRequest().doFinally { loading.invoke(false) }
             .subscribe(object : BaseErrorObserver(disposables) {
-                override fun onSuccess(t: Any) = showQuestions(t as FAQResponse)
+                override fun onSuccess(t: Any) = app.ui.dispatch.DispatchLambda(binding, 16, null).invoke((t as FAQResponse).faq)
             })
-    }
-
-    private fun showQuestions(response: FAQResponse) {
-        val list = findViewById<LinearLayout>(R.id.list)
-        for (faq in response.faq) {
-            list.addView(TextView(this).apply { text = faq.ask; textSize = 16f; setPadding(0, 24, 0, 8) })
-            list.addView(TextView(this).apply { text = faq.answer })
-        }
     }
 
     override fun onDestroy() {
