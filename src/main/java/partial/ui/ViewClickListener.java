@@ -1,4 +1,5 @@
-// partial: the checkout case (2 show or hide the discount and coupon fields) and the login cases
+// partial: the checkout case (2 show or hide the discount and coupon fields), 9 (leave about us) and
+// the login cases
 // (11 privacy sheet, less its button styling, whose helper has no body in
 // the tree; 12 leave the code step, 13 password eye, 14 change mobile on step 3,
 // 15 forgotten password), 16 (leave the FAQ), 17 (leave the order history) and the default (leave
@@ -38,6 +39,7 @@ import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import online.brirenor.R;
 import online.brirenor.ui.cart.checkout.CheckOutActivity;
+import online.brirenor.ui.profile.aboutus.AboutUsActivity;
 import online.brirenor.ui.profile.faq.FAQActivity;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
 import online.brirenor.ui.profile.tutorial.TutorialActivity;
@@ -89,6 +91,13 @@ public final class ViewClickListener implements View.OnClickListener {
                }
 
                binding.twelfthText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0);
+               return;
+            }
+         case 9:
+            {
+               Activity activity = (AboutUsActivity)this.target;
+               Intrinsics.checkNotNullParameter(activity, "this$0");
+               activity.finish();
                return;
             }
          case 11:

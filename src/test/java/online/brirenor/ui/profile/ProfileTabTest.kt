@@ -11,6 +11,7 @@ import online.brirenor.R
 import online.brirenor.data.repo.AppRepository
 import online.brirenor.ui.MainActivity
 import online.brirenor.ui.profile.auth.AuthActivity
+import online.brirenor.ui.profile.aboutus.AboutUsActivity
 import online.brirenor.ui.profile.faq.FAQActivity
 import online.brirenor.ui.profile.tutorial.TutorialActivity
 import online.brirenor.ui.profile.tutorial.player.PlayerActivity
@@ -146,5 +147,18 @@ class ProfileTabTest {
         assertEquals(PlayerActivity::class.java.name, intent.component!!.className)
         val player = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().also { started.add(it) }.get()
         assertTrue(texts(player.window.decorView).containsAll(listOf("چطور سفارش بدهیم", "02:10")))
+    }
+
+    @Test
+    fun aboutUsShowsTheShopAndOpensItsSocialLink() {
+        val controller = Robolectric.buildActivity(AboutUsActivity::class.java).setup()
+        started.add(controller)
+        val activity = controller.get()
+        val social = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.social_list)
+        settle { (social.adapter?.itemCount ?: 0) > 0 && texts(activity.window.decorView).contains("فروشگاه مواد غذایی") }
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("فروشگاه مواد غذایی", "تهران، خیابان نمونه، پلاک ۱", "نماد اعتماد")))
+        social.measure(0, 0); social.layout(0, 0, 1080, 200)
+        social.getChildAt(0).performClick()
+        assertEquals("https://t.me/shop_example", shadowOf(activity).nextStartedActivity.data.toString())
     }
 }

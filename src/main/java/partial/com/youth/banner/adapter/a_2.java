@@ -1,7 +1,7 @@
 // partial: the checkout case (3 final register, on to payment), the login cases (21 resend the
 // code, 22 set the forgotten password), the bride-rel form's submit (11), the order ones (23 pay an
-// order at the bank's page, 24 open an order line's product), the subscription discount (26) and
-// the tutorial row (default, the player) of
+// order at the bank's page, 24 open an order line's product), the about-us links (19 licence, 20
+// social), the subscription discount (26) and the tutorial row (default, the player) of
 // com/youth/banner/adapter/a_2.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other cases compile; drop this file then.
 package com.youth.banner.adapter;
@@ -28,6 +28,13 @@ import app.model.DeliverDateForPayment;
 import app.model.User;
 import app.model.UserDataForPayment;
 import app.adapter.MultiItemAdapter;
+import app.adapter.MultiTypeAdapter;
+import online.brirenor.ui.profile.aboutus.AboutUsActivity;
+import app.model.SocialMedia;
+import app.model.Mojavez;
+import app.about.SocialViewHolder;
+import app.about.SectionViewHolder;
+import android.net.Uri;
 import app.model.Tutorial;
 import app.tutorial.TutorialHolder;
 import online.brirenor.ui.profile.tutorial.TutorialActivity;
@@ -233,6 +240,39 @@ public final class a_2 implements View.OnClickListener {
                     this$12.showWarningMessage(0, string5);
                     break;
                 }
+                break;
+            }
+            case 19: {
+                final MultiTypeAdapter this$20 = (MultiTypeAdapter) p;
+                final Mojavez item = (Mojavez) q;
+                final int viewType5 = SectionViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(this$20, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                final AboutUsActivity aboutUsActivity = (AboutUsActivity) this$20.listener;
+                aboutUsActivity.getClass();
+                // An empty URL is ignored; any other value, even one that is not well formed, is
+                // parsed and sent to a VIEW intent.
+                final boolean b2 = Intrinsics.areEqual(item.getUrl(), "");
+                if (!b2) {
+                    final Uri parse = Uri.parse(item.getUrl());
+                    final Intent intent8 = new Intent("android.intent.action.VIEW", parse);
+                    aboutUsActivity.startActivity(intent8);
+                    break;
+                }
+                break;
+            }
+            case 20: {
+                final MultiTypeAdapter this$21 = (MultiTypeAdapter) p;
+                final SocialMedia item2 = (SocialMedia) q;
+                final int viewType6 = SocialViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(this$21, "this$0");
+                Intrinsics.checkNotNullParameter(item2, "$item");
+                final AboutUsActivity aboutUsActivity2 = (AboutUsActivity) this$21.listener;
+                aboutUsActivity2.getClass();
+                // There is no empty-URL guard here, unlike the licence case above.
+                final Uri parse2 = Uri.parse(item2.getUrl());
+                final Intent intent9 = new Intent("android.intent.action.VIEW", parse2);
+                aboutUsActivity2.startActivity(intent9);
                 break;
             }
             case 21: {
