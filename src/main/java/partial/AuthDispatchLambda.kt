@@ -1,6 +1,8 @@
-// partial: the checkout case (4: the delivery dates into the time dialog), the login cases (14:
-// the step-1 reply routes to the code or password screen; 15: the signup city list), the FAQ list
-// (16), the order-history cases (17 the list's footer, 18 the orders, 19 an order's lines), the
+// partial: the cart's row update (3), the checkout case (4: the delivery dates into the time
+// dialog), the sub-category list (5: its child categories with their products into the list), the
+// search ad (13), the login cases (14: the step-1 reply routes to the code or password screen; 15:
+// the signup city list), the FAQ list (16), the order-history cases (17 the list's footer, 18 the
+// orders, 19 an order's lines), the
 // subscription ones (20: status line; 21: the chosen plan's purchase; 22: the description's title
 // and message, without its video and lists, whose adapters and player are not in the build yet), the
 // tutorial list (23) and the user-data ones (24: the form from the fetched User; 25: its city list) of
@@ -20,7 +22,20 @@ import org.koin.android.ext.android.get
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.category.SubCategoryAdapter
+import app.click.FeedbackHelper
+import app.task.ItemProductBinding
+import online.brirenor.ui.category.SubCategoryListActivity
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.model.AdsResponse
+import app.search.HideOverlayClickListener
+import app.search.SearchActionClickListener
+import bindings.SearchBinding
+import online.brirenor.view.MyImageView
+import online.brirenor.ui.home.search.SearchActivity
 import app.checkout.delivery.DeliveryDateAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.account.ui.LoginStep1Fragment
@@ -35,6 +50,7 @@ import app.model.User
 import app.ui.userdata.ProfileViewModel
 import app.ui.userdata.UserDataObserver
 import online.brirenor.ui.profile.userdata.UserDataActivity
+import app.cart.CartStateHolder
 import app.binding.ListScreenBinding
 import cart.CartLayoutBinding
 import app.click.ResultEvent
@@ -49,6 +65,7 @@ import app.model.SaleDetail
 import app.model.SubscriptionResponse
 import databinding.SubscriptionDescBinding
 import online.brirenor.R
+import online.brirenor.ui.cart.CartFragment
 import online.brirenor.ui.cart.checkout.CheckOutActivity
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity
 import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity
@@ -170,6 +187,18 @@ class DispatchLambda(
 
     fun handleEvent(event: ResultEvent<*>?) {
         when (caseIndex) {
+            3 -> {
+                val position = event!!.value as Int?
+                if (position != null) {
+                    val cartFragment = owner as CartFragment
+                    val stateHolder = binding as CartStateHolder
+                    // position indexes cartAdapter.products directly and updatedProduct must be
+                    // non-null, or this throws.
+                    cartFragment.cartAdapter.products[position] = stateHolder.updatedProduct!!
+                    cartFragment.cartAdapter.notifyItemChanged(position)
+                }
+            }
+
             14 -> {
                 // Taken as handled here, so the next step's observers of the same LiveData don't
                 // act on this step-1 reply again.
@@ -250,7 +279,54 @@ class DispatchLambda(
 
     override fun invoke(a: Any?) {
         when (caseIndex) {
+            3 -> handleEvent(a as ResultEvent<*>?)
+            5 -> {
+                val subCategoryList = a as ArrayList<app.model.CategoryWithProducts>?
+                val activity = owner as SubCategoryListActivity
+                // Loading is cleared before the null check below, so the indicator hides even when
+                // the list is null and the cast throws.
+                FeedbackHelper.showLoading(activity, false)
+                val items = subCategoryList!!
+                val imageLoader: ImageLoader = activity.get()
+                val subCategoryAdapter = SubCategoryAdapter(items, imageLoader, activity)
+                val listBinding = binding as ItemProductBinding
+                (listBinding.recyclerView as RecyclerView).adapter = subCategoryAdapter
+                (listBinding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(activity)
+            }
+
             4 -> handleList(a as List<Any?>?)
+            13 -> {
+                val adsResponse = a as AdsResponse?
+                if (adsResponse != null) {
+                    val image = adsResponse.image
+                    // An empty image string hides both banners and returns; a null image or any
+                    // non-empty value shows both banners with the same image.
+                    if (image != null && image.length == 0) {
+                        val searchOverlayBinding = owner as SearchBinding
+                        (searchOverlayBinding.firstBanner.container as ConstraintLayout).visibility = View.GONE
+                        (searchOverlayBinding.secondBanner.container as ConstraintLayout).visibility = View.GONE
+                        return
+                    }
+                }
+                val searchOverlayBinding = owner as SearchBinding
+                (searchOverlayBinding.firstBanner.container as ConstraintLayout).visibility = View.VISIBLE
+                val firstBanner = searchOverlayBinding.firstBanner
+                val searchActivity = binding as SearchActivity
+                (firstBanner.container as ConstraintLayout)
+                    .setOnClickListener(SearchActionClickListener(adsResponse, searchActivity, 0))
+                val imageView = firstBanner.secondaryView as ImageView
+                ImageLoader.load(imageView as MyImageView, adsResponse!!.image)
+                (firstBanner.primaryView as ImageView)
+                    .setOnClickListener(HideOverlayClickListener(searchOverlayBinding, 0))
+                val secondBanner = searchOverlayBinding.secondBanner
+                (secondBanner.container as ConstraintLayout).visibility = View.VISIBLE
+                (secondBanner.container as ConstraintLayout)
+                    .setOnClickListener(SearchActionClickListener(adsResponse, searchActivity, 1))
+                val imageView2 = secondBanner.secondaryView as ImageView
+                ImageLoader.load(imageView2 as MyImageView, adsResponse.image)
+                (secondBanner.primaryView as ImageView)
+                    .setOnClickListener(HideOverlayClickListener(searchOverlayBinding, 1))
+            }
 
             14 -> handleEvent(a as ResultEvent<*>?)
 

@@ -1,5 +1,6 @@
-// partial: the checkout case (2 show or hide the discount and coupon fields), 9 (leave about us) and
-// the login cases
+// partial: the cart's ad close (1), the checkout case (2 show or hide the discount and coupon
+// fields), the category tab's search button (3), the sub-category list's back button (4), 9 (leave
+// about us) and the login cases
 // (11 privacy sheet, less its button styling, whose helper has no body in
 // the tree; 12 leave the code step, 13 password eye, 14 change mobile on step 3,
 // 15 forgotten password), 16 (leave the FAQ), 17 (leave the order history) and the default (leave
@@ -10,6 +11,7 @@ package ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.text.method.PasswordTransformationMethod;
@@ -38,6 +40,9 @@ import dev.shreyaspatil.MaterialDialog.MaterialDialog;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import online.brirenor.R;
+import online.brirenor.ui.category.CategoryFragment;
+import online.brirenor.ui.category.SubCategoryListActivity;
+import online.brirenor.ui.home.search.SearchActivity;
 import online.brirenor.ui.cart.checkout.CheckOutActivity;
 import online.brirenor.ui.profile.aboutus.AboutUsActivity;
 import online.brirenor.ui.profile.faq.FAQActivity;
@@ -57,6 +62,29 @@ public final class ViewClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       WindowManager.LayoutParams params = null;
       switch (this.kind) {
+         case 1:
+            {
+               android.support.v4.media.b_2 holder = (android.support.v4.media.b_2)this.target;
+               Intrinsics.checkNotNullParameter(holder, "$this_apply");
+               ((databinding.CartLayoutBinding)holder.b).adContainer.setVisibility(8);
+               return;
+            }
+         case 3:
+            {
+               CategoryFragment fragment = (CategoryFragment)this.target;
+               int index = CategoryFragment.DEFAULT_INDEX;
+               Intrinsics.checkNotNullParameter(fragment, "this$0");
+               fragment.startActivity(new Intent(fragment.requireContext(), SearchActivity.class));
+               return;
+            }
+         case 4:
+            {
+               Activity activity = (SubCategoryListActivity)this.target;
+               int index = SubCategoryListActivity.DEFAULT_INDEX;
+               Intrinsics.checkNotNullParameter(activity, "this$0");
+               activity.finish();
+               return;
+            }
          case 2:
             {
                DialogLayoutBinding binding = (DialogLayoutBinding)this.target;

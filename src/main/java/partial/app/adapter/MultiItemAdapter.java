@@ -1,5 +1,6 @@
-// partial: the favourites (5), the order kinds (6 the user's orders, 7 an order's lines) and the
-// tutorials (8) of
+// partial: the home kinds (0 brands, 1 categories), the search kinds (3 small-search brands, 4
+// small-search products), the favourites (5), the order kinds (6 the user's orders, 7 an order's
+// lines) and the tutorials (8) of
 // app/adapter/MultiItemAdapter.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other kinds compile; drop this file then.
 package app.adapter;
@@ -8,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -18,12 +20,20 @@ import androidx.viewbinding.ViewBindings;
 import java.util.Collection;
 import java.util.List;
 
+import app.binding.CompactRowBinding;
 import app.cards.CardBinding;
 import app.click.ActionClickListener;
 import app.details.ItemOrderDetailBinding;
+import app.layout.ItemSearchBrandBinding;
 import app.main.ImageLoader;
+import app.model.Brand;
+import app.model.Category;
 import app.model.Sale;
 import app.model.SaleDetail;
+import app.model.SmallSearchBrand;
+import app.model.SmallSearchProduct;
+import app.search.SearchItemHolder;
+import app.search.SearchProductHolder;
 import app.orders.OrderDetailHolder;
 import app.orders.OrderHistoryHolder;
 import util.PriceFormatter;
@@ -41,6 +51,7 @@ import app.tutorial.TutorialHolder;
 import online.brirenor.ui.profile.fav.FavActivity;
 import online.brirenor.ui.profile.tutorial.TutorialActivity;
 import online.brirenor.R;
+import online.brirenor.ui.home.search.SearchActivity;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity;
 import online.brirenor.view.MyImageView;
@@ -75,6 +86,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.listener = listener;
     }
 
+
     public MultiItemAdapter(ImageLoader imageLoader, List<? extends Favorite> items, FavActivity listener) {
         super();
         this.viewType = 5;
@@ -91,6 +103,43 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.listener = listener;
     }
 
+    public MultiItemAdapter(List<? extends Brand> brands, ImageLoader imageLoader, ItemCallback listener) {
+        super();
+        this.viewType = 0;
+        this.items = brands;
+        this.imageLoader = imageLoader;
+        this.listener = listener;
+    }
+
+    public MultiItemAdapter(List<? extends Category> categories, ImageLoader imageLoader, HomeCallbacks listener) {
+        super();
+        this.viewType = 1;
+        this.items = categories;
+        this.imageLoader = imageLoader;
+        this.listener = listener;
+    }
+
+    public MultiItemAdapter(List<? extends SmallSearchBrand> items, SearchActivity listener, ImageLoader imageLoader) {
+        super();
+        this.viewType = 3;
+        this.items = items;
+        this.listener = listener;
+        this.imageLoader = imageLoader;
+    }
+
+    /**
+     * The int argument is never read. Without it, this constructor would erase to the same
+     * signature as the SmallSearchBrand one, because both take a List, a SearchActivity and an
+     * ImageLoader.
+     */
+    public MultiItemAdapter(List<? extends SmallSearchProduct> items, SearchActivity listener, ImageLoader imageLoader, int unused) {
+        super();
+        this.viewType = 4;
+        this.items = items;
+        this.listener = listener;
+        this.imageLoader = imageLoader;
+    }
+
     @Override
     public int getItemCount() {
         // The count follows the list given to the constructor. A null list throws here.
@@ -100,6 +149,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (viewType) {
+
             case 5:
                 // Rows are bound only when the holder is a FavHolder. Otherwise the row is left
                 // untouched.
@@ -142,6 +192,51 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 textView2.setText(time);
                 ((CardView) tutorialHolder.binding.root).setOnClickListener(new a_2(tutorialHolder.owner, 27, (Tutorial) items.get(position)));
+                break;
+            case 1:
+                PagerItemViewHolder pagerItemViewHolder = (PagerItemViewHolder) holder;
+                pagerItemViewHolder.binding.label.setText(((Category) items.get(position)).getTitle() != null ? ((Category) items.get(position)).getTitle() : "");
+                // Selecting the label allows a marquee ellipsize in the layout to scroll.
+                pagerItemViewHolder.binding.label.setSelected(true);
+                if (((Category) items.get(position)).getImageapp() != null) {
+                    pagerItemViewHolder.adapter.imageLoader.load(pagerItemViewHolder.binding.image, new StringBuilder("https://shop.example/").append(((Category) items.get(position)).getImageapp()).toString());
+                } else {
+                    // 8 is View.GONE, so the row collapses the image space instead of leaving a
+                    // blank.
+                    pagerItemViewHolder.binding.image.setVisibility(8);
+                }
+                // The numeric argument tells ViewClickListener which action to run for this item.
+                // Each row kind passes its own code.
+                pagerItemViewHolder.binding.root.setOnClickListener(new a_2(pagerItemViewHolder.adapter, 5, (Category) items.get(position)));
+                LinearLayout root = pagerItemViewHolder.binding.root;
+                PriceFormatter.animateIn(root);
+                break;
+            case 0:
+                ProductViewHolder productViewHolder = (ProductViewHolder) holder;
+                productViewHolder.binding.label.setText(((Brand) items.get(position)).getTitle() != null ? ((Brand) items.get(position)).getTitle() : "");
+                if (((Brand) items.get(position)).getImage() != null) {
+                    productViewHolder.adapter.imageLoader.load(productViewHolder.binding.image, new StringBuilder("https://shop.example/").append(((Brand) items.get(position)).getImage()).toString());
+                } else {
+                    productViewHolder.binding.image.setVisibility(8);
+                }
+                productViewHolder.binding.root.setOnClickListener(new a_2(productViewHolder.adapter, 4, (Brand) items.get(position)));
+                LinearLayout root2 = productViewHolder.binding.root;
+                PriceFormatter.animateIn(root2);
+                break;
+            case 3:
+                SearchItemHolder searchItemHolder = (SearchItemHolder) holder;
+                // The image is not null-checked here. StringBuilder.append turns a null path into
+                // the text "null" in the URL.
+                searchItemHolder.presenter.imageLoader.load((MyImageView) searchItemHolder.binding.brandIv, new StringBuilder("https://shop.example/").append(((SmallSearchBrand) items.get(position)).getImage()).toString());
+                ((TextView) searchItemHolder.binding.brandTitleTv).setText(((SmallSearchBrand) items.get(position)).getTitle() != null ? ((SmallSearchBrand) items.get(position)).getTitle() : "");
+                ((RelativeLayout) searchItemHolder.binding.root).setOnClickListener(new a_2(searchItemHolder.presenter, 12, (SmallSearchBrand) items.get(position)));
+                break;
+            case 4:
+                SearchProductHolder productHolder = (SearchProductHolder) holder;
+                // The title is not null-checked here, unlike the brand and category rows.
+                productHolder.binding.label.setText(((SmallSearchProduct) items.get(position)).getTitle());
+                productHolder.adapter.imageLoader.load(productHolder.binding.image, new StringBuilder("https://shop.example/").append(((SmallSearchProduct) items.get(position)).getImage()).toString());
+                productHolder.binding.root.setOnClickListener(new a_2(productHolder.adapter, 15, (SmallSearchProduct) items.get(position)));
                 break;
             case 6:
                 OrderHistoryHolder orderHistoryHolder = (OrderHistoryHolder) holder;
@@ -232,6 +327,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
+
             case 5:
                 View inflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fav, parent, false);
                 int i5 = R.id.delete_btn;
@@ -268,6 +364,60 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(i8)));
+            case 0:
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_brand_home, parent, false);
+                int i2 = R.id.brand_image_iv;
+                MyImageView brandImageIv = (MyImageView) ViewBindings.findChildViewById(inflate, R.id.brand_image_iv);
+                if (brandImageIv != null) {
+                    i2 = R.id.brand_title_tv;
+                    TextView brandTitleTv2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.brand_title_tv);
+                    if (brandTitleTv2 != null) {
+                        CompactRowBinding binding = new CompactRowBinding((LinearLayout) inflate, brandImageIv, brandTitleTv2, 0);
+                        return new ProductViewHolder(this, binding);
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+            case 1:
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_section_home, parent, false);
+                int i3 = R.id.section_home_image_iv;
+                MyImageView sectionHomeImageIv = (MyImageView) ViewBindings.findChildViewById(inflate2, R.id.section_home_image_iv);
+                if (sectionHomeImageIv != null) {
+                    i3 = R.id.section_home_tv;
+                    TextView sectionHomeTv = (TextView) ViewBindings.findChildViewById(inflate2, R.id.section_home_tv);
+                    if (sectionHomeTv != null) {
+                        CompactRowBinding binding2 = new CompactRowBinding((LinearLayout) inflate2, sectionHomeImageIv, sectionHomeTv, 2);
+                        return new PagerItemViewHolder(this, binding2);
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
+            case 3:
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_small_search_brand, parent, false);
+                int i = R.id.brand_iv;
+                MyImageView brandIv = (MyImageView) ViewBindings.findChildViewById(view, R.id.brand_iv);
+                if (brandIv != null) {
+                    i = R.id.brand_title_tv;
+                    TextView brandTitleTv = (TextView) ViewBindings.findChildViewById(view, R.id.brand_title_tv);
+                    if (brandTitleTv != null) {
+                        ItemSearchBrandBinding searchBinding = new ItemSearchBrandBinding((RelativeLayout) view, brandIv, brandTitleTv, 3);
+                        return new SearchItemHolder(this, searchBinding);
+                    }
+                }
+                // i always holds the id of the last view looked up, so the exception names the
+                // first required child that is missing.
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+            case 4:
+                View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_small_search_product, parent, false);
+                int i4 = R.id.image_iv;
+                MyImageView imageIv = (MyImageView) ViewBindings.findChildViewById(inflate3, R.id.image_iv);
+                if (imageIv != null) {
+                    i4 = R.id.title_tv;
+                    TextView titleTvProduct = (TextView) ViewBindings.findChildViewById(inflate3, R.id.title_tv);
+                    if (titleTvProduct != null) {
+                        CompactRowBinding searchProductBinding = new CompactRowBinding((LinearLayout) inflate3, imageIv, titleTvProduct, 3);
+                        return new SearchProductHolder(this, searchProductBinding);
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i4)));
             case 6:
                 View inflate5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_history, parent, false);
                 int i6 = R.id.navigate_iv;

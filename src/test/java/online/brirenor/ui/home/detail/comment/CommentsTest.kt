@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowToast
 import session.Session
 import stubs.ShopServer
@@ -60,7 +61,9 @@ class CommentsTest {
     private fun settle(until: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         do {
-            ShadowLooper.idleMainLooper()
+            // Simulated time moves too, so a snackbar left by an earlier test is dismissed and this
+            // screen's own can show (Material's SnackbarManager outlives the activity).
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             if (until()) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
