@@ -2,7 +2,6 @@ package app.profile.ui;
 
 import android.widget.TextView;
 
-import lambdas.ClassMappingKt;
 import kotlin.jvm.internal.Lambda;
 
 import com.youth.banner.Banner;
@@ -13,7 +12,7 @@ import com.youth.banner.util.BannerUtils;
 
 import java.util.List;
 
-import helpers.PriceFormatter;
+import org.koin.java.KoinJavaComponent;
 
 import app.binding.ProfileBinding;
 import app.click.FeedbackHelper;
@@ -79,7 +78,7 @@ public final class ProfileObserver extends Lambda implements Function1 {
                     ProfileBinding bannerBinding = profileFragment.getBinding();
                     // The image loader comes from the fragment's scope rather than being created
                     // here.
-                    ProductBannerAdapter productBannerAdapter = new ProductBannerAdapter(it2, (ImageLoader) PriceFormatter.getScope(profileFragment).get(null, ClassMappingKt.getJavaClass(ImageLoader.class), null), profileFragment);
+                    ProductBannerAdapter productBannerAdapter = new ProductBannerAdapter(it2, (ImageLoader) KoinJavaComponent.get(ImageLoader.class), profileFragment);
                     Banner banner = bannerBinding.banner;
                     banner.setAdapter(productBannerAdapter);
                     banner.setIndicator(new CircleIndicator(profileFragment.requireContext()));

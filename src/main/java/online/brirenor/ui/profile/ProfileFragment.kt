@@ -22,8 +22,8 @@ import session.Session
 import util.asyncNetworkRequest
 
 /**
- * The profile tab: the signed-in user's name, subscription and marriage status, and the menu of
- * the profile pages. AuthViewModel (DefinitionLambda 5) needs a user, so it is only built when
+ * The profile tab: the signed-in user's name, subscription and marriage status, the shop's profile
+ * banners and the menu of the profile pages. AuthViewModel (DefinitionLambda 5) needs a user, so it is only built when
  * Session.userId is set; without one the tab offers the login row and the gated rows prompt for it.
  */
 class ProfileFragment : BaseDialogFragment() {
@@ -57,6 +57,7 @@ class ProfileFragment : BaseDialogFragment() {
         binding.mobileTv.text = if (signedIn) Session.username ?: "" else ""
         if (!signedIn) return
         viewModel.userStatus.observe(viewLifecycleOwner) { ProfileObserver(this, 0).invoke(it) }
+        viewModel.productMenu.observe(viewLifecycleOwner) { ProfileObserver(this, 1).invoke(it) }
         viewModel.productsData.observe(viewLifecycleOwner) { ProfileObserver(this, 2).invoke(it) }
         repository.getUser(userId!!).asyncNetworkRequest().subscribe({ user ->
             if (_binding != null) {

@@ -91,6 +91,9 @@ class ProfileTabTest {
             R.string.profile_faq, R.string.profile_logout).map { fragment.getString(it) }
         assertTrue(shown.containsAll(menu))
         assertTrue(!shown.contains(fragment.getString(R.string.profile_login)))
+        // the shop's profile banners (one in the stub's seed)
+        settle { fragment.binding.banner.visibility == View.VISIBLE }
+        assertEquals(1, fragment.binding.banner.realCount)
     }
 
     @Test

@@ -1,7 +1,7 @@
 // partial: the cart's ad click (2), the checkout case (3 final register, on to payment), the login
 // cases (21 resend the code, 22 set the forgotten password), the bride-rel form's submit (11), the
-// search screen's suggestions (12 brand, 13 category, 14 a listed search, 15 product), the about-us
-// links (19 licence, 20 social), the order ones (23 pay an order at the bank's page, 24 open an order
+// search screen's suggestions (12 brand, 13 category, 14 a listed search, 15 product), a profile
+// banner (18), the about-us links (19 licence, 20 social), the order ones (23 pay an order at the bank's page, 24 open an order
 // line's product), the subscription discount (26) and the tutorial row (default, the player) of
 // com/youth/banner/adapter/a_2.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other cases compile; drop this file then.
@@ -31,6 +31,9 @@ import app.model.DeliverDateForPayment;
 import app.model.User;
 import app.model.UserDataForPayment;
 import app.adapter.MultiItemAdapter;
+import online.brirenor.ui.profile.ProfileFragment;
+import app.model.BannerProfileItem;
+import app.click.ProductBannerAdapter;
 import app.adapter.MultiTypeAdapter;
 import online.brirenor.ui.profile.aboutus.AboutUsActivity;
 import app.model.SocialMedia;
@@ -270,6 +273,18 @@ public final class a_2 implements View.OnClickListener {
                 break;
             }
 
+            case 18: {
+                final ProductBannerAdapter this$19 = (ProductBannerAdapter) p;
+                final BannerProfileItem data3 = (BannerProfileItem) q;
+                Intrinsics.checkNotNullParameter(this$19, "this$0");
+                Intrinsics.checkNotNullParameter(data3, "$data");
+                final ProfileFragment listener = (ProfileFragment) this$19.listener;
+                listener.getClass();
+                // A profile banner is wrapped as an ad with empty strings in the two unused slots,
+                // so it follows the same opening path as real ads.
+                util.PriceFormatter.openAd(new AdsResponse(data3.getBannerImg(), "", data3.getUrl(), ""), listener.requireContext(), listener.getActivity());
+                break;
+            }
             case 19: {
                 final MultiTypeAdapter this$20 = (MultiTypeAdapter) p;
                 final Mojavez item = (Mojavez) q;
