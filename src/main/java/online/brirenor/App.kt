@@ -9,6 +9,9 @@ import app.category.SubCategoryViewModel
 import app.adapter.HomeViewModel
 import app.briderel.handlers.BrideRelViewModel
 import app.cart.CartStateHolder
+import app.favorites.FavViewModel
+import app.profile.ui.AuthViewModel
+import app.ui.userdata.ProfileViewModel
 import app.checkout.CheckoutViewModel as OrderCheckoutViewModel
 import app.checkout.PaymentDetailViewModel
 import app.checkout.PaymentResultViewModel
@@ -64,6 +67,12 @@ fun appModule(app: App): Module = module {
     viewModel { CartStateHolder(get()) }
     // DefinitionLambda index 9 (the login screens' shared view model)
     viewModel { LoginViewModel(get(), get(), LocationUseCase(get())) }
+    // DefinitionLambda index 5 (the profile tab's view model)
+    viewModel { AuthViewModel(get(), get()) }
+    // DefinitionLambda index 8 (the user-data screen's view model)
+    viewModel { ProfileViewModel(get(), get(), get()) }
+    // DefinitionLambda index 19 (the favourites screen's view model)
+    viewModel { FavViewModel(get()) }
     // DefinitionLambda index 0 (the hamyari screen's view model, built with its extras)
     viewModel { params -> CartListViewModel(params.get(), get(), get()) }
     // DefinitionLambda index 22 (the bride-rel screen's view model)

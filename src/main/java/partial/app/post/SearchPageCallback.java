@@ -1,4 +1,5 @@
-// partial: kind 1 (a page of the search screen's results) of app/post/SearchPageCallback.java,
+// partial: kind 1 (a page of the search screen's results) and the favourites kind (the default: a
+// toggled favourite's reply) of app/post/SearchPageCallback.java,
 // copied from it as it stands there. The whole class stays left out of the build until the view
 // models of its other kinds compile; drop this file then.
 package app.post;
@@ -15,6 +16,10 @@ import app.model.ProductsResponse;
 
 import app.click.BaseErrorObserver;
 import app.click.BaseViewModel;
+import online.brirenor.R;
+import app.favorites.FavViewModel;
+import app.click.ResultEvent;
+import app.model.MessageResponse;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.collections.CollectionsKt;
@@ -38,7 +43,16 @@ public final class SearchPageCallback extends BaseErrorObserver {
 
     @Override
     public final void onSuccess(Object value) {
-        handleProducts((ProductsResponse) value);
+        // Kinds 1 and 2 carry product lists, while 0 and any other value carry a MessageResponse.
+        switch (kind) {
+            case 1:
+            case 2:
+                handleProducts((ProductsResponse) value);
+                return;
+            default:
+                handleResult((MessageResponse) value);
+                return;
+        }
     }
 
     public final void handleProducts(ProductsResponse productsResponse) {
@@ -79,6 +93,24 @@ public final class SearchPageCallback extends BaseErrorObserver {
                 }
                 return;
             }
+        }
+    }
+
+    public final void handleResult(MessageResponse messageResponse) {
+        switch (kind) {
+            default:
+                Intrinsics.checkNotNullParameter(messageResponse, "t");
+                FavViewModel favViewModel = (FavViewModel) owner;
+                favViewModel.errorLiveData.setValue(new ResultEvent(messageResponse.getMessage()));
+                favViewModel.messageLiveData.setValue(new ResultEvent(page));
+                List list = (List) favViewModel.stateLiveData.getValue();
+                // The empty view appears only when a list is held and empty, and a null list shows
+                // none.
+                if (list != null && list.isEmpty()) {
+                    favViewModel.messageData.setValue(new EmptyState(true, R.string.empty_fav, false));
+                    return;
+                }
+                return;
         }
     }
 }

@@ -1,10 +1,10 @@
 // partial: the cart's ad click (2), the checkout case (3 final register, on to payment), the login
-// cases (21 resend the code, 22 set the forgotten password), the bride-rel
-// form's submit (11), the search screen's suggestions (12 brand, 13 category, 14 a listed search,
-// 15 product), the order ones (23 pay an order at the bank's page, 24 open an order line's
-// product) and the subscription discount (26) of com/youth/banner/adapter/a_2.java, copied from it
-// as they stand there. The whole class stays left out of the build until its other cases compile;
-// drop this file then.
+// cases (21 resend the code, 22 set the forgotten password), the bride-rel form's submit (11), the
+// search screen's suggestions (12 brand, 13 category, 14 a listed search, 15 product), a profile
+// banner (18), the about-us links (19 licence, 20 social), the order ones (23 pay an order at the bank's page, 24 open an order
+// line's product), the subscription discount (26) and the tutorial row (default, the player) of
+// com/youth/banner/adapter/a_2.java, copied from it as they stand there. The whole class stays left
+// out of the build until its other cases compile; drop this file then.
 package com.youth.banner.adapter;
 
 import android.content.Context;
@@ -31,6 +31,20 @@ import app.model.DeliverDateForPayment;
 import app.model.User;
 import app.model.UserDataForPayment;
 import app.adapter.MultiItemAdapter;
+import online.brirenor.ui.profile.ProfileFragment;
+import app.model.BannerProfileItem;
+import app.click.ProductBannerAdapter;
+import app.adapter.MultiTypeAdapter;
+import online.brirenor.ui.profile.aboutus.AboutUsActivity;
+import app.model.SocialMedia;
+import app.model.Mojavez;
+import app.about.SocialViewHolder;
+import app.about.SectionViewHolder;
+import android.net.Uri;
+import app.model.Tutorial;
+import app.tutorial.TutorialHolder;
+import online.brirenor.ui.profile.tutorial.TutorialActivity;
+import online.brirenor.ui.profile.tutorial.player.PlayerActivity;
 import app.briderel.handlers.BrideRelViewModel;
 import app.briderel.handlers.ViewModelObserver;
 import app.model.Custom;
@@ -41,7 +55,6 @@ import app.model.SaleDetail;
 import app.model.SmallSearchBrand;
 import app.model.SmallSearchCat;
 import app.model.SmallSearchProduct;
-import app.adapter.MultiTypeAdapter;
 import app.search.SearchItemHolder;
 import app.search.SearchProductHolder;
 import app.search.SearchRowHolder;
@@ -69,7 +82,6 @@ import online.brirenor.ui.profile.subscription.BuySubscriptionActivity;
 import orders.OrderHistoryCallbacks;
 import orders.OrderHistoryDetailCallbacks;
 import session.Session;
-import online.brirenor.ui.profile.subscription.BuySubscriptionActivity;
 import subscription.ui.CheckoutObserver;
 import subscription.ui.CheckoutViewModel;
 import subscription.ui.DelayedResetTask;
@@ -258,6 +270,52 @@ public final class a_2 implements View.OnClickListener {
                     this$12.showWarningMessage(0, string5);
                     break;
                 }
+                break;
+            }
+
+            case 18: {
+                final ProductBannerAdapter this$19 = (ProductBannerAdapter) p;
+                final BannerProfileItem data3 = (BannerProfileItem) q;
+                Intrinsics.checkNotNullParameter(this$19, "this$0");
+                Intrinsics.checkNotNullParameter(data3, "$data");
+                final ProfileFragment listener = (ProfileFragment) this$19.listener;
+                listener.getClass();
+                // A profile banner is wrapped as an ad with empty strings in the two unused slots,
+                // so it follows the same opening path as real ads.
+                util.PriceFormatter.openAd(new AdsResponse(data3.getBannerImg(), "", data3.getUrl(), ""), listener.requireContext(), listener.getActivity());
+                break;
+            }
+            case 19: {
+                final MultiTypeAdapter this$20 = (MultiTypeAdapter) p;
+                final Mojavez item = (Mojavez) q;
+                final int viewType5 = SectionViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(this$20, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                final AboutUsActivity aboutUsActivity = (AboutUsActivity) this$20.listener;
+                aboutUsActivity.getClass();
+                // An empty URL is ignored; any other value, even one that is not well formed, is
+                // parsed and sent to a VIEW intent.
+                final boolean b2 = Intrinsics.areEqual(item.getUrl(), "");
+                if (!b2) {
+                    final Uri parse = Uri.parse(item.getUrl());
+                    final Intent intent8 = new Intent("android.intent.action.VIEW", parse);
+                    aboutUsActivity.startActivity(intent8);
+                    break;
+                }
+                break;
+            }
+            case 20: {
+                final MultiTypeAdapter this$21 = (MultiTypeAdapter) p;
+                final SocialMedia item2 = (SocialMedia) q;
+                final int viewType6 = SocialViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(this$21, "this$0");
+                Intrinsics.checkNotNullParameter(item2, "$item");
+                final AboutUsActivity aboutUsActivity2 = (AboutUsActivity) this$21.listener;
+                aboutUsActivity2.getClass();
+                // There is no empty-URL guard here, unlike the licence case above.
+                final Uri parse2 = Uri.parse(item2.getUrl());
+                final Intent intent9 = new Intent("android.intent.action.VIEW", parse2);
+                aboutUsActivity2.startActivity(intent9);
                 break;
             }
             case 12: {
@@ -468,8 +526,6 @@ public final class a_2 implements View.OnClickListener {
                 }
                 break;
             }
-            default:
-                break;
             case 23: {
                 final MultiItemAdapter this$24 = (MultiItemAdapter) p;
                 final Sale sale = (Sale) q;
@@ -508,6 +564,22 @@ public final class a_2 implements View.OnClickListener {
                     orderHistoryDetailActivity.startActivity(intent10);
                     break;
                 }
+                break;
+            }
+            // Every selector not listed above, including out-of-range values, lands here and is
+            // treated as a tutorial row.
+            default: {
+                final MultiItemAdapter this$28 = (MultiItemAdapter) p;
+                final Tutorial tutorial = (Tutorial) q;
+                final int view_TYPE6 = TutorialHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(this$28, "this$0");
+                Intrinsics.checkNotNullParameter(tutorial, "$tutorial");
+                final TutorialActivity tutorialActivity = (TutorialActivity) this$28.listener;
+                tutorialActivity.getClass();
+                final Intent intent11 = new Intent(tutorialActivity, PlayerActivity.class);
+                // The whole tutorial object is passed to the player as a Parcelable under "data".
+                intent11.putExtra("data", (Parcelable)tutorial);
+                tutorialActivity.startActivity(intent11);
                 break;
             }
         }
