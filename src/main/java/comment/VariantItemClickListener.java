@@ -1,11 +1,11 @@
 package comment;
 
+import online.brirenor.ui.profile.userdata.UserDataActivity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.util.List;
-
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import app.account.ui.LoginViewModel;
@@ -18,11 +18,11 @@ import online.brirenor.ui.home.detail.ProductDetailActivity;
 import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri;
 
 /**
- * Province pick in a dropdown: kind 2 is the signup form, which stores the province, clears its
- * error and loads that province's cities. Kind 0 is the product detail's variant dropdown: the
- * picked variant (among those in stock and priced, as the dropdown lists them) becomes the
- * product that add-to-cart puts in the basket; kind 1 is the in-person detail's, where the picked
- * variant's id is what the order is placed for.
+ * Province pick in a dropdown: kind 2 is the signup form, kind 3 the user-data form; each stores
+ * the province, clears its error and loads that province's cities. Kind 0 is the product detail's
+ * variant dropdown: the picked variant (among those in stock and priced, as the dropdown lists
+ * them) becomes the product that add-to-cart puts in the basket; kind 1 is the in-person detail's,
+ * where the picked variant's id is what the order is placed for.
  */
 public final class VariantItemClickListener implements AdapterView.OnItemClickListener {
     public final Object screen;
@@ -60,6 +60,18 @@ public final class VariantItemClickListener implements AdapterView.OnItemClickLi
             ProductDetailActivityHozuri activity = (ProductDetailActivityHozuri) screen;
             activity.getViewModel().lastQuery = ((MasterItem) provinces.get(position)).getId();
             activity.binding.inputLayout.setError(null);
+            return;
+        }
+        if (kind == 3) {
+            UserDataActivity activity = (UserDataActivity) screen;
+            Ostan province = (Ostan) provinces.get(position);
+            activity.getViewModel().selectedProvince = province;
+            activity.getBinding().provinceLayout.setError(null);
+            activity.getBinding().provinceLayout.setErrorEnabled(false);
+            activity.getViewModel().loadCities(province.getId());
+            if (!activity.getViewModel().cityNameLiveData.hasObservers()) {
+                activity.observeCities();
+            }
             return;
         }
         SignupFragment fragment = (SignupFragment) screen;

@@ -2,14 +2,14 @@ package jd;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import u8.CartLayoutBinding;
+import cart.CartLayoutBinding;
 
-/** Row of the help questions list (ContentAdapter 1). */
+/** A question row of ContentAdapter's FAQ list (item_faq), keeping its binding. */
 public final class FaqViewHolder extends RecyclerView.ViewHolder {
     public final CartLayoutBinding binding;
 
     public FaqViewHolder(CartLayoutBinding binding) {
-        super(binding.getRoot());
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -2,9 +2,12 @@ package jd;
 
 import android.view.View;
 
-import u8.CartLayoutBinding;
+import cart.CartLayoutBinding;
 
-/** A question tap shows its answer, or hides it again (both question lists). */
+/**
+ * A FAQ row's question (kind 0: the shop's FAQ, 1: the subscription's): a tap shows its answer, or
+ * hides it again.
+ */
 public final class QuestionClickListener implements View.OnClickListener {
     public final CartLayoutBinding binding;
     public final int kind;
@@ -16,7 +19,7 @@ public final class QuestionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        View answer = binding.answerView;
+        View answer = binding.secondView;
         answer.setVisibility(answer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 }

@@ -1,9 +1,9 @@
 // partial: the checkout cases (1 delivery date, 2 delivery time), the category tab's child and
 // section taps (3, 4), the product details' brand links (6; 7 in-person), the login cases (10, 11
-// and 12),
-// 13 (open an order) and the subscription plan's buy button (14) of app/click/ActionClickListener.kt,
-// copied from it as they stand there. The whole class stays left out of the build until its other
-// cases compile; drop this file then.
+// and 12), 13 (open an order), the subscription plan's
+// buy button (14) and the user-data ones (15 save, else the map sheet's address) of
+// app/click/ActionClickListener.kt, copied from it as they stand there. The whole class stays left
+// out of the build until its other cases compile; drop this file then.
 package app.click
 
 import app.model.ProductFull
@@ -35,6 +35,12 @@ import app.category.SectionViewHolder
 import app.model.Category
 import app.adapter.MultiItemAdapter
 import app.binding.MapSheetBinding
+import app.binding.SignupFragmentBinding
+import app.ui.userdata.DataObserver
+import app.ui.userdata.ProfileViewModel
+import online.brirenor.ui.profile.userdata.UserDataActivity
+import session.Session
+import util.asyncNetworkRequest
 import app.model.DeliverDate
 import app.model.DeliverTime
 import app.cards.CardBinding
@@ -224,6 +230,133 @@ class ActionClickListener(
                 ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.orderNote = time
 
             }
+
+            3 -> {
+                val adapter = holder as CategoryTreeAdapter
+                val category = range as Category
+                val holder = product as ItemViewHolder
+                (adapter.listener as CategoryItemListener).onItemClick(
+                    category,
+                    holder.absoluteAdapterPosition
+                )
+            }
+            4 -> {
+                val adapter = holder as CategoryTreeAdapter
+                val category = range as Category
+                val holder = product as SectionViewHolder
+                (adapter.listener as CategoryFragment?)?.let { fragmentListener ->
+                    val position = holder.adapterPosition
+                    val fragment = fragmentListener as CategoryFragment
+                    fragment.sectionAdapter?.let {
+                        // Subcategories are requested before the selection UI changes, so the load
+                        // starts even if a later line in this block throws.
+                        fragment.viewModel.value.loadSubCategories(category.id)
+                        // The previously selected section is cleared before the new one is set,
+                        // and selectedPosition is updated in between, so only the clicked section
+                        // stays highlighted. If selectedPosition is out of range for items, this
+                        // line throws.
+                        it.sections[it.selectedPosition] =
+                            it.sections[it.selectedPosition].copy(isSelected = false)
+                        it.notifyItemChanged(it.selectedPosition)
+                        it.sections[position] = it.sections[position].copy(isSelected = true)
+                        it.selectedPosition = position
+                        it.notifyItemChanged(position)
+                        (fragment.binding!!.sectionRv as RecyclerView).smoothScrollToPosition(position)
+                        ((fragment.binding!!.sectionRv as RecyclerView).layoutManager as LinearLayoutManager)
+                            .scrollToPositionWithOffset(position, 8)
+                    }
+                }
+            }
+
+            1 -> {
+                val adapter = holder as DeliveryDateAdapter
+                val holder  = range as DeliveryDateViewHolder
+                val item  = product as DeliverDate
+
+
+                adapter.items.forEachIndexed { index, deliverDate ->
+
+                    if (deliverDate.isSelected){
+                        adapter.items[index] = deliverDate.copy(
+                            isSelected = false
+                        )
+
+                        // a new date clears any time chosen for the previous one
+                        val timeAdapter = adapter.timeAdapter
+                        if (timeAdapter != null) {
+                            timeAdapter.items().forEachIndexed { dtIndex, deliverTime ->
+                                if (deliverTime.isSelected) {
+                                    timeAdapter.items()[dtIndex] = deliverTime.copy(
+                                        isSelected = false
+                                    )
+                                    timeAdapter.notifyItemChanged(dtIndex)
+                                }
+                            }
+                        }
+                        adapter.notifyItemChanged(index)
+                    }
+                }
+
+                // Runs after the loop, so exactly one date ends up selected even when none was
+                // selected before. The clicked row is read through adapterPosition, which is
+                // RecyclerView.NO_POSITION (-1) if the row is being removed or rebound, and
+                // indexing with it throws.
+                adapter.items[holder.adapterPosition] = adapter.items[holder.adapterPosition].copy(isSelected = true)
+
+                adapter.notifyItemChanged(holder.adapterPosition)
+
+
+                holder.adapterPosition
+                (adapter.click as CheckOutActivity).viewModel.reference = item.shortDate
+
+            }
+            2 -> {
+
+                val adapter = holder as DeliveryTimeAdapter
+                val holder =range as DeliveryTimeViewHolder
+                val item = product as DeliverTime
+
+
+                // Every selected time is cleared before the clicked one is marked, so at most one
+                // time stays selected even if several were flagged.
+                adapter.items().forEachIndexed { i, v ->
+                    if (v.isSelected) {
+                        adapter.items()[i] = v.copy(isSelected = false)
+                        adapter.notifyItemChanged(i)
+                    }
+                }
+
+                // An out-of-range adapterPosition, such as -1 during a layout change, is caught
+                // here so the dialog still closes and the delivery fields below are still written.
+                try {
+                    adapter.items()[holder.adapterPosition] =
+                        adapter.items()[holder.adapterPosition].copy(
+                            isSelected = true
+                        )
+                    adapter.notifyItemChanged(holder.adapterPosition)
+
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+
+                holder.adapterPosition
+
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).bottomSheetDialog.dismiss()
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.isCourier = false
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).binding.fifthButton.text =
+                    "${((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.reference}(${item.time})"
+
+
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.isDeliveryEnabled =
+                    true
+
+
+
+                val time = item.time
+                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.orderNote = time
+
+            }
             10 -> {
                 val fragment = holder as ResetPasswordFragment
                 val view = range as View
@@ -282,10 +415,10 @@ class ActionClickListener(
                 val fr = range as SignupFragment
                 val shibaMapBinding = product as MapSheetBinding
                 dialog.dismiss()
-                // The result text is built as the plaque field text, then the "پلاک:" label, then
+                // The result text is built as the sheet's address text, then the "پلاک:" label, then
                 // the view model's plaque value. The unit label and value are added only when the
                 // unit field is not empty.
-                fr.binding.addressEt.setText( "${(shibaMapBinding.plaqueEt as TextInputEditText).text}،پلاک:" +
+                fr.binding.addressEt.setText( "${(shibaMapBinding.addressEt as TextInputEditText).text}،پلاک:" +
                     fr.viewModel.plaque + " " +
                     if ((shibaMapBinding.unitEt as TextInputEditText).text.isNullOrEmpty().not()) "،واحد:" + (shibaMapBinding.unitEt as TextInputEditText).text else "")
             }
@@ -333,6 +466,92 @@ class ActionClickListener(
                     }
 
                 }
+
+            }
+
+            15 -> {
+
+                val activity = holder as UserDataActivity
+                val viewModel = range as ProfileViewModel
+                val binding  = product as SignupFragmentBinding
+                val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(activity.window.decorView.rootView.windowToken, 0)
+
+                // The edit request is sent only when name, family and address are non-empty and a
+                // province and city are chosen. Postal code, national code, account number and
+                // email are sent as they are, without checks.
+                if (viewModel.firstName.isNotEmpty() && viewModel.lastName.isNotEmpty() &&
+                    viewModel.selectedProvince!=null && viewModel.selectedCity!=null &&  viewModel.address.isNotEmpty()
+                ) {
+
+                    // Without a session token, no request is sent and no error is shown.
+                    if (!Session.token.isNullOrBlank()) {
+
+                                viewModel.userRepo.editUser(
+                                    Session.token!!,
+
+                                    viewModel.firstName,
+                                    viewModel.lastName,
+                                    viewModel.address,
+                                    viewModel.postalCode,
+                                    viewModel.nationalCode,
+                                    viewModel.accountNumber,
+                                    viewModel.email,
+                                    viewModel.selectedCity!!.title,
+                                    viewModel.selectedCity!!.id.toInt(),
+                                    viewModel.selectedProvince!!.title,
+                                    viewModel.selectedProvince!!.id
+                                )
+                        .asyncNetworkRequest().subscribe(
+
+                                DataObserver(viewModel, viewModel.disposables, 0)
+                            )
+
+                    }
+
+                }
+                else {
+                    // Each missing required field sets its own layout error independently. Errors
+                    // that were set earlier are not cleared here.
+                    if (viewModel.firstName.isEmpty()) {
+                        val error = activity.getString(R.string.please_add_first_name)
+                       binding.firstNameLayout.error = error
+                    }
+                    if (viewModel.lastName.isEmpty()) {
+                        val error = activity.getString(R.string.please_add_last_name)
+                        binding.lastNameLayout.error = error
+                    }
+                    if (viewModel.address.isEmpty()) {
+                        val error = activity.getString(R.string.please_add_address)
+                        binding.addressLayout.error = error
+                    }
+
+                    if (viewModel.selectedProvince==null) {
+                        val error = activity.getString(R.string.please_select_province)
+                        binding.provinceLayout.error = error
+                    }
+
+                    if (viewModel.selectedCity==null) {
+                        val error = activity.getString(R.string.please_select_cities)
+                        binding.cityLayout.error = error
+                    }
+
+
+                }
+
+              }
+
+            else -> {
+                // This default branch matches branch 12, but writes to UserDataActivity and
+                // handles every position not listed above.
+                val dialog = holder as Dialog
+                val fr = range as UserDataActivity
+                val shibaMapBinding = product as MapSheetBinding
+                dialog.dismiss()
+                fr.binding.addressEt.setText("${(shibaMapBinding.addressEt as TextInputEditText).text}،پلاک:" +
+                        fr.getViewModel().note + " " +
+                        if ((shibaMapBinding.unitEt as TextInputEditText).text.isNullOrEmpty().not()) "،واحد:" + (shibaMapBinding.unitEt as TextInputEditText).text else "")
+
 
             }
         }

@@ -2,14 +2,14 @@ package subscription.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import u8.CartLayoutBinding;
+import cart.CartLayoutBinding;
 
 /** Row of the subscription questions list (ContentAdapter 2). */
 public final class DetailClickListener extends RecyclerView.ViewHolder {
     public final CartLayoutBinding binding;
 
     public DetailClickListener(CartLayoutBinding binding) {
-        super(binding.getRoot());
+        super(binding.root);
         this.binding = binding;
     }
 }

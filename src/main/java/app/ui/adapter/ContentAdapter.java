@@ -17,6 +17,8 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
+import online.brirenor.R;
+
 import jd.FaqViewHolder;
 import jd.QuestionClickListener;
 
@@ -27,7 +29,7 @@ import subscription.ui.DetailClickListener;
 import app.model.Faq;
 import app.model.FaqX;
 
-import u8.CartLayoutBinding;
+import cart.CartLayoutBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -96,11 +98,13 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Question lists 1 and 2 inflate the same layout but wrap it in different holder
                 // classes.
-                CartLayoutBinding inflate = CartLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_faq, viewGroup, false);
+                CartLayoutBinding inflate = new CartLayoutBinding(row, row.findViewById(R.id.question_tv), row.findViewById(R.id.answer_tv), null, 30);
                 return new FaqViewHolder(inflate);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                CartLayoutBinding inflate2 = CartLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                View row2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_faq, viewGroup, false);
+                CartLayoutBinding inflate2 = new CartLayoutBinding(row2, row2.findViewById(R.id.question_tv), row2.findViewById(R.id.answer_tv), null, 30);
                 return new DetailClickListener(inflate2);
         }
     }
@@ -126,10 +130,10 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 Object obj = this.photoList.get(i);
                 Intrinsics.checkNotNullParameter(obj, "questionsItem");
                 CartLayoutBinding cartLayoutBinding = faqViewHolder.binding;
-                ((TextView) cartLayoutBinding.questionView).setText(StringsKt.trim(PriceFormatter.format(((Faq) obj).getAsk())).toString());
-                ((TextView) cartLayoutBinding.answerView).setText(StringsKt.trim(PriceFormatter.format(((Faq) obj).getAnswer())).toString());
-                ((TextView) cartLayoutBinding.answerView).setVisibility(8);
-                ((TextView) cartLayoutBinding.questionView).setOnClickListener(new QuestionClickListener(cartLayoutBinding, 0));
+                ((TextView) cartLayoutBinding.firstView).setText(StringsKt.trim(PriceFormatter.format(((Faq) obj).getAsk())).toString());
+                ((TextView) cartLayoutBinding.secondView).setText(StringsKt.trim(PriceFormatter.format(((Faq) obj).getAnswer())).toString());
+                ((TextView) cartLayoutBinding.secondView).setVisibility(8);
+                ((TextView) cartLayoutBinding.firstView).setOnClickListener(new QuestionClickListener(cartLayoutBinding, 0));
                 return;
             default:
                 DetailClickListener detailClickListener = (DetailClickListener) viewHolder;
@@ -137,10 +141,10 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 Object obj2 = this.photoList.get(i);
                 Intrinsics.checkNotNullParameter(obj2, "questionsItem");
                 CartLayoutBinding cartLayoutBinding2 = detailClickListener.binding;
-                ((TextView) cartLayoutBinding2.questionView).setText(StringsKt.trim(PriceFormatter.format(((FaqX) obj2).getQuestion())).toString());
-                ((TextView) cartLayoutBinding2.answerView).setText(StringsKt.trim(PriceFormatter.format(((FaqX) obj2).getAnswer())).toString());
-                ((TextView) cartLayoutBinding2.answerView).setVisibility(8);
-                ((TextView) cartLayoutBinding2.questionView).setOnClickListener(new QuestionClickListener(cartLayoutBinding2, 1));
+                ((TextView) cartLayoutBinding2.firstView).setText(StringsKt.trim(PriceFormatter.format(((FaqX) obj2).getQuestion())).toString());
+                ((TextView) cartLayoutBinding2.secondView).setText(StringsKt.trim(PriceFormatter.format(((FaqX) obj2).getAnswer())).toString());
+                ((TextView) cartLayoutBinding2.secondView).setVisibility(8);
+                ((TextView) cartLayoutBinding2.firstView).setOnClickListener(new QuestionClickListener(cartLayoutBinding2, 1));
                 return;
         }
     }

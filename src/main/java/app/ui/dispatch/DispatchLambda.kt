@@ -93,14 +93,15 @@ import app.adapter.MultiTypeAdapter
 import app.main.ImageLoader
 import app.task.ItemProductBinding
 import orders.OrderHistoryViewModel
-import profile.ProfileViewModel
-import profile.UserDataObserver
+import app.ui.userdata.ProfileViewModel
+import app.ui.userdata.UserDataObserver
 import screens.ResetPasswordBinding
 import app.search.HideOverlayClickListener
 import app.search.SearchActionClickListener
 import section.RecyclerSectionBinding
 import app.category.SubCategoryAdapter
 import subscription.ui.ObserverWrapper
+import app.cart.CallbackWrapper
 import subscription.ui.CheckoutViewModel
 import util.setCloseIcon
 import views.BannerPagerBinding
@@ -304,7 +305,7 @@ class DispatchLambda(
             }
 
             16 -> {
-                val recyclerView = (owner as ListHeaderBinding).recyclerView
+                val recyclerView = (owner as ListHeaderBinding).list
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
                 val faqs = list as MutableList<Faq>
                 recyclerView.adapter = ContentAdapter(1, faqs)
@@ -332,8 +333,8 @@ class DispatchLambda(
             23 -> {
                 val activity = owner as TutorialActivity
                 val imageLoader: ImageLoader = activity.get()
-                val adapter = MultiItemAdapter(imageLoader, list!!, activity)
-                val recyclerView = (binding as ListHeaderBinding).recyclerView
+                val adapter = MultiItemAdapter(imageLoader, list as List<Tutorial>, activity)
+                val recyclerView = (binding as ListHeaderBinding).list
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
             }
@@ -348,10 +349,10 @@ class DispatchLambda(
                 }
                 val userDataActivity = owner as UserDataActivity
                 val adapter = ArrayAdapter(userDataActivity, R.layout.spinner_list_item, cityList)
-                userDataActivity.binding.cityEt.setAdapter(adapter)
+                userDataActivity.binding.citiesSpinner.setAdapter(adapter)
                 val userBinding = userDataActivity.binding
                 val viewModel = binding as ProfileViewModel
-                userBinding.cityEt.onItemClickListener =
+                userBinding.citiesSpinner.onItemClickListener =
                     ProvinceItemClickListener(viewModel, userDataActivity, cities, 1)
             }
         }
@@ -726,8 +727,8 @@ class DispatchLambda(
                 val user = a as User?
                 if (user != null) {
                     val userBinding = owner as SignupFragmentBinding
-                    userBinding.nameEt.setText(user.name ?: "")
-                    userBinding.familyEt.setText(user.famil ?: "")
+                    userBinding.firstNameEt.setText(user.name ?: "")
+                    userBinding.lastNameEt.setText(user.famil ?: "")
                     userBinding.nationalCodeEt.setText(user.codemelli ?: "")
                     userBinding.postalCodeEt.setText(user.codeposti ?: "")
                     userBinding.accountNumberEt.setText(user.shomarehhesab ?: "")
@@ -735,21 +736,21 @@ class DispatchLambda(
                     userBinding.addressEt.setText(user.address ?: "")
                     val userDataActivity = binding as UserDataActivity
                     // A new observer is added to provinces every time a user value arrives.
-                    userDataActivity.viewModel.provinces.observe(
+                    userDataActivity.getViewModel().provincesLiveData.observe(
                         userDataActivity,
-                        ObserverWrapper(3, UserDataObserver(userDataActivity, 6))
+                        CallbackWrapper(25, UserDataObserver(userDataActivity, 6))
                     )
-                    userBinding.provinceEt.setText(user.ostan ?: "")
+                    userBinding.provinceSpinner.setText(user.ostan ?: "", false)
                     if (user.ostanid != null) {
                         val ostanid = user.ostanid
                         if (ostanid != null) {
                             // The converted value is not kept; a non-numeric ostanid throws
-                            // NumberFormatException before loadCities runs.
+                            // NumberFormatException before the cities are observed.
                             ostanid.toInt()
-                            userDataActivity.loadCities()
+                            userDataActivity.observeCities()
                         }
                     }
-                    userBinding.cityEt.setText(user.city ?: "")
+                    userBinding.citiesSpinner.setText(user.city ?: "", false)
                 }
             }
 

@@ -1,6 +1,6 @@
 // partial: the payment result variant (0) and the signup variant of app/binding/MapSheetBinding.java
 // (bottom_sheet_map_layout), with
-// the views SignupFragment and ViewUpdateLambda 8 use, saveBtn included, and the inflate() that
+// the views SignupFragment, UserDataActivity and ViewUpdateLambda 8 use, saveBtn and userLocationBtn included, and the inflate() that
 // SignupFragment calls; and the product card variants (4 large, 5 small) that ProductAdapter builds. The whole class stays left out of the build until its other variants
 // compile; drop this file then.
 package app.binding;
@@ -123,9 +123,11 @@ public final class MapSheetBinding {
 
   public static MapSheetBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.bottom_sheet_map_layout, null, false);
-    return new MapSheetBinding((CoordinatorLayout) root, root.findViewById(R.id.addAddressBtn),
+    MapSheetBinding binding = new MapSheetBinding((CoordinatorLayout) root, root.findViewById(R.id.addAddressBtn),
         root.findViewById(R.id.address_et), root.findViewById(R.id.map1), root.findViewById(R.id.plaque_et),
         root.findViewById(R.id.toolbar), root.findViewById(R.id.unit_et), root.findViewById(R.id.save_btn));
+    binding.userLocationBtn = root.findViewById(R.id.userLocationBtn);
+    return binding;
   }
 
   public ViewGroup getRoot() {

@@ -1,8 +1,11 @@
-// partial: kinds 0 (the in-person order: once the basket is emptied, the picked units go in) and 1
-// (a page of the search screen's results) of app/post/SearchPageCallback.java, copied from it as
-// they stand there. The whole class stays left out of the build until the view
+// partial: kind 0 (the in-person order: once the basket is emptied, the picked units go in),
+// kind 1 (a page of the search screen's results) and the favourites kind (the default: a
+// toggled favourite's reply) of app/post/SearchPageCallback.java,
+// copied from it as it stands there. The whole class stays left out of the build until the view
 // models of its other kinds compile; drop this file then.
 package app.post;
+
+import app.model.Product;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -12,12 +15,14 @@ import java.util.Collection;
 import java.util.List;
 
 import app.model.EmptyState;
-import app.model.MessageResponse;
-import app.model.Product;
 import app.model.ProductsResponse;
 
 import app.click.BaseErrorObserver;
 import app.click.BaseViewModel;
+import online.brirenor.R;
+import app.favorites.FavViewModel;
+import app.click.ResultEvent;
+import app.model.MessageResponse;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.collections.CollectionsKt;
@@ -41,22 +46,15 @@ public final class SearchPageCallback extends BaseErrorObserver {
 
     @Override
     public final void onSuccess(Object value) {
+        // Kinds 1 and 2 carry product lists, while 0 and any other value carry a MessageResponse.
         switch (kind) {
-            case 0:
-                handleResult((MessageResponse) value);
+            case 1:
+            case 2:
+                handleProducts((ProductsResponse) value);
                 return;
             default:
-                handleProducts((ProductsResponse) value);
-        }
-    }
-
-    public final void handleResult(MessageResponse messageResponse) {
-        Intrinsics.checkNotNullParameter(messageResponse, "t");
-        if (Intrinsics.areEqual(messageResponse.getResCode(), "0")) {
-            PostDetailViewModel postDetailViewModel = (PostDetailViewModel) owner;
-            Object d = postDetailViewModel.postHolder.getValue();
-            Intrinsics.checkNotNull(d);
-            postDetailViewModel.updateVote((Product) d, page, -1);
+                handleResult((MessageResponse) value);
+                return;
         }
     }
 
@@ -98,6 +96,34 @@ public final class SearchPageCallback extends BaseErrorObserver {
                 }
                 return;
             }
+        }
+    }
+
+    public final void handleResult(MessageResponse messageResponse) {
+        switch (kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(messageResponse, "t");
+                if (Intrinsics.areEqual(messageResponse.getResCode(), "0")) {
+                    PostDetailViewModel postDetailViewModel = (PostDetailViewModel) owner;
+                    Object d = postDetailViewModel.postHolder.getValue();
+                    Intrinsics.checkNotNull(d);
+                    postDetailViewModel.updateVote((Product) d, page, -1);
+                    return;
+                }
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(messageResponse, "t");
+                FavViewModel favViewModel = (FavViewModel) owner;
+                favViewModel.errorLiveData.setValue(new ResultEvent(messageResponse.getMessage()));
+                favViewModel.messageLiveData.setValue(new ResultEvent(page));
+                List list = (List) favViewModel.stateLiveData.getValue();
+                // The empty view appears only when a list is held and empty, and a null list shows
+                // none.
+                if (list != null && list.isEmpty()) {
+                    favViewModel.messageData.setValue(new EmptyState(true, R.string.empty_fav, false));
+                    return;
+                }
+                return;
         }
     }
 }

@@ -1,6 +1,6 @@
 // partial: kinds 13 (online payment failed: loading off), 18 (the in-person order: pay for
 // pickup), 19 (the in-person detail's favourite icon), 20 (signup: fill the form from the
-// fetched User), 22 (the order history's loading overlay), 23 (the subscription payment failed:
+// fetched User), 21 (the FAQ's loading overlay), 22 (the order history's loading overlay), 23 (the subscription payment failed:
 // loading off) and the default kind (the subscription description's loading) of
 // app/ui/lambda/DispatchLambda.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other kinds compile; drop this file then.
@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import online.brirenor.ui.profile.faq.FAQActivity;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
 import online.brirenor.ui.profile.subscription.SubscriptionDescActivity;
 
@@ -55,6 +56,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
         }
 
         favoriteIcon.setImageResource(iconRes);
+        break;
+      }
+      case 21: {
+        FAQActivity activity = (FAQActivity) this.target;
+        Intrinsics.checkNotNull(favorite);
+        boolean booleanValue = favorite;
+        FeedbackHelper.showLoading(activity, booleanValue);
         break;
       }
       case 22: {
