@@ -33,14 +33,14 @@ public final class ProductDetailObserver extends kotlin.jvm.internal.Lambda impl
         switch (this.kind) {
             case 0:
                 // Events with null data are ignored in every branch.
-                String str = (String) resultEvent.getContent();
+                String str = (String) resultEvent.getData();
                 if (str != null) {
                     FeedbackHelper.showDialogWithDefaults(this.component, this.component, str, 0);
                     return;
                 }
                 return;
             case 3:
-                Boolean it = (Boolean) resultEvent.getContent();
+                Boolean it = (Boolean) resultEvent.getData();
                 if (it != null) {
                     it.booleanValue();
                     ProductDetailActivity productDetailActivity2 = this.component;
@@ -61,14 +61,14 @@ public final class ProductDetailObserver extends kotlin.jvm.internal.Lambda impl
                 }
                 return;
             case 4:
-                String str2 = (String) resultEvent.getContent();
+                String str2 = (String) resultEvent.getData();
                 if (str2 != null) {
                     this.component.showSnackbar(-1, str2);
                     return;
                 }
                 return;
             case 5:
-                Integer num = (Integer) resultEvent.getContent();
+                Integer num = (Integer) resultEvent.getData();
                 if (num != null) {
                     // Data here is a string resource id that is resolved before display.
                     String it2 = this.component.getString(num.intValue());
@@ -78,7 +78,7 @@ public final class ProductDetailObserver extends kotlin.jvm.internal.Lambda impl
                 }
                 return;
             default:
-                String str3 = (String) resultEvent.getContent();
+                String str3 = (String) resultEvent.getData();
                 if (str3 != null) {
                     FeedbackHelper.showDialogWithDefaults(this.component, this.component, str3, 0);
                     return;

@@ -42,7 +42,10 @@ class ProductDetailViewModel(bundle: Bundle, private val api: ApiService, privat
     @JvmField val favoriteLiveData = MutableLiveData<Boolean>()
     @JvmField val availableLiveData = MutableLiveData<Boolean>()
     @JvmField val loginEvent = MutableLiveData<ResultEvent<Boolean>>()
-    @JvmField val messageEvent = MutableLiveData<ResultEvent<String>>()
+    @JvmField val errorLiveData = MutableLiveData<String>()
+    @JvmField val messageLiveData = MutableLiveData<String>()
+    /** Emits when the basket has answered a change, so the count's progress bar goes. */
+    @JvmField val updateLiveData = MutableLiveData<Unit>()
     /** Null until a variant is picked; a product without variants needs no pick. */
     @JvmField var selectedProductType: String? = null
     @JvmField var productId: String
@@ -65,7 +68,7 @@ class ProductDetailViewModel(bundle: Bundle, private val api: ApiService, privat
     }
 
     private fun <T : Any> request(call: Single<T>, onReply: (T) -> Unit) {
-        disposables.add(call.asyncNetworkRequest().subscribe(onReply) { messageEvent.value = ResultEvent(it.message ?: "") })
+        disposables.add(call.asyncNetworkRequest().subscribe(onReply) { errorLiveData.value = it.message ?: "" })
     }
 
     private fun load() {
@@ -90,6 +93,7 @@ class ProductDetailViewModel(bundle: Bundle, private val api: ApiService, privat
         request(api.getBasketUser(token)) { reply ->
             cartState.value = reply.products.firstOrNull { it.id == selectedProduct.value?.id }
                 ?: selectedProduct.value?.copy(count = 0)
+            updateLiveData.value = Unit
         }
     }
 
@@ -102,7 +106,7 @@ class ProductDetailViewModel(bundle: Bundle, private val api: ApiService, privat
         }
         cartState.value = (cartState.value ?: item).copy(progressBarChangeCount = true)
         request(api.addToBasket(token, item.id, qty)) { reply: MessageResponse ->
-            if (reply.ResCode != "0") messageEvent.value = ResultEvent(reply.Message)
+            if (reply.ResCode != "0") messageLiveData.value = reply.Message
             update()
         }
     }
@@ -125,7 +129,7 @@ class ProductDetailViewModel(bundle: Bundle, private val api: ApiService, privat
         }
         request(api.manageFavorite(token, productId)) { reply ->
             if (reply.ResCode == "0") favoriteLiveData.value = favoriteLiveData.value != true
-            messageEvent.value = ResultEvent(reply.Message)
+            messageLiveData.value = reply.Message
         }
     }
 
@@ -133,7 +137,7 @@ class ProductDetailViewModel(bundle: Bundle, private val api: ApiService, privat
     fun toggleAvailabilityNotification() {
         notifyOn = !notifyOn
         request(api.addDynamicInformationWithProduct("product", if (notifyOn) "notify" else "cancelnotify", "available",
-            repository.username ?: "", productId)) { messageEvent.value = ResultEvent(it.Message) }
+            repository.username ?: "", productId)) { messageLiveData.value = it.Message }
     }
 
     fun availableNotify() = toggleAvailabilityNotification()

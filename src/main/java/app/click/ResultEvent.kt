@@ -9,6 +9,9 @@ class ResultEvent<out T>(val content: T) {
         get() = content
 
     /** The content the first time it is asked for, null after that. */
+    /** The content under the name the product detail's observers read it by. */
+    fun getData(): T = content
+
     fun getContentIfNotHandled(): T? {
         if (hasBeenHandled) return null
         hasBeenHandled = true

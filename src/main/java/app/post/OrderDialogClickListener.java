@@ -63,7 +63,7 @@ public final class OrderDialogClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
                         // The quantity captured in i goes to the callback; the request itself gets
                         // the token and a fixed "01".
-                        PriceFormatter.asyncNetworkRequest(viewModel.api.deleteAllBasket(str2, "01")).subscribe(
+                        PriceFormatter.asyncNetworkRequest(viewModel.getApi().deleteAllBasket(str2, "01")).subscribe(
                                 new SearchPageCallback(viewModel, i, viewModel.disposables, 0));
                     }
                 } else {

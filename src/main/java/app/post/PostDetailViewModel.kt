@@ -22,31 +22,49 @@ import util.asyncNetworkRequest
 import online.brirenor.R
 import online.brirenor.data.repo.AppRepository
 
-class PostDetailViewModel(bundle: Bundle, @JvmField val api: ApiService, val repository: AppRepository) :
+class PostDetailViewModel(bundle: Bundle, val api: ApiService, val repository: AppRepository) :
     BaseViewModel() {
-    @JvmField val postHolder: MutableLiveData<Product> = MutableLiveData()
-    @JvmField val postState: MutableLiveData<Product> = MutableLiveData()
-    @JvmField val replies = ArrayList<Product>()
-    @JvmField var comments = ArrayList<Product>()
+    @JvmField
+    val postHolder: MutableLiveData<Product> = MutableLiveData()
+    @JvmField
+    val postState: MutableLiveData<Product> = MutableLiveData()
+    @JvmField
+    val replies = ArrayList<Product>()
+    @JvmField
+    var comments = ArrayList<Product>()
 
-    @JvmField val commentsState: MutableLiveData<Product> = MutableLiveData()
-    @JvmField val repliesState: MutableLiveData<ProductFull> = MutableLiveData()
-    @JvmField val isLoading: MutableLiveData<Boolean> = MutableLiveData()
-    @JvmField val errorEvent: MutableLiveData<ResultEvent<Any>> = MutableLiveData()
-    @JvmField val favoriteState = MutableLiveData<List<Product>>()
-    @JvmField val voteState = MutableLiveData<List<Comment>>()
+    @JvmField
+    val commentsState: MutableLiveData<Product> = MutableLiveData()
+    @JvmField
+    val repliesState: MutableLiveData<ProductFull> = MutableLiveData()
+    @JvmField
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField
+    val errorEvent: MutableLiveData<ResultEvent<Any>> = MutableLiveData()
+    @JvmField
+    val favoriteState = MutableLiveData<List<Product>>()
+    @JvmField
+    val voteState = MutableLiveData<List<Comment>>()
 
-    @JvmField var user: User? = null
+    @JvmField
+    var user: User? = null
 
-    @JvmField var lastQuery: String? = null
-    @JvmField var page = 0
+    @JvmField
+    var lastQuery: String? = null
+    @JvmField
+    var page = 0
 
-    @JvmField val navigationEvent: MutableLiveData<Product> = MutableLiveData()
-    @JvmField val toastEvent: MutableLiveData<ResultEvent<Any>> = MutableLiveData()
+    @JvmField
+    val navigationEvent: MutableLiveData<Product> = MutableLiveData()
+    @JvmField
+    val toastEvent: MutableLiveData<ResultEvent<Any>> = MutableLiveData()
     /** True from the in-person order's picker until its units are in the basket and the order goes out. */
-    @JvmField val addToCartState = MutableLiveData<Boolean>()
-    @JvmField var paymentUserData: UserDataForPayment? = null
-    @JvmField val selectedIds = ArrayList<Product>()
+    @JvmField
+    val addToCartState = MutableLiveData<Boolean>()
+    @JvmField
+    var paymentUserData: UserDataForPayment? = null
+    @JvmField
+    val selectedIds = ArrayList<Product>()
 
 
     init {

@@ -90,7 +90,7 @@ public final class ViewClickListener implements View.OnClickListener {
                   viewModel.productsData.setValue(Boolean.TRUE);
                   String sessionToken = Session.token;
                   Intrinsics.checkNotNull(sessionToken);
-                  Single call = util.PriceFormatter.asyncNetworkRequest(viewModel.api.manageFavorite(sessionToken, productId));
+                  Single call = util.PriceFormatter.asyncNetworkRequest(viewModel.getApi().manageFavorite(sessionToken, productId));
                   LoadingResetRunnable loadingReset = new LoadingResetRunnable(viewModel, 2);
                   PostDetailObserver resultSubscriber = new PostDetailObserver(viewModel, viewModel.disposables, 0);
                   call.doFinally(loadingReset).subscribe(resultSubscriber);

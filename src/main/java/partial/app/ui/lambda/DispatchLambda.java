@@ -101,7 +101,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
         // Loading is raised before the request; LoadingResetRunnable is passed as the completion
         // callback.
         viewModel.productsData.setValue(Boolean.TRUE);
-        ApiService apiService = viewModel.api;
+        ApiService apiService = viewModel.getApi();
         UserDataForPayment paymentData = viewModel.paymentUserData;
         Intrinsics.checkNotNull(paymentData);
         String userId = paymentData.getUserId();

@@ -38,7 +38,8 @@ import app.click.ProductAdapter
 import app.click.ProductBannerAdapter
 import app.click.ProductCountListener
 import app.binding.ProductDetailBinding
-import dev.shreyaspatil.MaterialDialog.MaterialDialog
+import dialog.DialogBuilder
+import dialog.DialogHolderImpl
 import app.main.ImageLoader
 import kr.co.prnd.readmore.ReadMoreTextView
 import app.model.Product
@@ -72,7 +73,7 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
      * Keeps the current confirmation dialog so a later decrease can dismiss it before showing
      * another.
      */
-    private var confirmDialog: MaterialDialog? = null
+    private var confirmDialog: DialogHolderImpl? = null
     /**
      * Backing list for the banner adapter, refilled whenever bannerLiveData emits.
      */
@@ -110,7 +111,7 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
      */
     fun setupBanner(items: ArrayList<SliderItem>) {
         binding.bannerDetail.apply {
-            setAdapter(ProductBannerAdapter(bannerItems, imageLoader.value, this@ProductDetailActivity))
+            setAdapter(ProductBannerAdapter(bannerItems, get<ImageLoader>(), this@ProductDetailActivity))
             setIndicator(CircleIndicator(this@ProductDetailActivity))
             // dp2px converts 4 dp to pixels for the screen density, e.g. 12 px at density 3.0.
             setIndicatorSpace(BannerUtils.dp2px(4f))
@@ -188,18 +189,18 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
         confirmDialog?.dismiss()
         val cartItem = viewModel.cartItemLiveData.value
         if (cartItem?.count == 1) {
-            confirmDialog = MaterialDialog.Builder(this).apply {
+            confirmDialog = DialogBuilder(this).apply {
                 setTitle(getString(R.string.confirm_delete))
                 setMessage(getString(R.string.deleted_from_cart))
                 // Back and outside taps do not close the dialog, so the user must choose delete or
                 // cancel.
-                setCancelable(false)
+                cancelable = false
                 // The negative button carries the delete action and the positive one cancels.
                 // Delete applies a -1 change at position 0.
-                setNegativeButton(getString(R.string.delete), R.drawable.ic_baseline_delete_forever_24) { _, _ ->
+                setNegativeButton(getString(R.string.delete), R.drawable.ic_baseline_delete_forever_24) {
                     viewModel.updateCount(viewModel.productLiveData.value!!, -1, 0)
                 }
-                setPositiveButton(getString(R.string.cancel), R.drawable.ic_baseline_close_24) { _, _ ->
+                setPositiveButton(getString(R.string.cancel), R.drawable.ic_baseline_close_24) {
                     confirmDialog?.dismiss()
                 }
             }.build()
@@ -471,12 +472,29 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
                                                                                                                                                                                                                                                                         this.binding.productDescTv.justificationMode =
                                                                                                                                                                                                                                                                             LineBreaker.JUSTIFICATION_MODE_INTER_WORD
                                                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                                                    this.binding.addToCartBtn.setOnClickListener(ProductDetailClickListener(this, 0))
-                                                                                                                                                                                                                                                                    this.binding.backBtn.setOnClickListener(ProductDetailClickListener(this, 1))
-                                                                                                                                                                                                                                                                    this.binding.cartBtn.setOnClickListener(ProductDetailClickListener(this, 2))
-                                                                                                                                                                                                                                                                    this.binding.increaseBtn.setOnClickListener(BindingClickListener(binding, this, 0))
-                                                                                                                                                                                                                                                                    this.binding.decreaseBtn.setOnClickListener(ProductDetailClickListener(this, 3))
-                                                                                                                                                                                                                                                                    this.binding.viewAllCommentBtn.setOnClickListener(ProductDetailClickListener(this, 4))
+                                                                                                                                                                                                                                                                    this.binding.addToCartBtn.setOnClickListener {
+                                                                                                                                                                                                                                                                        ProductDetailClickListener(this, 0).onClick(it)
+                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                    this.binding.backBtn.setOnClickListener {
+                                                                                                                                                                                                                                                                        finish()
+                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                    this.binding.cartBtn.setOnClickListener {
+                                                                                                                                                                                                                                                                        ProductDetailClickListener(this, 2).onClick(it)
+                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                    this.binding.increaseBtn.setOnClickListener {
+                                                                                                                                                                                                                                                                        // The progress bar stays until the cart line comes back from the server.
+                                                                                                                                                                                                                                                                        // productLiveData must hold a value before this
+                                                                                                                                                                                                                                                                        // button is tapped, or the !! throws.
+                                                                                                                                                                                                                                                                        binding.changeCountProgressBar.visibility =
+                                                                                                                                                                                                                                                                            View.VISIBLE
+                                                                                                                                                                                                                                                                        viewModel.updateCount(viewModel.productLiveData.value!!, 1, 0)
+                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                    this.binding.decreaseBtn.setOnClickListener {
+                                                                                                                                                                                                                                                                        handleCartCount(viewModel.productLiveData.value!!)
+                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                    this.binding.viewAllCommentBtn.setOnClickListener {
+                                                                                                                                                                                                                                                                        ProductDetailClickListener(this, 4).onClick(it)
+                                                                                                                                                                                                                                                                    }
                                                                                                                                                                                                                                                                     // Older devices have no View scroll listener, so the tree observer is used instead
                                                                                                                                                                                                                                                                     if (Build.VERSION.SDK_INT > 23) {
                                                                                                                                                                                                                                                                         // canScrollVertically(-1) is true once the content
@@ -528,11 +546,25 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
                                                                                                                                                                                                                                                                         binding.inventoryAlertTv.visibility =
                                                                                                                                                                                                                                                                             if (available) View.GONE else View.VISIBLE
                                                                                                                                                                                                                                                                     }
+                                                                                                                                                                                                                                                                    // The layout stays visible for any non-null count,
+                                                                                                                                                                                                                                                                    // zero included. A null count clears the text.
                                                                                                                                                                                                                                                                     this.viewModel.cartItemLiveData.observe(this) { cartItem ->
+                                                                                                                                                                                                                                                                        binding.availableInCartLayout.visibility =
+                                                                                                                                                                                                                                                                            if (cartItem?.count != null) View.VISIBLE else View.GONE
+                                                                                                                                                                                                                                                                        binding.cartItemCountTv.text =
+                                                                                                                                                                                                                                                                            cartItem?.count?.toString()
                                                                                                                                                                                                                                                                         ProductDetailUpdater(binding, viewModel, this).invoke(cartItem)
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     this.viewModel.productLiveData.observe(this) { product ->
+                                                                                                                                                                                                                                                                        binding.titleTv.text =
+                                                                                                                                                                                                                                                                            product.title
+                                                                                                                                                                                                                                                                        binding.toolbarTitleTv.text =
+                                                                                                                                                                                                                                                                            product.title
                                                                                                                                                                                                                                                                         ProductDetailBinder(binding, this, 2).invoke(product)
+                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                    this.viewModel.updateLiveData.observe(this) {
+                                                                                                                                                                                                                                                                        binding.changeCountProgressBar.visibility =
+                                                                                                                                                                                                                                                                            View.GONE
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     this.viewModel.ads.observe(this) {
                                                                                                                                                                                                                                                                         ProductDetailBinder(binding, this, 0).invoke(it)
@@ -550,8 +582,11 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
                                                                                                                                                                                                                                                                     this.viewModel.loginEvent.observe(this) {
                                                                                                                                                                                                                                                                         ProductDetailObserver(this, 3).invoke(it)
                                                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                                                    this.viewModel.messageEvent.observe(this) {
-                                                                                                                                                                                                                                                                        ProductDetailObserver(this, 4).invoke(it)
+                                                                                                                                                                                                                                                                    this.viewModel.errorLiveData.observe(this) { error ->
+                                                                                                                                                                                                                                                                        Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
+                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                    this.viewModel.messageLiveData.observe(this) { message ->
+                                                                                                                                                                                                                                                                        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     // This is the only exit that skips the exception
                                                                                                                                                                                                                                                                     // thrown after the else chain.

@@ -58,9 +58,11 @@ class ProductDetailActivityHozuri : BaseActivity(), ProductCountListener, OnProd
     @JvmField val imageLoader = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ImageLoader() }
 
     @JvmField val sliderItems = ArrayList<SliderItem>()
-    @JvmField val imageUrls = ArrayList<String>()
+    @JvmField
+    val imageUrls = ArrayList<String>()
     val cartViewModelLazy: Lazy<Any?> = viewModel<CartStateHolder>()
-    @JvmField var sourceTag = ""
+    @JvmField
+    var sourceTag = ""
     @JvmField val shareHelper = ShareHelper(this)
 
     val viewModel: PostDetailViewModel
