@@ -13,6 +13,6 @@ class PageScrollTask(
     private val activity: ImageViewActivity
 ) : Runnable {
     override fun run() {
-        binding.viewPager2.setCurrentItem(activity.imageId, false)
+        binding.viewPager2.setCurrentItem(activity.intent.getIntExtra("id", 0), false)
     }
 }

@@ -31,6 +31,7 @@ import online.brirenor.ui.home.detail.comment.AddCommentActivity;
 import online.brirenor.ui.home.detail.comment.CommentListActivity;
 import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri;
 import online.brirenor.ui.profile.auth.AuthActivity;
+import logging.Logger;
 
 
 
@@ -102,7 +103,7 @@ public final class DetailClickListener implements View.OnClickListener {
                                                     }
                                                 }
                                                 int ceil = (int) Math.ceil(d);
-                                                logging.LogKt.log(String.valueOf(ceil));
+                                                Logger.log(String.valueOf(ceil));
                                                 StringBuilder sb = new StringBuilder();
                                                 // Unlike the block above, this reads user without a
                                                 // null check, so a missing user fails the g check
@@ -120,7 +121,7 @@ public final class DetailClickListener implements View.OnClickListener {
                                                         valueOf = Double.parseDouble(ratiomarket2);
                                                     }
                                                 }
-                                                logging.LogKt.log(insert.append(valueOf).toString());
+                                                Logger.log(insert.append(valueOf).toString());
                                                 ArrayList arrayList = new ArrayList();
                                                 int i2 = 1;
                                                 // Fills "1 عدد" through ceil; when ceil is below 1

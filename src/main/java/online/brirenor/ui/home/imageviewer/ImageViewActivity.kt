@@ -14,9 +14,10 @@ import tasks.PageScrollTask
 
 class ImageViewActivity : AppCompatActivity() {
 
-    var imageId: Int = 0
+    private var imageId: Int = 0
     private lateinit var binding: ItemProductBinding
-    @JvmField var imageUrls: ArrayList<String>? = ArrayList()
+    @JvmField
+    var imageUrls: ArrayList<String>? = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ItemProductBinding.inflate(layoutInflater)

@@ -57,6 +57,7 @@ class ProductDetailActivityHozuri : BaseActivity(), ProductCountListener, OnProd
         viewModel<PostDetailViewModel> { parametersOf(intent.extras) }
     @JvmField val imageLoader = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ImageLoader() }
 
+    val dataList = ArrayList<Any?>()
     @JvmField val sliderItems = ArrayList<SliderItem>()
     @JvmField
     val imageUrls = ArrayList<String>()
