@@ -1,5 +1,5 @@
 // partial: the checkout cases (1 delivery date, 2 delivery time), the category tab's child and
-// section taps (3, 4), the login cases (10, 11 and 12),
+// section taps (3, 4), the with-category list's top and child chips (8, 9), the login cases (10, 11 and 12),
 // 13 (open an order) and the subscription plan's buy button (14) of app/click/ActionClickListener.kt,
 // copied from it as they stand there. The whole class stays left out of the build until its other
 // cases compile; drop this file then.
@@ -27,6 +27,11 @@ import app.category.CategoryTreeAdapter
 import app.category.ItemViewHolder
 import app.category.SectionViewHolder
 import app.model.Category
+import app.productlist.CategoryViewHolder
+import app.productlist.ProductViewHolder
+import categories.CategoryAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import online.brirenor.ui.productlist.ProductListWhitCategoryActivity
 import app.adapter.MultiItemAdapter
 import app.binding.MapSheetBinding
 import app.model.DeliverDate
@@ -175,6 +180,112 @@ class ActionClickListener(
 
                 val time = item.time
                 ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.orderNote = time
+
+            }
+            8-> {
+
+                val adapter = holder as CategoryAdapter
+                val item = range as Category
+                val holder = product as ProductViewHolder
+
+                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).resetNoMoreData()
+
+                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).invalidate()
+
+                (adapter.dateAdapter as ProductListWhitCategoryActivity).viewModel.page = 1
+
+                // productAdapter can be null before the first load, so clearing the products is
+                // skipped in that case.
+                if (  (adapter.dateAdapter as ProductListWhitCategoryActivity).productAdapter != null) {
+                    (adapter.dateAdapter as ProductListWhitCategoryActivity).productAdapter!!.products.clear()
+                    (adapter.dateAdapter as ProductListWhitCategoryActivity).productAdapter!!.notifyDataSetChanged()
+                }
+                (adapter.dateAdapter as ProductListWhitCategoryActivity).categoryViewModel.value.loadPage(item.id)
+
+                // The tracked selectedIndex is cleared first, and the loop below then clears any
+                // other selected rows, so exactly one row stays selected when the clicked row is
+                // marked.
+                if (adapter.selectedIndex() != RecyclerView.NO_POSITION) {
+
+                    adapter.items()[adapter.selectedIndex()] =
+                        adapter.items()[adapter.selectedIndex()].copy(
+                            isSelected = false
+                        )
+                    adapter.notifyItemChanged(adapter.selectedIndex())
+                }
+
+
+                adapter.items().forEachIndexed { i, v ->
+                    if (v.isSelected) {
+                        adapter.items()[i] = v.copy(
+                            isSelected = false
+                        )
+
+                        adapter.notifyItemChanged(i)
+                    }
+                }
+                adapter.items()[holder.adapterPosition] = adapter.items()[holder.adapterPosition].copy(
+                    isSelected = true
+                )
+
+                adapter.notifyItemChanged(holder.adapterPosition)
+
+            }
+            9-> {
+
+                val adapter = holder as CategoryAdapter
+                val item = range as Category
+                val holder = product as CategoryViewHolder
+
+
+                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).invalidate()
+                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).resetNoMoreData()
+
+                // the query part after "?" of the category link is the product list path
+                val kPos = item.catogory_link?.split("?")?.size
+                if (kPos!! > 1) {
+                    // For example, "x?cat=5" splits into two parts, so "cat=5" becomes the path.
+                    val lastSegment = item.catogory_link?.split("?")?.get(1)?:""
+                    (adapter.dateAdapter as ProductListWhitCategoryActivity).viewModel.path = lastSegment
+
+                    if (  (adapter.dateAdapter as ProductListWhitCategoryActivity).productAdapter != null) {
+                        (adapter.dateAdapter as ProductListWhitCategoryActivity).productAdapter!!.products.clear()
+                        (adapter.dateAdapter as ProductListWhitCategoryActivity).productAdapter!!.notifyDataSetChanged()
+                    }
+                    (adapter.dateAdapter as ProductListWhitCategoryActivity).viewModel.page = 1
+                    (adapter.dateAdapter as ProductListWhitCategoryActivity).viewModel.loadProducts(1)
+
+
+                }
+
+
+                // This follows the same selection rule as branch 8: the clicked row becomes the
+                // only selected row.
+                if (adapter.selectedIndex() != RecyclerView.NO_POSITION) {
+
+                    adapter.items()[adapter.selectedIndex()] =
+                        adapter.items()[adapter.selectedIndex()].copy(
+                            isSelected = false
+                        )
+
+                    adapter.notifyItemChanged(adapter.selectedIndex())
+                }
+
+
+                adapter.items().forEachIndexed { i, v ->
+                    if (v.isSelected) {
+                        adapter.items()[i] = v.copy(
+                            isSelected = false
+                        )
+                        adapter.notifyItemChanged(i)
+                    }
+                }
+                adapter.items()[holder.adapterPosition] = adapter.items()[holder.adapterPosition].copy(
+                    isSelected = true
+                )
+
+                adapter.notifyItemChanged(holder.adapterPosition)
+
 
             }
             10 -> {

@@ -38,6 +38,7 @@ import app.model.Sale
 import app.price.PriceFormatter
 import app.productlist.CategoryViewHolder
 import app.productlist.ProductViewHolder
+import categories.CategoryAdapter
 import app.profile.EditUserCallback
 import app.profile.ProfileViewModel
 import session.Session
@@ -261,11 +262,11 @@ class ActionClickListener(
             }
             8-> {
 
-                val adapter = holder as DeliveryTimeAdapter
+                val adapter = holder as CategoryAdapter
                 val item = range as Category
                 val holder = product as ProductViewHolder
 
-                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).n()
+                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).resetNoMoreData()
 
                 ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).invalidate()
 
@@ -310,13 +311,13 @@ class ActionClickListener(
             }
             9-> {
 
-                val adapter = holder as DeliveryTimeAdapter
+                val adapter = holder as CategoryAdapter
                 val item = range as Category
                 val holder = product as CategoryViewHolder
 
 
                 ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).invalidate()
-                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).n()
+                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).resetNoMoreData()
 
                 // the query part after "?" of the category link is the product list path
                 val kPos = item.catogory_link?.split("?")?.size

@@ -44,6 +44,7 @@ class ProductAdapter(
     val products: MutableList<Product>,
     val imageLoadingService: ImageLoader,
     @JvmField val listener: ProductCountListener,
+    @JvmField
     var defaultViewType: Int = 0,
     val hasHeader: Boolean = false,
     val imageInProductRowUrl: String = "",
@@ -765,7 +766,7 @@ class ProductAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_product_samll, parent, false)
                 val addToCartBtn = ViewLookup.findChildViewById(view, R.id.add_to_cart_btn) as ImageView?
                     ?: missingView(view, R.id.add_to_cart_btn)
-                val addToCartLayout = ViewLookup.findChildViewById(view, R.id.add_to_cart_layout)
+                val addToCartLayout = ViewLookup.findChildViewById<View>(view, R.id.add_to_cart_layout)
                     ?: missingView(view, R.id.add_to_cart_layout)
                 val cartControls = CartControlsBinding.bind(addToCartLayout)
                 val cartItemCountTv = ViewLookup.findChildViewById(view, R.id.cart_item_count_tv) as TextView?
@@ -805,7 +806,7 @@ class ProductAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_product_large, parent, false)
                 val addToCartBtn = ViewLookup.findChildViewById(view, R.id.add_to_cart_btn) as ImageView?
                     ?: missingView(view, R.id.add_to_cart_btn)
-                val addToCartLayout = ViewLookup.findChildViewById(view, R.id.add_to_cart_layout)
+                val addToCartLayout = ViewLookup.findChildViewById<View>(view, R.id.add_to_cart_layout)
                     ?: missingView(view, R.id.add_to_cart_layout)
                 val cartControls = CartControlsBinding.bind(addToCartLayout)
                 val cartItemCountTv = ViewLookup.findChildViewById(view, R.id.cart_item_count_tv) as TextView?

@@ -103,6 +103,10 @@ public final class SearchPageCallback extends BaseErrorObserver {
             }
             default: {
                 i_2.j(productsResponse, "t");
+                // The page has arrived: the loading marks come down and the next page may be asked for.
+                ((ProductListViewModel2) owner).isLoadingMore = false;
+                owner.productsData.setValue(Boolean.FALSE);
+                ((ProductListViewModel2) owner).getLoadingState().setValue(Boolean.FALSE);
                 Collection collection2 = productsResponse.getProducts();
                 if (!(collection2 == null || collection2.isEmpty())) {
                     ProductListViewModel2 productListViewModel2 = (ProductListViewModel2) owner;
@@ -114,7 +118,8 @@ public final class SearchPageCallback extends BaseErrorObserver {
                     } else {
                         List list = (List) categoriesData.d();
                         if (list != null) {
-                            updated = l_2.b0(productListViewModel2.withCounts(productsResponse.getProducts()), list);
+                            // a later page goes after the pages already shown
+                            updated = l_2.b0(list, productListViewModel2.withCounts(productsResponse.getProducts()));
                         }
                     }
                     categoriesData.j(updated);
@@ -123,7 +128,7 @@ public final class SearchPageCallback extends BaseErrorObserver {
                 // The empty state is shown only for the first page, so emptiness on later pages
                 // changes nothing.
                 if (page == 1 && productsResponse.getProducts().isEmpty()) {
-                    ((ProductListViewModel2) owner).emptyStateLiveData.j(new EmptyState(true, R.string.empty_produc, false, 4, null));
+                    ((ProductListViewModel2) owner).stateData.j(new EmptyState(true, R.string.empty_produc, false, 4, null));
                 }
                 return;
             }

@@ -2,17 +2,17 @@ package app.productlist;
 
 import android.app.Activity;
 
-import arrays.ArrayExtensions;
-import functions.NoArgFunction;
-import functionsupport.LambdaBase;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import online.brirenor.ui.productlist.ProductListWhitCategoryActivity;
-import params.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Supplies injection parameters built from the activity's intent extras. Both variants build the
  * same value.
  */
-public final class ArgumentsFactory extends LambdaBase implements NoArgFunction {
+public final class ArgumentsFactory extends Lambda<ParametersHolder> implements Function0<ParametersHolder> {
     public final int variant;
 
     public final ProductListWhitCategoryActivity activity;
@@ -24,7 +24,7 @@ public final class ArgumentsFactory extends LambdaBase implements NoArgFunction 
     }
 
     @Override
-    public final Object invoke() {
+    public final ParametersHolder invoke() {
         switch (this.variant) {
             case 0:
                 return this.buildArguments();
@@ -37,6 +37,6 @@ public final class ArgumentsFactory extends LambdaBase implements NoArgFunction 
         Activity host = this.activity;
         // The extras bundle is wrapped as the only element, and it can be null.
         Object[] values = {host.getIntent().getExtras()};
-        return new ParametersHolder(ArrayExtensions.toList(values), 2);
+        return new ParametersHolder(ArraysKt.toMutableList(values), null);
     }
 }

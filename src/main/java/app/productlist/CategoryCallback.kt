@@ -2,7 +2,8 @@ package app.productlist
 
 import app.click.BaseErrorObserver
 import app.model.Category
-import app.model.CategoryResponse
+import app.model.CategoryRespose as CategoryResponse
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Handles a category response; kind 0 fills the top-level list and starts the first product page,
@@ -10,12 +11,12 @@ import app.model.CategoryResponse
  */
 class CategoryCallback(
     val owner: ProductListViewModel,
-    disposables: ca.a_2,
+    disposables: CompositeDisposable,
     val kind: Int
 ) :
     BaseErrorObserver(disposables) {
 
-    override fun d(obj: Any) {
+    override fun onSuccess(obj: Any) {
         when (kind) {
             0 -> onCategoriesLoaded(obj as CategoryResponse)
             else -> onCategoriesLoaded(obj as CategoryResponse)
@@ -33,7 +34,7 @@ class CategoryCallback(
                     // Only the first category is marked selected; an empty or null list skips all
                     // of this.
                     mutableList[0] = mutableList[0].copy(isSelected = true)
-                    owner.itemsLiveData.j(mutableList)
+                    owner.itemsLiveData.value = mutableList
                     // Products for the first category are requested right after the list is
                     // posted.
                     owner.loadPage(list[0].id)
@@ -44,7 +45,7 @@ class CategoryCallback(
                 if (!list.isNullOrEmpty()) {
                     val mutableList = list as MutableList<Category>
                     mutableList[0] = mutableList[0].copy(isSelected = true)
-                    owner.childItemsLiveData.j(mutableList)
+                    owner.childItemsLiveData.value = mutableList
                 }
             }
         }

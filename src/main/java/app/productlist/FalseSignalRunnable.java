@@ -1,6 +1,6 @@
 package app.productlist;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Clears the productsData flag once a request finishes. Every variant does the same thing; the
@@ -22,12 +22,12 @@ public final class FalseSignalRunnable implements Action {
                 ProductListViewModel viewModel = this.owner;
                 // Setting FALSE undoes the TRUE set before the request, so the flag stays raised
                 // only while a call is in flight.
-                viewModel.productsData.j(Boolean.FALSE);
+                viewModel.productsData.setValue(Boolean.FALSE);
                 break;
             }
             default: {
                 ProductListViewModel viewModel = this.owner;
-                viewModel.productsData.j(Boolean.FALSE);
+                viewModel.productsData.setValue(Boolean.FALSE);
             }
         }
     }

@@ -6,6 +6,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import categories.CategoryAdapter
+import app.model.MessageResponse
+import org.koin.android.ext.android.get
 import app.click.ProductAdapter
 import app.click.ResultEvent
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -15,7 +17,7 @@ import app.model.EmptyState
 import app.model.Product
 import online.brirenor.R
 import online.brirenor.ui.productlist.ProductListWhitCategoryActivity
-import services.ImageLoader
+import app.main.ImageLoader
 
 /**
  * One class serves several observers; kind picks which part of the activity each call updates.
@@ -34,9 +36,9 @@ class ProductListAction(
                     // More pages are offered only while page is below 5, nothing is loading and
                     // the last result allowed more; otherwise loading is marked as finished.
                     if (activity.viewModel.page < 5 && !activity.viewModel.isLoadingMore && activity.viewModel.canLoadMore) {
-                        (activity.binding.refreshLayout as SmartRefreshLayout).o(0, false)
+                        (activity.binding.refreshLayout as SmartRefreshLayout).finishLoadMore(0, true, false)
                     } else {
-                        (activity.binding.refreshLayout as SmartRefreshLayout).o(0, true)
+                        (activity.binding.refreshLayout as SmartRefreshLayout).finishLoadMore(0, true, true)
                     }
                 }
             }
@@ -55,14 +57,14 @@ class ProductListAction(
             1 -> {
                 val categories = list as MutableList<Category>
                 activity.catAdapter = CategoryAdapter(categories, activity)
-                val recyclerView = activity.binding.categoryRecyclerView as RecyclerView
+                val recyclerView = activity.binding.catRv as RecyclerView
                 recyclerView.adapter = activity.catAdapter
             }
 
             2 -> {
                 val categories = list as MutableList<Category>
                 activity.childrenAdapter = CategoryAdapter(categories, activity, 0)
-                val recyclerView = activity.binding.childrenRecyclerView as RecyclerView
+                val recyclerView = activity.binding.childrenCatRv as RecyclerView
                 recyclerView.adapter = activity.childrenAdapter
                 // The query part after '?' of the first child's link becomes the search path, so
                 // choosing children reloads products; a link without '?' loads nothing.
@@ -83,30 +85,30 @@ class ProductListAction(
                     val products = list as MutableList<Product>
                     // Each non-empty page builds a new adapter and re-registers the refresh and
                     // scroll listeners.
-                    val imageLoader = lb.y_2.D(activity).a(null, ImageLoader::class, null) as ImageLoader
+                    val imageLoader = activity.get<ImageLoader>()
                     activity.productAdapter = ProductAdapter(products, imageLoader, activity, 1)
-                    val recyclerView = activity.binding.productRecyclerView as RecyclerView
+                    val recyclerView = activity.binding.rvProductList as RecyclerView
                     // Products are shown in two staggered columns.
-                    recyclerView.layoutManager = StaggeredGridLayoutManager(2)
+                    recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                     recyclerView.adapter = activity.productAdapter
-                    (activity.binding.refreshLayout as SmartRefreshLayout).x(RefreshListener(activity))
-                    (activity.binding.scrollView as NestedScrollView).setOnScrollChangeListener(ScrollListener(activity, 1))
+                    (activity.binding.refreshLayout as SmartRefreshLayout).setOnLoadMoreListener(WhitCategoryRefreshListener(activity))
+                    (activity.binding.nestedScrollView as NestedScrollView).setOnScrollChangeListener(ScrollLoadListener(activity, 1))
                 }
             }
         }
     }
 
-    fun onMessage(event: ResultEvent) {
+    fun onMessage(event: ResultEvent<*>) {
         when (kind) {
             0 -> {
-                val message = event.consume() as String?
+                val message = (event.getContentIfNotHandled() as MessageResponse?)?.Message
                 if (message != null) {
                     activity.showMessage(message)
                 }
             }
 
             else -> {
-                val message = event.consume() as String?
+                val message = (event.getContentIfNotHandled() as MessageResponse?)?.Message
                 if (message != null) {
                     activity.showMessage(message)
                 }
@@ -138,7 +140,7 @@ class ProductListAction(
 
             5 -> onListLoaded(arg as List<*>?)
 
-            0 -> onMessage(arg as ResultEvent)
+            0 -> onMessage(arg as ResultEvent<*>)
 
             // Kinds 1, 2 and 5 all go to onListLoaded, which picks its branch by kind again; 5
             // falls to the product branch.
@@ -149,8 +151,8 @@ class ProductListAction(
             3 -> {
                 val title = arg as String?
                 if (title != null) {
-                    (activity.binding.titleTv as TextView).text = title
-                    (activity.binding.titleTv as TextView).isSelected = true
+                    (activity.binding.titleToolbar as TextView).text = title
+                    (activity.binding.titleToolbar as TextView).isSelected = true
                 }
             }
 
@@ -158,7 +160,7 @@ class ProductListAction(
 
             7 -> onStateChanged(arg as Boolean?)
 
-            else -> onMessage(arg as ResultEvent)
+            else -> onMessage(arg as ResultEvent<*>)
         }
     }
 }

@@ -4,9 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import alertdialog.DialogBuilder;
-import alertdialog.DialogParams;
-import dialogbuilder.ChoiceDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import online.brirenor.R;
 import online.brirenor.ui.home.search.SearchActivity;
 import online.brirenor.ui.productlist.ProductListActivity;
@@ -37,7 +35,7 @@ public final class ProductListClickListener implements View.OnClickListener {
             }
             case 1: {
                 activity = this.activity;
-                ChoiceDialogBuilder builder = new ChoiceDialogBuilder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 // Preselects the current sort choice by its position in categoryKeys. If data is
                 // not in the list, indexOf returns -1.
                 builder.setSingleChoiceItems(R.array.sortTitlesArray, activity.getViewModel().categoryKeys.indexOf(activity.getViewModel().data), new ProductListDialogClickListener(activity, 1));
@@ -45,10 +43,9 @@ public final class ProductListClickListener implements View.OnClickListener {
                 // The builder is stored on the activity first, because the next lines read it back
                 // through getDialog() to attach the cancel listener.
                 activity.dialog = builder;
-                DialogBuilder dialogBuilder = activity.getDialog();
+                AlertDialog.Builder dialogBuilder = activity.getDialog();
                 DialogInterface.OnCancelListener cancelListener = new ProductListCancelListener(1, activity);
-                DialogParams params = (DialogParams) dialogBuilder.params;
-                params.onCancelListener = cancelListener;
+                dialogBuilder.setOnCancelListener(cancelListener);
                 // hasMore is set while the dialog is open. Choosing an item or cancelling the
                 // dialog clears it again.
                 activity.getViewModel().hasMore = true;
@@ -57,23 +54,22 @@ public final class ProductListClickListener implements View.OnClickListener {
             }
             case 2: {
                 activity = this.activity;
-                ChoiceDialogBuilder builder = new ChoiceDialogBuilder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 // Preselects the current filter by its position in filterKeys. If filter is not in
                 // the list, indexOf returns -1.
                 builder.setSingleChoiceItems(R.array.filterTitlesArray, activity.getViewModel().filterKeys.indexOf(activity.getViewModel().filter), new ProductListDialogClickListener(activity, 0));
                 builder.setTitle(activity.getString(R.string.filter));
                 activity.dialog = builder;
-                DialogBuilder dialogBuilder = activity.getDialog();
+                AlertDialog.Builder dialogBuilder = activity.getDialog();
                 DialogInterface.OnCancelListener cancelListener = new ProductListCancelListener(0, activity);
-                DialogParams params = (DialogParams) dialogBuilder.params;
-                params.onCancelListener = cancelListener;
+                dialogBuilder.setOnCancelListener(cancelListener);
                 activity.getViewModel().hasMore = true;
                 activity.getDialog().create().show();
                 break;
             }
             default:
                 activity = this.activity;
-                activity.v.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }

@@ -27,21 +27,21 @@ public final class ProductListDialogClickListener implements DialogInterface.OnC
                 dialog.dismiss();
                 // Every path dismisses the dialog and clears hasMore before applying the choice.
                 activity.getViewModel().hasMore = false;
-                // The chosen position goes into the second index and the first index is left at 0.
-                ProductListingViewModel.selectIndices(activity.getViewModel(), 0, which, 1);
+                // The chosen position goes into the second index and the first index is left unchanged.
+                activity.getViewModel().selectIndices(-1, which);
                 break;
             case 1:
                 activity = this.activity;
                 dialog.dismiss();
                 activity.getViewModel().hasMore = false;
-                // The chosen position goes into the first index and the second index is left at 0.
-                ProductListingViewModel.selectIndices(activity.getViewModel(), which, 0, 2);
+                // The chosen position goes into the first index and the second index is left unchanged.
+                activity.getViewModel().selectIndices(which, -1);
                 break;
             default:
                 activity = this.activity;
                 dialog.dismiss();
                 activity.getViewModel().hasMore = false;
-                ProductListingViewModel.selectIndices(activity.getViewModel(), which, 0, 2);
+                activity.getViewModel().selectIndices(which, -1);
         }
     }
 }

@@ -8,22 +8,20 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import alertdialog.DialogBuilder;
-import alertdialog.DialogParams;
-import api.ImageLoader;
+import androidx.appcompat.app.AlertDialog;
+import app.main.ImageLoader;
+import app.model.MessageResponse;
 import app.binding.HomeScreenBinding;
 import app.click.FeedbackHelper;
 import app.click.ProductAdapter;
 import app.click.ResultEvent;
 import app.model.EmptyState;
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import common.Unit;
-import dialogbuilder.ChoiceDialogBuilder;
-import extensions.PriceFormatter;
-import functions.Function1;
-import functionsupport.ClassMappingKt;
-import functionsupport.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.koin.java.KoinJavaComponent;
 import java.util.Collection;
 import java.util.List;
 import online.brirenor.R;
@@ -33,7 +31,7 @@ import online.brirenor.ui.productlist.ProductListActivity;
  * One observer class for many LiveData sources. The variant picks how the value is cast and used,
  * so each instance must be attached to a source of the matching type.
  */
-public final class ProductListObserver extends LambdaBase implements Function1 {
+public final class ProductListObserver extends Lambda implements Function1 {
     public final int variant;
 
     public final ProductListActivity activity;
@@ -71,14 +69,14 @@ public final class ProductListObserver extends LambdaBase implements Function1 {
                     ProductListActivity listActivity = this.activity;
                     // Builds a new adapter from a mutable copy of the list, with the ImageLoader
                     // taken from Koin.
-                    listActivity.productAdapter = new ProductAdapter(CollectionUtilsKt.toMutableList(collection), (ImageLoader) PriceFormatter.getKoin(listActivity).get(null, ClassMappingKt.toKClass(ImageLoader.class), null), this.activity, 1, false, null, false, 112);
+                    listActivity.productAdapter = new ProductAdapter(CollectionsKt.toMutableList(collection), KoinJavaComponent.get(ImageLoader.class), this.activity, 1, false, "", false);
                     HomeScreenBinding binding = listActivity.getBinding();
                     // Two columns in a staggered grid.
-                    StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2);
+                    StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     RecyclerView recyclerView = binding.recyclerView;
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(listActivity.productAdapter);
-                    ((SmartRefreshLayout) listActivity.getBinding().container).x(new ProductListRefreshListener(listActivity));
+                    ((SmartRefreshLayout) listActivity.getBinding().container).setOnLoadMoreListener(new ProductListRefreshListener(listActivity));
                     ((NestedScrollView) listActivity.getBinding().contentScroll).setOnScrollChangeListener(new ScrollLoadListener(listActivity, 0));
                 }
                 break;
@@ -144,9 +142,9 @@ public final class ProductListObserver extends LambdaBase implements Function1 {
         if (!isLoading) {
             ProductListActivity host = this.activity;
             if (host.getViewModel().page < 5 && !host.getViewModel().isLoadingMore && host.getViewModel().canLoadMore) {
-                ((SmartRefreshLayout) host.getBinding().container).o(0, false);
+                ((SmartRefreshLayout) host.getBinding().container).finishLoadMore(0, true, false);
             } else {
-                ((SmartRefreshLayout) host.getBinding().container).o(0, true);
+                ((SmartRefreshLayout) host.getBinding().container).finishLoadMore(0, true, true);
             }
         }
     }
@@ -161,16 +159,15 @@ public final class ProductListObserver extends LambdaBase implements Function1 {
             case 5:
                 host.getBinding().secondaryText.setText(host.getString(title.intValue()));
                 if (host.getViewModel().hasMore) {
-                    ChoiceDialogBuilder builder = new ChoiceDialogBuilder(host);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(host);
                     // The reopened dialog uses variant 2 for both its click and cancel listeners.
                     // Those handlers treat it the same as the sort dialog.
                     builder.setSingleChoiceItems(R.array.sortTitlesArray, host.getViewModel().categoryKeys.indexOf(host.getViewModel().data), new ProductListDialogClickListener(host, 2));
                     builder.setTitle(host.getString(R.string.sort));
                     host.dialog = builder;
-                    DialogBuilder dialogBuilder = host.getDialog();
+                    AlertDialog.Builder dialogBuilder = host.getDialog();
                     DialogInterface.OnCancelListener cancelListener = new ProductListCancelListener(2, host);
-                    DialogParams params = (DialogParams) dialogBuilder.params;
-                    params.onCancelListener = cancelListener;
+                    dialogBuilder.setOnCancelListener(cancelListener);
                     host.getViewModel().hasMore = true;
                     host.getDialog().create().show();
                 }
@@ -182,10 +179,10 @@ public final class ProductListObserver extends LambdaBase implements Function1 {
     }
 
     public final void onMessageReceived(ResultEvent result) {
-        String message = (String) result.getContent();
+        String message = ((MessageResponse) result.getContent()).getMessage();
         // An event with no string content shows nothing.
         if (message != null) {
-            FeedbackHelper.showMessageDialog(this.activity, this.activity, message, 0, 10);
+            FeedbackHelper.showDialogWithDefaults(this.activity, this.activity, message, 0);
         }
     }
 }

@@ -2,14 +2,12 @@ package app.productlist;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.main.ApiService;
 import app.click.BaseViewModel;
-import extensions.PriceFormatter;
-import helpers.DataHelpers;
-import observers.CallbackObserver;
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Single;
+import util.PriceFormatter;
 
 /**
  * Loads the category named by the bundle's "id" when it is built, and loads product pages on
@@ -18,34 +16,36 @@ import reactive.ApiCall;
 public final class ProductListViewModel extends BaseViewModel {
     public final ApiService repository;
 
-    public final b0_2 itemsLiveData;
+    public final MutableLiveData itemsLiveData;
 
-    public final b0_2 messageLiveData;
+    public final MutableLiveData messageLiveData;
+
+    // the child categories of the selected one (CategoryCallback kind 1)
+    public final MutableLiveData childItemsLiveData;
 
     public ProductListViewModel(final Bundle bundle, final ApiService repository) {
         this.repository = repository;
-        itemsLiveData = new b0_2();
-        messageLiveData = new b0_2();
-        new b0_2();
-        new b0_2();
+        itemsLiveData = new MutableLiveData();
+        messageLiveData = new MutableLiveData();
+        childItemsLiveData = new MutableLiveData();
 
         // If the bundle has no "id" key, -1 is used and passed to fetchCategory unchanged.
         int id = bundle.getInt("id", -1);
 
         // The flag is raised before subscribing; the FalseSignalRunnable built below lowers it
         // when the call ends.
-        productsData.j(Boolean.TRUE);
+        productsData.setValue(Boolean.TRUE);
 
-        ApiCall call = PriceFormatter.applySchedulers(repository.getCategory(id));
+        Single call = PriceFormatter.asyncNetworkRequest(repository.getCategory(id));
         FalseSignalRunnable onComplete = new FalseSignalRunnable(this, 0);
-        CategoryCallback onError = new CategoryCallback(this, this.errorData, 0);
+        CategoryCallback onError = new CategoryCallback(this, this.disposables, 0);
         // NullPointerExceptions pass through, any other failure is wrapped before rethrowing
         try {
-            call.subscribe(new CallbackObserver(onError, onComplete));
+            call.doFinally(onComplete).subscribe(onError);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw DataHelpers.wrapFailure(e, "subscribeActual failed", e);
+            throw new IllegalStateException("subscribeActual failed", e);
         }
     }
 
@@ -53,17 +53,17 @@ public final class ProductListViewModel extends BaseViewModel {
      * Raises the productsData flag, then fetches the given page. The caller decides the page
      * number, so this method does no range check.
      */
-    public final void loadProducts(int page) {
-        productsData.j(Boolean.TRUE);
-        ApiCall call = PriceFormatter.applySchedulers(repository.getSubcategory(page));
+    public final void loadPage(int page) {
+        productsData.setValue(Boolean.TRUE);
+        Single call = PriceFormatter.asyncNetworkRequest(repository.getSubcategory(page));
         FalseSignalRunnable onComplete = new FalseSignalRunnable(this, 1);
-        CategoryCallback onError = new CategoryCallback(this, this.errorData, 1);
+        CategoryCallback onError = new CategoryCallback(this, this.disposables, 1);
         try {
-            call.subscribe(new CallbackObserver(onError, onComplete));
+            call.doFinally(onComplete).subscribe(onError);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw DataHelpers.wrapFailure(e, "subscribeActual failed", e);
+            throw new IllegalStateException("subscribeActual failed", e);
         }
     }
 }

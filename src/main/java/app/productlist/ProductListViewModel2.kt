@@ -14,6 +14,8 @@ import observers.ProductListConsumer
 import online.brirenor.R
 import app.post.SearchPageCallback
 import app.main.ApiService
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import util.asyncNetworkRequest
 
 class ProductListViewModel2(
     bundle: Bundle,
@@ -26,20 +28,31 @@ class ProductListViewModel2(
     val titleData = MutableLiveData<String>()
     val loadingState = MutableLiveData<Boolean>()
 
+    @JvmField
     var data: String = ""
+    @JvmField
     var filter: String = ""
     var path: String = ""
     var path2: String = ""
     var path3: String = ""
+    @JvmField
     var page: Int = 1
     var flagged: Boolean = false
+    @JvmField
     var isLoadingMore: Boolean = false
+    @JvmField
     var canLoadMore: Boolean = true
+    // set while the sort or filter dialog is open (ProductListClickListener, ProductListCancelListener)
+    @JvmField
+    var hasMore: Boolean = false
+    // the "id" extra: the category the list was opened for, -1 without one
+    val categoryId: Int = bundle.getInt("id", -1)
 
     val countedProducts = ArrayList<Product>()
     val productIds = ArrayList<String>()
     val showAll: Boolean
 
+    @JvmField
     val categoryKeys =
         arrayListOf("viewAll", "new", "special", "bestseller", "visited", "omdeh")
 
@@ -52,6 +65,7 @@ class ProductListViewModel2(
         R.string.omdeh
     )
 
+    @JvmField
     val filterKeys =
         arrayListOf("viewAll", "superi=true", "superi=false", "stock=true", "onlydiscount=true", "onlywholesale=true")
 
@@ -66,15 +80,15 @@ class ProductListViewModel2(
 
     init {
         if (Session.token.isNullOrEmpty().not()) {
-            stateData.j(EmptyState(false))
-            lb.y_2.d(repository.getBasketUser(Session.token!!))
-                .b(ProductListConsumer(this, disposables, 4))
+            stateData.value = EmptyState(false)
+            repository.getBasketUser(Session.token!!).asyncNetworkRequest()
+                .subscribe(ProductListConsumer(this, disposables, 4))
         }
 
         // The list given under "array_data" is posted as is, null included.
-        categoriesData.j(bundle.getParcelableArrayList("array_data"))
+        categoriesData.value = bundle.getParcelableArrayList("array_data")
         data = bundle.getString("data", "") ?: ""
-        titleData.j(bundle.getString("title"))
+        titleData.value = bundle.getString("title")
 
         val id = bundle.getInt("id", -1)
         bundle.getInt("id1", -1)   // unused
@@ -101,8 +115,8 @@ class ProductListViewModel2(
             catTitle = categoryTitleRes[0]
         }
 
-        selectedTitleRes.j(catTitle)
-        selectedFilterRes.j(filterTitleRes[0])
+        selectedTitleRes.value = catTitle
+        selectedFilterRes.value = filterTitleRes[0]
 
         if (path != "") loadProducts(1)
         if (path2 != "") loadProducts(1)
@@ -139,12 +153,12 @@ class ProductListViewModel2(
         Log.i("sam3", "path=$path + path2=$path2   path3=$path3")
 
         isLoadingMore = true
-        stateData.j(EmptyState(false))
+        stateData.value = EmptyState(false)
 
         if (pageNumber == 1) {
-            productsData.j(true)
+            productsData.value = true
         } else {
-            loadingState.j(true)
+            loadingState.value = true
         }
 
         val url: StringBuilder
@@ -179,20 +193,21 @@ class ProductListViewModel2(
         }
 
         // The category key and filter are always appended, empty or not, with a '&' between them.
-        val request = qa.k_2.G(url.append(data).append('&').append(filter).toString())
+        // the shop's address that the URLs name; the setting brirenor.site.url points it elsewhere
+        val request = url.append(data).append('&').append(filter).toString()
+            .replace("https://shop.example/", System.getProperty("brirenor.site.url", "https://shop.example/")).toHttpUrl()
 
         // Runs the request and hands the page result or the error to the consumers
-        val subscribed = repository.searchByBody(request).d(ma.e_2.b)
-        val single: aa.h_2 = ja.f_2(subscribed, ba.c_2.a(), 0)
+        val single = repository.searchByBody(request).asyncNetworkRequest()
         val errorConsumer = ProductErrorConsumer(29, this)
         val pageCallback = SearchPageCallback(this, pageNumber, disposables, 2)
         try {
-            single.b(ja.c_2(pageCallback, errorConsumer))
+            single.doOnError(errorConsumer).subscribe(pageCallback)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
             // Failures other than NullPointerException are rethrown wrapped with this message.
-            throw h0.e_2.g(e, "subscribeActual failed", e)
+            throw IllegalStateException("subscribeActual failed", e)
         }
     }
 
@@ -205,10 +220,10 @@ class ProductListViewModel2(
             val res = categoryTitleRes
             if (categoryIndex == 0) {
                 data = ""
-                selectedTitleRes.j(res[categoryIndex])
+                selectedTitleRes.value = res[categoryIndex]
             } else {
                 data = categoryKeys[categoryIndex]
-                selectedTitleRes.j(res[categoryIndex])
+                selectedTitleRes.value = res[categoryIndex]
             }
             page = 1
         }
@@ -217,10 +232,10 @@ class ProductListViewModel2(
             val res = filterTitleRes
             if (filterIndex == 0) {
                 filter = ""
-                selectedFilterRes.j(res[filterIndex])
+                selectedFilterRes.value = res[filterIndex]
             } else {
                 filter = filterKeys[filterIndex]
-                selectedFilterRes.j(res[filterIndex])
+                selectedFilterRes.value = res[filterIndex]
             }
             page = 1
         }

@@ -8,14 +8,13 @@ import androidx.core.widget.NestedScrollView;
 import app.click.BaseActivity;
 import online.brirenor.ui.productlist.ProductListActivity;
 import online.brirenor.ui.productlist.ProductListWhitCategoryActivity;
-import scroll.ScrollListener;
 import tasks.DelayedAction;
 
 /**
  * Watches a NestedScrollView for reaching the bottom. Variant 0 expects a ProductListActivity; any
  * other variant expects a ProductListWhitCategoryActivity.
  */
-public final class ScrollLoadListener implements ScrollListener {
+public final class ScrollLoadListener implements NestedScrollView.OnScrollChangeListener {
     public final int variant;
 
     public final BaseActivity activity;
@@ -26,7 +25,7 @@ public final class ScrollLoadListener implements ScrollListener {
     }
 
     @Override
-    public final void onScrollChange(NestedScrollView v, int scrollY) {
+    public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         switch (this.variant) {
             case 0:
                 // The bottom is reached when scrollY equals the child's height minus the
@@ -35,9 +34,9 @@ public final class ScrollLoadListener implements ScrollListener {
                 if (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() == scrollY) {
                     ProductListActivity listActivity = (ProductListActivity) this.activity;
                     if (listActivity.getViewModel().page < 5 && !listActivity.getViewModel().isLoadingMore && listActivity.getViewModel().canLoadMore) {
-                        // When another page is allowed, this only reads the view model and starts
-                        // no load.
-                        ProductListingViewModel viewModel = listActivity.getViewModel();
+                        // When another page is allowed, the next page is asked for.
+                        ProductListViewModel2 viewModel = listActivity.getViewModel();
+                        viewModel.loadProducts(++viewModel.page);
                     } else {
                         Handler handler = new Handler(Looper.getMainLooper());
                         DelayedAction r = new DelayedAction(4);
@@ -51,7 +50,8 @@ public final class ScrollLoadListener implements ScrollListener {
                 if (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() == scrollY) {
                     ProductListWhitCategoryActivity categoryActivity = (ProductListWhitCategoryActivity) this.activity;
                     if (categoryActivity.getViewModel().page < 5 && !categoryActivity.getViewModel().isLoadingMore && categoryActivity.getViewModel().canLoadMore) {
-                        ProductListingViewModel categoryViewModel = categoryActivity.getViewModel();
+                        ProductListViewModel2 categoryViewModel = categoryActivity.getViewModel();
+                        categoryViewModel.loadProducts(++categoryViewModel.page);
                     } else {
                         Handler categoryHandler = new Handler(Looper.getMainLooper());
                         DelayedAction categoryTask = new DelayedAction(5);

@@ -34,7 +34,7 @@ public final class WhitCategoryClickListener implements View.OnClickListener {
                 break;
             default:
                 activity = this.activity;
-                activity.v.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }

@@ -3,15 +3,14 @@ package app.productlist;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import online.brirenor.ui.productlist.ProductListWhitCategoryActivity;
-import refreshlisteners.LoadMoreListener;
-import refreshlisteners.RefreshListener;
-import smartrefresh.api.RefreshContent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * Refresh and load-more handler for the category screen. Its refresh container is the binding's
- * bannerImage, cast to SmartRefreshLayout.
+ * Refresh and load-more handler for the category screen, on the binding's refresh layout.
  */
-public final class WhitCategoryRefreshListener implements LoadMoreListener, RefreshListener {
+public final class WhitCategoryRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final ProductListWhitCategoryActivity activity;
 
     public WhitCategoryRefreshListener(ProductListWhitCategoryActivity activity) {
@@ -19,22 +18,22 @@ public final class WhitCategoryRefreshListener implements LoadMoreListener, Refr
     }
 
     @Override
-    public final void onLoadMore(RefreshContent it) {
+    public final void onLoadMore(RefreshLayout it) {
         ProductListWhitCategoryActivity activity = this.activity;
         // Uses the same limit as the product list: page below 5, not already loading, and
         // canLoadMore true.
         if (activity.getViewModel().page < 5 && !activity.getViewModel().isLoadingMore && activity.getViewModel().canLoadMore) {
-            ProductListingViewModel viewModel = activity.getViewModel();
+            ProductListViewModel2 viewModel = activity.getViewModel();
             // page is incremented before the fetch, so the next page is the one requested.
             viewModel.loadProducts(++viewModel.page);
         } else {
-            ((SmartRefreshLayout) activity.getBinding().bannerImage).p(0, Boolean.valueOf(true));
+            ((SmartRefreshLayout) activity.getBinding().refreshLayout).finishRefresh(0, true, Boolean.valueOf(true));
         }
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout it) {
+    public final void onRefresh(RefreshLayout it) {
         ProductListWhitCategoryActivity activity = this.activity;
-        ((SmartRefreshLayout) activity.getBinding().bannerImage).p(0, Boolean.FALSE);
+        ((SmartRefreshLayout) activity.getBinding().refreshLayout).finishRefresh(0, true, Boolean.FALSE);
     }
 }

@@ -13,6 +13,8 @@ import app.checkout.CheckoutViewModel as OrderCheckoutViewModel
 import app.checkout.PaymentDetailViewModel
 import app.checkout.PaymentResultViewModel
 import app.search.SearchViewModel
+import app.productlist.ProductListViewModel
+import app.productlist.ProductListViewModel2
 import comment.CartListViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
@@ -94,4 +96,8 @@ fun appModule(app: App): Module = module {
     // parameter 0 the screen's extras)
     viewModel { CategoryViewModel(get()) }
     viewModel { params -> SubCategoryViewModel(params.get(), get()) }
+    // DefinitionLambda index 6 (the product lists' view model; parameter 0 the screen's extras) and
+    // index 28 (BannerViewModel there: the with-category screen's category chips, by its extras)
+    viewModel { params -> ProductListViewModel2(params.get(), get()) }
+    viewModel { params -> ProductListViewModel(params.get(), get()) }
 }

@@ -1,4 +1,5 @@
-// partial: kind 1 (a page of the search screen's results) of app/post/SearchPageCallback.java,
+// partial: kind 1 (a page of the search screen's results) and kind 2 (a page of the product
+// list, handleProducts' default case) of app/post/SearchPageCallback.java,
 // copied from it as it stands there. The whole class stays left out of the build until the view
 // models of its other kinds compile; drop this file then.
 package app.post;
@@ -6,6 +7,8 @@ package app.post;
 import androidx.lifecycle.MutableLiveData;
 
 import app.search.SearchViewModel;
+import app.productlist.ProductListViewModel2;
+import online.brirenor.R;
 
 import java.util.Collection;
 import java.util.List;
@@ -76,6 +79,37 @@ public final class SearchPageCallback extends BaseErrorObserver {
                         searchViewModel.emptyData.setValue(new EmptyState(true, 0, false));
                         searchViewModel.searchResults.setValue(productsResponse.getProducts());
                     }
+                }
+                return;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(productsResponse, "t");
+                ProductListViewModel2 productListViewModel2 = (ProductListViewModel2) owner;
+                // The page has arrived: the loading marks come down and the next page may be asked for.
+                productListViewModel2.isLoadingMore = false;
+                owner.productsData.setValue(Boolean.FALSE);
+                productListViewModel2.getLoadingState().setValue(Boolean.FALSE);
+                Collection collection2 = productsResponse.getProducts();
+                if (!(collection2 == null || collection2.isEmpty())) {
+                    int i5 = productListViewModel2.page;
+                    MutableLiveData categoriesData = productListViewModel2.getCategoriesData();
+                    List updated = null;
+                    if (i5 == 1) {
+                        updated = productListViewModel2.withCounts(productsResponse.getProducts());
+                    } else {
+                        List list = (List) categoriesData.getValue();
+                        if (list != null) {
+                            // a later page goes after the pages already shown
+                            updated = CollectionsKt.plus((Collection) list, productListViewModel2.withCounts(productsResponse.getProducts()));
+                        }
+                    }
+                    categoriesData.setValue(updated);
+                    productListViewModel2.canLoadMore = productsResponse.getProducts().size() == 20;
+                }
+                // The empty state is shown only for the first page, so emptiness on later pages
+                // changes nothing.
+                if (page == 1 && productsResponse.getProducts().isEmpty()) {
+                    productListViewModel2.stateData.setValue(new EmptyState(true, R.string.empty_produc, false));
                 }
                 return;
             }

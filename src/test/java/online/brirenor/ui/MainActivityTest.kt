@@ -134,12 +134,21 @@ class MainActivityTest {
     }
 
     @Test
-    fun pathExtraOpensProductList() {
+    fun pathExtraShowsThatPathsProducts() {
         storeToken("t-1")
-        val activity = start(Intent().putExtra("PATH", "api2/product/search.jsp?tag=5"))
+        System.setProperty("brirenor.site.url", server!!.baseUrl())
+        val activity = start(Intent().putExtra("PATH", "tag=2"))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ProductListActivity::class.java.name, started.component!!.className)
-        assertEquals("api2/product/search.jsp?tag=5", started.getStringExtra("path"))
+        val controller = Robolectric.buildActivity(ProductListActivity::class.java, started).setup()
+        val list = controller.get()
+        val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_product_list)
+        val end = System.currentTimeMillis() + 5000
+        while (rows.adapter == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        // the seed's in-stock products tagged 2
+        assertEquals(setOf("108", "109", "110", "114"), list.productAdapter!!.products.map { it.id }.toSet())
+        controller.pause().stop().destroy()
+        System.clearProperty("brirenor.site.url")
     }
 
     @Test

@@ -106,7 +106,7 @@ import tutorial.TutorialListener;
 
 import session.Session;
 
-import layouts.DetailClickListener;
+import screens.ProductListWhitCategoryBinding;
 
 import subscription.ui.CheckoutObserver;
 import subscription.ui.CheckoutViewModel;
@@ -668,12 +668,12 @@ public final class a_2 implements View.OnClickListener{
                         this$17.getClass();
                         // The layout manager is swapped right after the view type is stored, so
                         // the adapter and the grid stay in step.
-                        $this$apply2.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2));
+                        $this$apply2.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                         break;
                     }
                     ((ImageView) $this$apply2.divider).setImageResource(R.drawable.ic_crop_square_24);
                     this$17.getClass();
-                    $this$apply2.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1));
+                    $this$apply2.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
                     this$17.productAdapter.defaultViewType = 2;
                     break;
                 }
@@ -681,24 +681,24 @@ public final class a_2 implements View.OnClickListener{
             }
             case 17: {
                 final ProductListWhitCategoryActivity this$18 = (ProductListWhitCategoryActivity) p;
-                final DetailClickListener $this$apply3 = (DetailClickListener) q;
+                final ProductListWhitCategoryBinding $this$apply3 = (ProductListWhitCategoryBinding) q;
                 final int default_INT2 = ProductListWhitCategoryActivity.DEFAULT_INT;
                 i_2.j(this$18, "this$0");
                 i_2.j($this$apply3, "$this_apply");
                 if (this$18.productAdapter != null) {
                     // This is the same toggle as the product list, with the test inverted: type 1
                     // goes to a single column and type 2, anything else goes to two columns.
-                    if (this$18.getProductAdapter().defaultViewType == 1) {
-                        ((ImageView) $this$apply3.toggleImage).setImageResource(R.drawable.ic_crop_square_24);
+                    if (this$18.productAdapter.defaultViewType == 1) {
+                        ((ImageView) $this$apply3.viewTypeBtn).setImageResource(R.drawable.ic_crop_square_24);
                         this$18.getClass();
-                        ((RecyclerView) $this$apply3.productList).setLayoutManager(new StaggeredGridLayoutManager(1));
-                        this$18.getProductAdapter().defaultViewType = 2;
+                        ((RecyclerView) $this$apply3.rvProductList).setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+                        this$18.productAdapter.defaultViewType = 2;
                         break;
                     }
-                    ((ImageView) $this$apply3.toggleImage).setImageResource(R.drawable.ic_grid_view_24);
-                    this$18.getProductAdapter().defaultViewType = 1;
+                    ((ImageView) $this$apply3.viewTypeBtn).setImageResource(R.drawable.ic_grid_view_24);
+                    this$18.productAdapter.defaultViewType = 1;
                     this$18.getClass();
-                    ((RecyclerView) $this$apply3.productList).setLayoutManager(new StaggeredGridLayoutManager(2));
+                    ((RecyclerView) $this$apply3.rvProductList).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                     break;
                 }
                 break;

@@ -10,7 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HomeScreenBinding
-import callbacks.ViewModelOwner
 import app.cart.CallbackWrapper
 import app.cart.CartStateHolder
 import app.click.BaseActivity
@@ -30,19 +29,19 @@ import online.brirenor.ui.home.hamyari.HamyariActivity
 import online.brirenor.ui.home.briderel.BrideRelActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import injection.ViewModelInitializer
-import dialogs.FilterDialog
-import views.ViewLookup
+import androidx.appcompat.app.AlertDialog.Builder as FilterDialog
+import androidx.viewbinding.ViewBindings as ViewLookup
+import app.click.FeedbackHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class ProductListActivity : BaseActivity(), ProductCountListener {
 
-    private val cartViewModel: CartStateHolder by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, null, 19))
-    private val productListViewModel: ProductListViewModel2 by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, ViewModelOwner(17, this), 20)
-    )
+    private val cartViewModel: CartStateHolder by viewModel()
+    // DefinitionLambda's product-list body: the screen's extras are its Bundle
+    private val productListViewModel: ProductListViewModel2 by viewModel { parametersOf(intent.extras ?: Bundle()) }
 
-    lateinit var productAdapter: ProductAdapter
+    @JvmField var productAdapter: ProductAdapter? = null
     lateinit var dialog: FilterDialog
     lateinit var binding: HomeScreenBinding
 
@@ -82,7 +81,7 @@ class ProductListActivity : BaseActivity(), ProductCountListener {
      */
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     fun onChangedItemCart(product: Product) {
-        val adapter = binding.rvProductList.adapter as ProductAdapter?
+        val adapter = binding.recyclerView.adapter as ProductAdapter?
         adapter?.apply {
             val products = this.products
             // Matches by id, taking the last entry with that id; if no entry matches, the event is
@@ -98,7 +97,7 @@ class ProductListActivity : BaseActivity(), ProductCountListener {
                     // event's product; otherwise the row is redrawn with a payload whose selected
                     // flag is cleared.
                     product.count == null -> if (it != product) notifyItemChanged(index)
-                    else -> notifyItemChanged(index,it.copy(count = product.count,selected = false))
+                    else -> notifyItemChanged(index,it.copy(count = product.count))
                 }
             }
 
@@ -137,28 +136,28 @@ class ProductListActivity : BaseActivity(), ProductCountListener {
             nestedScrollView, refreshLayout, rvProductList, searchBtn, sortBtn, sortIv, sortLabel, sortTitleTv,
             titleToolbar, viewTypeBtn
         )
-        setContentView(binding.root)
+        setContentView(binding.rootView)
 
         // Without a category id there is nothing to filter by, so the filter button is hidden; its
         // click listener is still attached.
         if (viewModel.categoryId == null) {
-            (binding.filterBtn as RelativeLayout).visibility = View.GONE
+            (binding.toolbar as RelativeLayout).visibility = View.GONE
         }
-        (binding.filterBtn as RelativeLayout).setOnClickListener(ProductListClickListener(this, 1))
-        binding.sortBtn.setOnClickListener(ProductListClickListener(this, 2))
-        binding.backBtn.setOnClickListener(ProductListClickListener(this, 3))
-        (binding.viewTypeBtn as ImageView).setOnClickListener(com.youth.banner.adapter.a_2(this, 16, binding))
+        (binding.toolbar as RelativeLayout).setOnClickListener(ProductListClickListener(this, 2))
+        binding.topSpacer.setOnClickListener(ProductListClickListener(this, 1))
+        binding.backImage.setOnClickListener(ProductListClickListener(this, 3))
+        (binding.divider as ImageView).setOnClickListener(com.youth.banner.adapter.a_2(this, 16, binding))
         // Observers are registered with this activity as lifecycle owner, so they stop when it is
         // destroyed.
-        viewModel.products.observe(this, CallbackWrapper(16, ProductListObserver(this, 1)))
-        (binding.refreshLayout as SmartRefreshLayout).n0 = ProductListRefreshListener(this)
-        viewModel.moreProducts.observe(this, CallbackWrapper(16, ProductListObserver(this, 2)))
-        binding.searchBtn.setOnClickListener(ProductListClickListener(this, 0))
-        viewModel.searchResults.observe(this, CallbackWrapper(16, ProductListObserver(this, 3)))
-        viewModel.loading.observe(this, CallbackWrapper(16, ProductListObserver(this, 4)))
-        viewModel.filters.observe(this, CallbackWrapper(16, ProductListObserver(this, 5)))
-        viewModel.sorts.observe(this, CallbackWrapper(16, ProductListObserver(this, 6)))
-        viewModel.errorMessage.observe(this, CallbackWrapper(16, ProductListObserver(this, 7)))
+        viewModel.titleData.observe(this, CallbackWrapper(16, ProductListObserver(this, 1)))
+        (binding.container as SmartRefreshLayout).setOnRefreshListener(ProductListRefreshListener(this))
+        viewModel.loadingState.observe(this, CallbackWrapper(16, ProductListObserver(this, 2)))
+        binding.bannerImage.setOnClickListener(ProductListClickListener(this, 0))
+        viewModel.categoriesData.observe(this, CallbackWrapper(16, ProductListObserver(this, 3)))
+        viewModel.stateData.observe(this, CallbackWrapper(16, ProductListObserver(this, 4)))
+        viewModel.selectedTitleRes.observe(this, CallbackWrapper(16, ProductListObserver(this, 5)))
+        viewModel.selectedFilterRes.observe(this, CallbackWrapper(16, ProductListObserver(this, 6)))
+        viewModel.productsData.observe(this, CallbackWrapper(16, ProductListObserver(this, 7)))
     }
 
     override fun onAddToCart(product: Product, productIndex: Int) {

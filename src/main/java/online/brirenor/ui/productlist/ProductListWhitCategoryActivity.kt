@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import screens.ProductListWhitCategoryBinding
 import app.cart.CallbackWrapper
 import app.cart.CartStateHolder
-import category.CategoryAdapter
+import categories.CategoryAdapter
 import app.click.BaseActivity
 import app.click.ProductAdapter
 import app.click.ProductCountListener
@@ -26,32 +26,26 @@ import online.brirenor.ui.home.hamyari.HamyariActivity
 import online.brirenor.ui.home.briderel.BrideRelActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import injection.ViewModelInitializer
+import app.click.FeedbackHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.productlist.ArgumentsFactory
-import productlist.CategoryDataListener
-import productlist.CategoryListener
 import app.productlist.ProductListAction
 import app.productlist.ProductListViewModel
 import app.productlist.ProductListViewModel2
 import app.productlist.WhitCategoryClickListener
 import app.productlist.WhitCategoryRefreshListener
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
-class ProductListWhitCategoryActivity : BaseActivity(), ProductCountListener, CategoryListener,CategoryDataListener {
+class ProductListWhitCategoryActivity : BaseActivity(), ProductCountListener {
 
-    private val cartViewModel: CartStateHolder by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, null, 21))
-    private val productListViewModel: ProductListViewModel2 by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, ArgumentsFactory(this, 1), 22)
-    )
-    private val categoryViewModel: ProductListViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, ArgumentsFactory(this, 0), 23)
-    )
+    private val cartViewModel: CartStateHolder by viewModel()
+    private val productListViewModel: ProductListViewModel2 by viewModel(parameters = ArgumentsFactory(this, 1))
+    // ActionClickListener 8 reloads the child chips through it
+    val categoryViewModel: Lazy<ProductListViewModel> = viewModel(parameters = ArgumentsFactory(this, 0))
 
-    lateinit var productAdapter: ProductAdapter
-    lateinit var categoryAdapter: CategoryAdapter
-    lateinit var childCategoryAdapter: CategoryAdapter
+    @JvmField var productAdapter: ProductAdapter? = null
+    lateinit var catAdapter: CategoryAdapter
+    lateinit var childrenAdapter: CategoryAdapter
     lateinit var binding: ProductListWhitCategoryBinding
 
     val viewModel get(): ProductListViewModel2 = productListViewModel
@@ -113,7 +107,7 @@ class ProductListWhitCategoryActivity : BaseActivity(), ProductCountListener, Ca
                     // event's product; otherwise the row is redrawn with a payload whose selected
                     // flag is cleared.
                     product.count == null -> if (it != product) notifyItemChanged(index)
-                    else -> notifyItemChanged(index,it.copy(count = product.count,selected = false))
+                    else -> notifyItemChanged(index,it.copy(count = product.count))
                 }
             }
 
@@ -168,16 +162,22 @@ class ProductListWhitCategoryActivity : BaseActivity(), ProductCountListener, Ca
         (binding.backBtn as ImageView).setOnClickListener(WhitCategoryClickListener(this, 0))
         // Category and child category lists come from a second view model built with different
         // arguments from the product one.
-        categoryViewModel.categories.observe(this, CallbackWrapper(17, ProductListAction(this, 1)))
-        categoryViewModel.childCategories.observe(this, CallbackWrapper(17, ProductListAction(this, 2)))
-        viewModel.products.observe(this, CallbackWrapper(17, ProductListAction(this, 3)))
-        (binding.refreshLayout as SmartRefreshLayout).n0 = WhitCategoryRefreshListener(this)
-        viewModel.moreProducts.observe(this, CallbackWrapper(17, ProductListAction(this, 4)))
+        categoryViewModel.value.itemsLiveData.observe(this, CallbackWrapper(17, ProductListAction(this, 1)))
+        categoryViewModel.value.childItemsLiveData.observe(this, CallbackWrapper(17, ProductListAction(this, 2)))
+        viewModel.titleData.observe(this, CallbackWrapper(17, ProductListAction(this, 3)))
+        (binding.refreshLayout as SmartRefreshLayout).setOnRefreshListener(WhitCategoryRefreshListener(this))
+        viewModel.loadingState.observe(this, CallbackWrapper(17, ProductListAction(this, 4)))
         (binding.searchBtn as ImageView).setOnClickListener(WhitCategoryClickListener(this, 1))
-        viewModel.searchResults.observe(this, CallbackWrapper(17, ProductListAction(this, 5)))
-        viewModel.loading.observe(this, CallbackWrapper(17, ProductListAction(this, 6)))
-        viewModel.errorMessage.observe(this, CallbackWrapper(17, ProductListAction(this, 7)))
+        viewModel.categoriesData.observe(this, CallbackWrapper(17, ProductListAction(this, 5)))
+        viewModel.stateData.observe(this, CallbackWrapper(17, ProductListAction(this, 6)))
+        viewModel.productsData.observe(this, CallbackWrapper(17, ProductListAction(this, 7)))
     }
+
+    fun showProgress(show: Boolean) = FeedbackHelper.showLoading(this, show)
+
+    fun showMessage(message: String) = FeedbackHelper.showDialogWithDefaults(this, this, message, 0)
+
+    fun showEmptyState(show: Boolean, layoutRes: Int) = FeedbackHelper.showEmptyState(this, show, layoutRes)
 
     override fun onAddToCart(product: Product, productIndex: Int) {
         // Regulated products open the regulation screen and never reach the detail or hamyari

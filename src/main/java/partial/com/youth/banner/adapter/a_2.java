@@ -1,6 +1,6 @@
 // partial: the cart's ad click (2), the checkout case (3 final register, on to payment), the login
 // cases (21 resend the code, 22 set the forgotten password), the bride-rel
-// form's submit (11), the search screen's suggestions (12 brand, 13 category, 14 a listed search,
+// form's submit (11), the product lists' grid/list toggles (16, 17), the search screen's suggestions (12 brand, 13 category, 14 a listed search,
 // 15 product), the order ones (23 pay an order at the bank's page, 24 open an order line's
 // product) and the subscription discount (26) of com/youth/banner/adapter/a_2.java, copied from it
 // as they stand there. The whole class stays left out of the build until its other cases compile;
@@ -25,6 +25,12 @@ import app.account.ui.LoginViewModel;
 import app.account.ui.ResetPasswordFragment2;
 import app.account.ui.VerifyCodeFragment;
 import app.binding.DialogLayoutBinding;
+import app.binding.HomeScreenBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import online.brirenor.ui.productlist.ProductListWhitCategoryActivity;
+import screens.ProductListWhitCategoryBinding;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.checkout.CheckoutClickListener;
 import app.checkout.EditTextWatcher;
 import app.model.DeliverDateForPayment;
@@ -381,6 +387,56 @@ public final class a_2 implements View.OnClickListener {
                     ((Intent)o).putExtra("data", (Parcelable)new Product(null, product2.getId(), product2.getImage(), null, null, null, null, product2.getTitle(), 0.0, 0, null, null, null, false, false, null, false, false, false, "", 0, 0, null, null, null, null, null, null, null, null, Boolean.FALSE, "", ""));
                 }
                 searchActivity4.startActivity((Intent)o);
+                break;
+            }
+            case 16: {
+                final ProductListActivity this$17 = (ProductListActivity) p;
+                final HomeScreenBinding $this$apply2 = (HomeScreenBinding) q;
+                final int default_INT = ProductListActivity.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(this$17, "this$0");
+                Intrinsics.checkNotNullParameter($this$apply2, "$this_apply");
+                if (this$17.productAdapter != null) {
+                    // This toggles between two layouts. View type 1 uses two staggered columns;
+                    // any other value switches to one column and is stored as 2.
+                    if (this$17.productAdapter.defaultViewType != 1) {
+                        ((ImageView) $this$apply2.divider).setImageResource(R.drawable.ic_grid_view_24);
+                        this$17.productAdapter.defaultViewType = 1;
+                        this$17.getClass();
+                        // The layout manager is swapped right after the view type is stored, so
+                        // the adapter and the grid stay in step.
+                        $this$apply2.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+                        break;
+                    }
+                    ((ImageView) $this$apply2.divider).setImageResource(R.drawable.ic_crop_square_24);
+                    this$17.getClass();
+                    $this$apply2.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+                    this$17.productAdapter.defaultViewType = 2;
+                    break;
+                }
+                break;
+            }
+            case 17: {
+                final ProductListWhitCategoryActivity this$18 = (ProductListWhitCategoryActivity) p;
+                final ProductListWhitCategoryBinding $this$apply3 = (ProductListWhitCategoryBinding) q;
+                final int default_INT2 = ProductListWhitCategoryActivity.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(this$18, "this$0");
+                Intrinsics.checkNotNullParameter($this$apply3, "$this_apply");
+                if (this$18.productAdapter != null) {
+                    // This is the same toggle as the product list, with the test inverted: type 1
+                    // goes to a single column and type 2, anything else goes to two columns.
+                    if (this$18.productAdapter.defaultViewType == 1) {
+                        ((ImageView) $this$apply3.viewTypeBtn).setImageResource(R.drawable.ic_crop_square_24);
+                        this$18.getClass();
+                        ((RecyclerView) $this$apply3.rvProductList).setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+                        this$18.productAdapter.defaultViewType = 2;
+                        break;
+                    }
+                    ((ImageView) $this$apply3.viewTypeBtn).setImageResource(R.drawable.ic_grid_view_24);
+                    this$18.productAdapter.defaultViewType = 1;
+                    this$18.getClass();
+                    ((RecyclerView) $this$apply3.rvProductList).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+                    break;
+                }
                 break;
             }
             case 21: {
