@@ -1,9 +1,10 @@
 // partial: the cart's ad close (1), the checkout case (2 show or hide the discount and coupon
-// fields), the category tab's search button (3), the sub-category list's back button (4) and the
-// login cases
+// fields), the category tab's search button (3), the sub-category list's back button (4), 9 (leave
+// about us) and the login cases
 // (11 privacy sheet, less its button styling, whose helper has no body in
 // the tree; 12 leave the code step, 13 password eye, 14 change mobile on step 3,
-// 15 forgotten password) and 17 (leave the order history) of ui/ViewClickListener.java, copied from
+// 15 forgotten password), 16 (leave the FAQ), 17 (leave the order history) and the default (leave
+// the tutorials) of ui/ViewClickListener.java, copied from
 // it as they stand there. The whole class stays left out of the build until its other cases
 // compile; drop this file then.
 package ui;
@@ -43,7 +44,10 @@ import online.brirenor.ui.category.CategoryFragment;
 import online.brirenor.ui.category.SubCategoryListActivity;
 import online.brirenor.ui.home.search.SearchActivity;
 import online.brirenor.ui.cart.checkout.CheckOutActivity;
+import online.brirenor.ui.profile.aboutus.AboutUsActivity;
+import online.brirenor.ui.profile.faq.FAQActivity;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
+import online.brirenor.ui.profile.tutorial.TutorialActivity;
 
 public final class ViewClickListener implements View.OnClickListener {
    public final int kind;
@@ -115,6 +119,13 @@ public final class ViewClickListener implements View.OnClickListener {
                }
 
                binding.twelfthText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0);
+               return;
+            }
+         case 9:
+            {
+               Activity activity = (AboutUsActivity)this.target;
+               Intrinsics.checkNotNullParameter(activity, "this$0");
+               activity.finish();
                return;
             }
          case 11:
@@ -263,6 +274,13 @@ public final class ViewClickListener implements View.OnClickListener {
 
                return;
             }
+         case 16:
+            {
+               Activity activity = (FAQActivity)this.target;
+               Intrinsics.checkNotNullParameter(activity, "this$0");
+               activity.finish();
+               return;
+            }
          case 17:
             {
                Activity activity = (OrderHistoryActivity)this.target;
@@ -272,7 +290,14 @@ public final class ViewClickListener implements View.OnClickListener {
                return;
             }
          default:
-            return;
+            {
+               // Any kind outside 0 to 17, including negative values, ends up here and closes a
+               // TutorialActivity.
+               Activity activity = (TutorialActivity)this.target;
+               Intrinsics.checkNotNullParameter(activity, "this$0");
+               activity.finish();
+               return;
+            }
       }
    }
 }

@@ -2,8 +2,7 @@ package app.profile.ui;
 
 import android.widget.TextView;
 
-import lambdas.ClassMappingKt;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.youth.banner.Banner;
 import com.youth.banner.config.IndicatorConfig;
@@ -13,7 +12,7 @@ import com.youth.banner.util.BannerUtils;
 
 import java.util.List;
 
-import helpers.PriceFormatter;
+import org.koin.java.KoinJavaComponent;
 
 import app.binding.ProfileBinding;
 import app.click.FeedbackHelper;
@@ -25,18 +24,18 @@ import app.model.User;
 import online.brirenor.R;
 import online.brirenor.ui.profile.ProfileFragment;
 
-import common.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
-import colors.ResourceColors;
+import kotlin.jvm.functions.Function1;
+import androidx.core.content.ContextCompat;
 
 /**
  * A single observer class for several profile streams, chosen by position: 0 subscription, 1
  * banners, 2 loading, others user.
  */
-public final class ProfileObserver extends LambdaBase implements Function1 {
+public final class ProfileObserver extends Lambda implements Function1 {
     public final ProfileFragment fragment;
     public final int position;
 
@@ -46,7 +45,7 @@ public final class ProfileObserver extends LambdaBase implements Function1 {
         this.fragment = profileFragment;
     }
 
-    @Override // functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.position;
@@ -62,10 +61,10 @@ public final class ProfileObserver extends LambdaBase implements Function1 {
                     // plus that suffix.
                     String format = it.getDayActivityRemaining() + " \u0631\u0648\u0632 \u0645\u0627\u0646\u062f\u0647 ";
                     profileBinding.subscriptionStatus.setText(format);
-                    profileFragment.getBinding().subscriptionStatus.setTextColor(ResourceColors.getColor(profileFragment.requireContext(), R.color.green));
+                    profileFragment.getBinding().subscriptionStatus.setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.green));
                 } else {
                     profileFragment.getBinding().subscriptionStatus.setText("غیرفعال");
-                    profileFragment.getBinding().subscriptionStatus.setTextColor(ResourceColors.getColor(profileFragment.requireContext(), R.color.red_A_700));
+                    profileFragment.getBinding().subscriptionStatus.setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.red_A_700));
                 }
                 return unit;
             case 1:
@@ -79,7 +78,7 @@ public final class ProfileObserver extends LambdaBase implements Function1 {
                     ProfileBinding bannerBinding = profileFragment.getBinding();
                     // The image loader comes from the fragment's scope rather than being created
                     // here.
-                    ProductBannerAdapter productBannerAdapter = new ProductBannerAdapter(it2, (ImageLoader) PriceFormatter.getScope(profileFragment).get(null, ClassMappingKt.getJavaClass(ImageLoader.class), null), profileFragment);
+                    ProductBannerAdapter productBannerAdapter = new ProductBannerAdapter(it2, (ImageLoader) KoinJavaComponent.get(ImageLoader.class), profileFragment);
                     Banner banner = bannerBinding.banner;
                     banner.setAdapter(productBannerAdapter);
                     banner.setIndicator(new CircleIndicator(profileFragment.requireContext()));
@@ -112,10 +111,10 @@ public final class ProfileObserver extends LambdaBase implements Function1 {
                 // a null value or any other number shows "no".
                 if (user != null && (tahol = user.getTahol()) != null && tahol.intValue() == 2) {
                     textView.setText(profileFragment.getString(R.string.yes));
-                    profileFragment.getBinding().taholStatus.setTextColor(ResourceColors.getColor(profileFragment.requireContext(), R.color.green));
+                    profileFragment.getBinding().taholStatus.setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.green));
                 } else {
                     textView.setText(profileFragment.getString(R.string.no));
-                    profileFragment.getBinding().taholStatus.setTextColor(ResourceColors.getColor(profileFragment.requireContext(), R.color.red_A_700));
+                    profileFragment.getBinding().taholStatus.setTextColor(ContextCompat.getColor(profileFragment.requireContext(), R.color.red_A_700));
                 }
                 return unit;
         }

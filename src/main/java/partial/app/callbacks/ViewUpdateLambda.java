@@ -1,5 +1,6 @@
 // partial: case 5 (the cart tab's free-delivery progress), case 7 (the hamyari screen's cart
-// counter), case 8 (signup map: the address sheet for a reverse-geocoded point) and case 9 (the subscription discount button's progress) of
+// counter), case 8 (signup map: the address sheet for a reverse-geocoded point), case 9 (the
+// subscription discount button's progress) and the default (the user-data map's address sheet) of
 // app/callbacks/ViewUpdateLambda.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other cases compile; drop this file then.
 package app.callbacks;
@@ -24,6 +25,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.account.ui.InputTextWatcher;
 import app.account.ui.SignupFragment;
+import app.ui.userdata.ActivityTextWatcher;
+import online.brirenor.ui.profile.userdata.UserDataActivity;
 import app.binding.HomeScreenBinding;
 import app.binding.MapSheetBinding;
 import app.cart.CartStateHolder;
@@ -108,7 +111,24 @@ public final class ViewUpdateLambda extends Lambda implements Function1 {
                         return;
                     }
                 default:
-                    return;
+                    try {
+                        TextView plaqueEt = (TextInputEditText) ((MapSheetBinding) target).plaqueEt;
+                        Intrinsics.checkNotNullExpressionValue(plaqueEt, "plaqueEt");
+                        plaqueEt.addTextChangedListener(new ActivityTextWatcher(((UserDataActivity)arg), 0));
+                        TextView unitEt = (TextInputEditText) ((MapSheetBinding) target).unitEt;
+                        Intrinsics.checkNotNullExpressionValue(unitEt, "unitEt");
+                        unitEt.addTextChangedListener(new ActivityTextWatcher(((UserDataActivity)arg), 1));
+                        ((MaterialButton) ((MapSheetBinding)target).saveBtn).setOnClickListener(new ActionClickListener(((Dialog)extra), ((UserDataActivity)arg), ((MapSheetBinding)target), 16));
+                        String primary = it.getPrimary();
+                        String name = it.getName();
+                        ((TextInputEditText)((MapSheetBinding)target).addressEt).setText((primary != null ? primary : "") + '\u060c' + (name != null ? name : ""));
+                        return;
+                    } catch (Exception e) {
+                        String primary = it.getPrimary();
+                        String name = it.getName();
+                        ((TextInputEditText)((MapSheetBinding)target).addressEt).setText((primary != null ? primary : "") + '\u060c' + (name != null ? name : ""));
+                        return;
+                    }
             }
         }
 

@@ -1,5 +1,5 @@
-// partial: the order-history parts (3 refresh finished, the cancel dialog's ok, 5 the order list
-// loaded) of app/profile/ui/ProfileActionHandler.java, copied from it as they stand there. The whole
+// partial: the profile tab's part (0 the subscription request done: loading off) and the
+// order-history parts (3 refresh finished, the cancel dialog's ok, 5 the order list loaded) of app/profile/ui/ProfileActionHandler.java, copied from it as they stand there. The whole
 // class stays left out of the build until its other kinds compile; drop this file then.
 package app.profile.ui;
 
@@ -86,6 +86,11 @@ public final class ProfileActionHandler implements OnRefreshListener, Action, Ab
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
+            case 0:
+                AuthViewModel authViewModel = (AuthViewModel) obj;
+                Intrinsics.checkNotNullParameter(authViewModel, "this$0");
+                authViewModel.productsData.setValue(Boolean.FALSE);
+                return;
             case 5:
                 OrderHistoryViewModel orderHistoryViewModel = (OrderHistoryViewModel) obj;
                 Intrinsics.checkNotNullParameter(orderHistoryViewModel, "this$0");
