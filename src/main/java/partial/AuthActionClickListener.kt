@@ -1,6 +1,6 @@
 // partial: the checkout cases (1 delivery date, 2 delivery time), the category tab's child and
-// section taps (3, 4), the product details' brand links (6; 7 in-person), the login cases (10, 11
-// and 12), 13 (open an order), the subscription plan's
+// section taps (3, 4), the product detail's brand link (6), the with-category list's
+// top and child chips (8, 9), the login cases (10, 11 and 12), 13 (open an order), the subscription plan's
 // buy button (14) and the user-data ones (15 save, else the map sheet's address) of
 // app/click/ActionClickListener.kt, copied from it as they stand there. The whole class stays left
 // out of the build until its other cases compile; drop this file then.
@@ -8,7 +8,6 @@ package app.click
 
 import app.model.ProductFull
 import online.brirenor.ui.home.detail.ProductDetailActivity
-import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri
 import online.brirenor.ui.productlist.ProductListActivity
 
 import android.app.Dialog
@@ -33,6 +32,11 @@ import app.category.CategoryTreeAdapter
 import app.category.ItemViewHolder
 import app.category.SectionViewHolder
 import app.model.Category
+import app.productlist.CategoryViewHolder
+import app.productlist.ProductViewHolder
+import categories.CategoryAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import online.brirenor.ui.productlist.ProductListWhitCategoryActivity
 import app.adapter.MultiItemAdapter
 import app.binding.MapSheetBinding
 import app.binding.SignupFragmentBinding
@@ -83,27 +87,6 @@ class ActionClickListener(
 
             }
 
-            7-> {
-                val kol = holder as String?
-                val holder = range as ProductDetailActivityHozuri
-                val activity = product as ProductFull
-                if (kol != null) {
-                    val intent = Intent(holder, ProductListActivity::class.java)
-                    intent.putExtra("title", activity.branch_name)
-                    // Same link handling as branch 6, but started from the other product detail
-                    // screen.
-                    val kPos = activity.branch_link?.split("?")?.let { it1 ->
-                        it1.size }
-                    if (kPos!! > 1) {
-                        val str = activity.branch_link?.split("?")
-                        intent.putExtra("path", str?.get(1))
-                    }
-                    holder.startActivity(intent)
-                }
-
-
-            }
-
             3 -> {
                 val adapter = holder as CategoryTreeAdapter
                 val category = range as Category
@@ -230,131 +213,110 @@ class ActionClickListener(
                 ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.orderNote = time
 
             }
+            8-> {
 
-            3 -> {
-                val adapter = holder as CategoryTreeAdapter
-                val category = range as Category
-                val holder = product as ItemViewHolder
-                (adapter.listener as CategoryItemListener).onItemClick(
-                    category,
-                    holder.absoluteAdapterPosition
-                )
-            }
-            4 -> {
-                val adapter = holder as CategoryTreeAdapter
-                val category = range as Category
-                val holder = product as SectionViewHolder
-                (adapter.listener as CategoryFragment?)?.let { fragmentListener ->
-                    val position = holder.adapterPosition
-                    val fragment = fragmentListener as CategoryFragment
-                    fragment.sectionAdapter?.let {
-                        // Subcategories are requested before the selection UI changes, so the load
-                        // starts even if a later line in this block throws.
-                        fragment.viewModel.value.loadSubCategories(category.id)
-                        // The previously selected section is cleared before the new one is set,
-                        // and selectedPosition is updated in between, so only the clicked section
-                        // stays highlighted. If selectedPosition is out of range for items, this
-                        // line throws.
-                        it.sections[it.selectedPosition] =
-                            it.sections[it.selectedPosition].copy(isSelected = false)
-                        it.notifyItemChanged(it.selectedPosition)
-                        it.sections[position] = it.sections[position].copy(isSelected = true)
-                        it.selectedPosition = position
-                        it.notifyItemChanged(position)
-                        (fragment.binding!!.sectionRv as RecyclerView).smoothScrollToPosition(position)
-                        ((fragment.binding!!.sectionRv as RecyclerView).layoutManager as LinearLayoutManager)
-                            .scrollToPositionWithOffset(position, 8)
-                    }
+                val adapter = holder as CategoryAdapter
+                val item = range as Category
+                val holder = product as ProductViewHolder
+
+                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).resetNoMoreData()
+
+                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).invalidate()
+
+                (adapter.dateAdapter as ProductListWhitCategoryActivity).viewModel.page = 1
+
+                // productAdapter can be null before the first load, so clearing the products is
+                // skipped in that case.
+                if (  (adapter.dateAdapter as ProductListWhitCategoryActivity).productAdapter != null) {
+                    (adapter.dateAdapter as ProductListWhitCategoryActivity).productAdapter!!.products.clear()
+                    (adapter.dateAdapter as ProductListWhitCategoryActivity).productAdapter!!.notifyDataSetChanged()
                 }
-            }
+                (adapter.dateAdapter as ProductListWhitCategoryActivity).categoryViewModel.value.loadPage(item.id)
 
-            1 -> {
-                val adapter = holder as DeliveryDateAdapter
-                val holder  = range as DeliveryDateViewHolder
-                val item  = product as DeliverDate
+                // The tracked selectedIndex is cleared first, and the loop below then clears any
+                // other selected rows, so exactly one row stays selected when the clicked row is
+                // marked.
+                if (adapter.selectedIndex() != RecyclerView.NO_POSITION) {
+
+                    adapter.items()[adapter.selectedIndex()] =
+                        adapter.items()[adapter.selectedIndex()].copy(
+                            isSelected = false
+                        )
+                    adapter.notifyItemChanged(adapter.selectedIndex())
+                }
 
 
-                adapter.items.forEachIndexed { index, deliverDate ->
-
-                    if (deliverDate.isSelected){
-                        adapter.items[index] = deliverDate.copy(
+                adapter.items().forEachIndexed { i, v ->
+                    if (v.isSelected) {
+                        adapter.items()[i] = v.copy(
                             isSelected = false
                         )
 
-                        // a new date clears any time chosen for the previous one
-                        val timeAdapter = adapter.timeAdapter
-                        if (timeAdapter != null) {
-                            timeAdapter.items().forEachIndexed { dtIndex, deliverTime ->
-                                if (deliverTime.isSelected) {
-                                    timeAdapter.items()[dtIndex] = deliverTime.copy(
-                                        isSelected = false
-                                    )
-                                    timeAdapter.notifyItemChanged(dtIndex)
-                                }
-                            }
-                        }
-                        adapter.notifyItemChanged(index)
-                    }
-                }
-
-                // Runs after the loop, so exactly one date ends up selected even when none was
-                // selected before. The clicked row is read through adapterPosition, which is
-                // RecyclerView.NO_POSITION (-1) if the row is being removed or rebound, and
-                // indexing with it throws.
-                adapter.items[holder.adapterPosition] = adapter.items[holder.adapterPosition].copy(isSelected = true)
-
-                adapter.notifyItemChanged(holder.adapterPosition)
-
-
-                holder.adapterPosition
-                (adapter.click as CheckOutActivity).viewModel.reference = item.shortDate
-
-            }
-            2 -> {
-
-                val adapter = holder as DeliveryTimeAdapter
-                val holder =range as DeliveryTimeViewHolder
-                val item = product as DeliverTime
-
-
-                // Every selected time is cleared before the clicked one is marked, so at most one
-                // time stays selected even if several were flagged.
-                adapter.items().forEachIndexed { i, v ->
-                    if (v.isSelected) {
-                        adapter.items()[i] = v.copy(isSelected = false)
                         adapter.notifyItemChanged(i)
                     }
                 }
+                adapter.items()[holder.adapterPosition] = adapter.items()[holder.adapterPosition].copy(
+                    isSelected = true
+                )
 
-                // An out-of-range adapterPosition, such as -1 during a layout change, is caught
-                // here so the dialog still closes and the delivery fields below are still written.
-                try {
-                    adapter.items()[holder.adapterPosition] =
-                        adapter.items()[holder.adapterPosition].copy(
-                            isSelected = true
-                        )
-                    adapter.notifyItemChanged(holder.adapterPosition)
+                adapter.notifyItemChanged(holder.adapterPosition)
 
-                } catch (e: Exception) {
-                    e.printStackTrace()
+            }
+            9-> {
+
+                val adapter = holder as CategoryAdapter
+                val item = range as Category
+                val holder = product as CategoryViewHolder
+
+
+                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).invalidate()
+                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).resetNoMoreData()
+
+                // the query part after "?" of the category link is the product list path
+                val kPos = item.catogory_link?.split("?")?.size
+                if (kPos!! > 1) {
+                    // For example, "x?cat=5" splits into two parts, so "cat=5" becomes the path.
+                    val lastSegment = item.catogory_link?.split("?")?.get(1)?:""
+                    (adapter.dateAdapter as ProductListWhitCategoryActivity).viewModel.path = lastSegment
+
+                    if (  (adapter.dateAdapter as ProductListWhitCategoryActivity).productAdapter != null) {
+                        (adapter.dateAdapter as ProductListWhitCategoryActivity).productAdapter!!.products.clear()
+                        (adapter.dateAdapter as ProductListWhitCategoryActivity).productAdapter!!.notifyDataSetChanged()
+                    }
+                    (adapter.dateAdapter as ProductListWhitCategoryActivity).viewModel.page = 1
+                    (adapter.dateAdapter as ProductListWhitCategoryActivity).viewModel.loadProducts(1)
+
+
                 }
 
 
-                holder.adapterPosition
+                // This follows the same selection rule as branch 8: the clicked row becomes the
+                // only selected row.
+                if (adapter.selectedIndex() != RecyclerView.NO_POSITION) {
 
-                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).bottomSheetDialog.dismiss()
-                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.isCourier = false
-                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).binding.fifthButton.text =
-                    "${((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.reference}(${item.time})"
+                    adapter.items()[adapter.selectedIndex()] =
+                        adapter.items()[adapter.selectedIndex()].copy(
+                            isSelected = false
+                        )
+
+                    adapter.notifyItemChanged(adapter.selectedIndex())
+                }
 
 
-                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.isDeliveryEnabled =
-                    true
+                adapter.items().forEachIndexed { i, v ->
+                    if (v.isSelected) {
+                        adapter.items()[i] = v.copy(
+                            isSelected = false
+                        )
+                        adapter.notifyItemChanged(i)
+                    }
+                }
+                adapter.items()[holder.adapterPosition] = adapter.items()[holder.adapterPosition].copy(
+                    isSelected = true
+                )
 
+                adapter.notifyItemChanged(holder.adapterPosition)
 
-
-                val time = item.time
-                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.orderNote = time
 
             }
             10 -> {

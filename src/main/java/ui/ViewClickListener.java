@@ -73,7 +73,7 @@ import online.brirenor.ui.profile.tutorial.TutorialActivity;
 
 import app.post.LoadingResetRunnable;
 import app.post.PostDetailViewModel;
-import app.post.PostDetailObserver;
+import post.PostResultSubscriber;
 
 import reactive.ApiCall;
 
@@ -227,12 +227,12 @@ public final class ViewClickListener implements View.OnClickListener {
                i_2.g(productId);
                String token = Session.token;
                if (token != null && !StringUtils.isEmpty(token)) {
-                  viewModel.productsData.j(Boolean.TRUE);
+                  viewModel.loading.j(Boolean.TRUE);
                   String sessionToken = Session.token;
                   i_2.g(sessionToken);
                   ApiCall call = PriceFormatter.toApiCall(viewModel.api.manageFavorite(sessionToken, productId));
                   LoadingResetRunnable loadingReset = new LoadingResetRunnable(viewModel, 2);
-                  PostDetailObserver resultSubscriber = new PostDetailObserver(viewModel, viewModel.disposables, 0);
+                  PostResultSubscriber resultSubscriber = new PostResultSubscriber(viewModel, viewModel.subscriptions, 0);
                   try {
                      call.subscribe(new CallbackObserver(resultSubscriber, loadingReset));
                   } catch (NullPointerException e) {

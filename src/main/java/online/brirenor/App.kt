@@ -16,6 +16,8 @@ import app.checkout.CheckoutViewModel as OrderCheckoutViewModel
 import app.checkout.PaymentDetailViewModel
 import app.checkout.PaymentResultViewModel
 import app.search.SearchViewModel
+import app.productlist.ProductListViewModel
+import app.productlist.ProductListViewModel2
 import comment.CartListViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
@@ -24,7 +26,6 @@ import app.main.ReverseGeocodeApi
 import comment2.AddCommentViewModel
 import comment2.CommentListViewModel
 import comment.ProductDetailViewModel
-import app.post.PostDetailViewModel
 import online.brirenor.data.repo.TokenRepository
 import online.brirenor.data.repo.AppRepository
 import session.Session
@@ -105,8 +106,10 @@ fun appModule(app: App): Module = module {
     // parameter 0 the screen's extras)
     viewModel { CategoryViewModel(get()) }
     viewModel { params -> SubCategoryViewModel(params.get(), get()) }
+    // DefinitionLambda index 6 (the product lists' view model; parameter 0 the screen's extras) and
+    // index 28 (BannerViewModel there: the with-category screen's category chips, by its extras)
+    viewModel { params -> ProductListViewModel2(params.get(), get()) }
+    viewModel { params -> ProductListViewModel(params.get(), get()) }
     // the product detail's view model, as the detail listeners (package comment) name it; parameter 0 the screen's extras
     viewModel { params -> ProductDetailViewModel(params.get(), get(), get()) }
-    // DefinitionLambda index 1 (the in-person detail's; parameter 0 the screen's extras)
-    viewModel { params -> PostDetailViewModel(params.get(), get(), get()) }
 }

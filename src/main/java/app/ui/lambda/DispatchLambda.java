@@ -103,7 +103,7 @@ import api.NominatimService;
 import calls.ApiServiceDefaults;
 import app.post.LoadingResetRunnable;
 import app.post.PostDetailViewModel;
-import app.post.PostDetailObserver;
+import postdetail.ResultCallback;
 import app.category.CategoryViewModel;
 import app.category.SubCategoryViewModel;
 import app.account.ui.LoginViewModel;
@@ -572,27 +572,27 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
         PostDetailViewModel viewModel = (PostDetailViewModel) this.target;
         // Loading is raised before the request; LoadingResetRunnable is passed as the completion
         // callback.
-        viewModel.productsData.j(Boolean.TRUE);
-        ApiService apiService = viewModel.getApi();
-        UserDataForPayment paymentData = viewModel.paymentUserData;
+        viewModel.loading.j(Boolean.TRUE);
+        ApiService apiService = viewModel.apiService;
+        UserDataForPayment paymentData = viewModel.paymentData;
         Intrinsics.checkNotNull(paymentData);
         String userId = paymentData.getUserId();
-        paymentData = viewModel.paymentUserData;
+        paymentData = viewModel.paymentData;
         Intrinsics.checkNotNull(paymentData);
         String ostan = paymentData.getOstan();
-        paymentData = viewModel.paymentUserData;
+        paymentData = viewModel.paymentData;
         Intrinsics.checkNotNull(paymentData);
         String city = paymentData.getCity();
-        paymentData = viewModel.paymentUserData;
+        paymentData = viewModel.paymentData;
         Intrinsics.checkNotNull(paymentData);
         String postalCode = paymentData.getPostalCode();
-        paymentData = viewModel.paymentUserData;
+        paymentData = viewModel.paymentData;
         Intrinsics.checkNotNull(paymentData);
         ApiCall call = PriceFormatter.schedule(apiService.payPersonDelivery(userId, ostan, city, postalCode,
             paymentData.getAddress(), "5", "5", "", "", false, "", "", "[دریافت حضوری]", "0", "0.1.0"));
         LoadingResetRunnable onFinish = new LoadingResetRunnable(viewModel, 0);
         Continuation disposables = viewModel.disposables;
-        PostDetailObserver onResult = new PostDetailObserver(viewModel, disposables, 7);
+        ResultCallback onResult = new ResultCallback(viewModel, disposables, 7);
         try {
           call.subscribe(new CallbackObserver(onResult, onFinish));
           return unit;
