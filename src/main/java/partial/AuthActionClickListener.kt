@@ -1,9 +1,14 @@
 // partial: the checkout cases (1 delivery date, 2 delivery time), the category tab's child and
-// section taps (3, 4), the with-category list's top and child chips (8, 9), the login cases (10, 11 and 12), 13 (open an order), the subscription plan's
+// section taps (3, 4), the product detail's brand link (6), the with-category list's
+// top and child chips (8, 9), the login cases (10, 11 and 12), 13 (open an order), the subscription plan's
 // buy button (14) and the user-data ones (15 save, else the map sheet's address) of
 // app/click/ActionClickListener.kt, copied from it as they stand there. The whole class stays left
 // out of the build until its other cases compile; drop this file then.
 package app.click
+
+import app.model.ProductFull
+import online.brirenor.ui.home.detail.ProductDetailActivity
+import online.brirenor.ui.productlist.ProductListActivity
 
 import android.app.Dialog
 import android.content.Context
@@ -61,6 +66,26 @@ class ActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (position) {
+            6 -> {
+                val kol = holder as String?
+                val holder = range as ProductDetailActivity
+                val activity = product as ProductFull
+                if (kol != null) {
+                    val intent = Intent(holder, ProductListActivity::class.java)
+                    intent.putExtra("title", activity.branch_name)
+                    // Only the query part after the first "?" of branch_link is passed as "path".
+                    // If branch_link is null, kPos is null and the !! on the next line throws.
+                    val kPos = activity.branch_link?.split("?")?.let { it1 ->
+                        it1.size }
+                    if (kPos!! > 1) {
+                        val str = activity.branch_link?.split("?")
+                        intent.putExtra("path", str?.get(1))
+                    }
+                    holder.startActivity(intent)
+                }
+
+
+            }
 
             3 -> {
                 val adapter = holder as CategoryTreeAdapter

@@ -11,6 +11,7 @@ import android.text.Spanned
 import android.view.View
 import androidx.core.text.HtmlCompat
 import app.model.AdsResponse
+import common.applyClickEffect
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -56,3 +57,20 @@ fun animateIn(view: View) {
     view.alpha = 0f
     view.animate().alpha(1f).setDuration(300L).start()
 }
+
+fun format(price: Number): String = formatPrice(price).toString()
+
+/** Shows a view that was hidden, fading it in. */
+fun fadeIn(view: View) {
+    view.visibility = View.VISIBLE
+    animateIn(view)
+}
+
+/** The small margin between the detail's attribute cells: 4dp in pixels. */
+fun smallMargin(context: Context): Int = (4 * context.resources.displayMetrics.density).toInt()
+
+/** The product's description as plain text: the server sends it as HTML. */
+fun cleanText(text: String): String = format(text).toString().trim()
+
+/** Gives a sheet's button the press "spring" of the product rows. */
+fun prepareButton(view: View) = view.applyClickEffect()

@@ -25,6 +25,7 @@ import app.main.ImageLoader
 import app.main.ReverseGeocodeApi
 import comment2.AddCommentViewModel
 import comment2.CommentListViewModel
+import comment.ProductDetailViewModel
 import online.brirenor.data.repo.TokenRepository
 import online.brirenor.data.repo.AppRepository
 import session.Session
@@ -109,4 +110,6 @@ fun appModule(app: App): Module = module {
     // index 28 (BannerViewModel there: the with-category screen's category chips, by its extras)
     viewModel { params -> ProductListViewModel2(params.get(), get()) }
     viewModel { params -> ProductListViewModel(params.get(), get()) }
+    // the product detail's view model, as the detail listeners (package comment) name it; parameter 0 the screen's extras
+    viewModel { params -> ProductDetailViewModel(params.get(), get(), get()) }
 }

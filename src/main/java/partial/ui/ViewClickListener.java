@@ -9,6 +9,10 @@
 // compile; drop this file then.
 package ui;
 
+import app.click.ResultEvent;
+import app.model.Product;
+import session.Session;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;

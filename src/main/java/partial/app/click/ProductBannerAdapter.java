@@ -1,6 +1,7 @@
-// partial: the profile banners (type 2) of app/click/ProductBannerAdapter.java, copied from it as
-// they stand there. The whole class stays left out of the build until its home slides (types 0 and
-// 1, HomeFragment) compile; drop this file then.
+// partial: the product detail's images (type 1; a tap opens the image viewer, b_2) and the profile
+// banners (type 2) of app/click/ProductBannerAdapter.java, copied from it as they stand there. The
+// whole class stays left out of the build until its home slides (type 0, HomeFragment) compile;
+// drop this file then.
 package app.click;
 
 import android.content.Context;
@@ -12,11 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.adapter.BannerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.banner.ProfileBannerViewHolder;
 import app.main.ImageLoader;
 import app.model.BannerProfileItem;
+import app.model.SliderItem;
 import kotlin.jvm.internal.Intrinsics;
 
 import online.brirenor.ui.profile.ProfileFragment;
@@ -30,6 +33,18 @@ public final class ProductBannerAdapter extends BannerAdapter<Object, RecyclerVi
     @Override
     public final void onBindView(RecyclerView.ViewHolder holder, Object data, int position, int size) {
         switch (type) {
+            case 1:
+                {
+                    BannerImageViewHolder bannerImageViewHolder = (BannerImageViewHolder) holder;
+                    SliderItem sliderItem = (SliderItem) data;
+                    Intrinsics.checkNotNullParameter(bannerImageViewHolder, "holder");
+                    Intrinsics.checkNotNullParameter(sliderItem, "data");
+                    String image = sliderItem.getImage();
+                    MyImageView imageView = bannerImageViewHolder.image;
+                    ImageLoader.load(imageView, image);
+                    imageView.setOnClickListener(new com.youth.banner.adapter.b_2(this, sliderItem, position, 1));
+                    return;
+                }
             default:
                 {
                     ProfileBannerViewHolder profileHolder = (ProfileBannerViewHolder) holder;
@@ -48,6 +63,19 @@ public final class ProductBannerAdapter extends BannerAdapter<Object, RecyclerVi
     @Override
     public final RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         switch (type) {
+            case 1:
+                {
+                    Intrinsics.checkNotNullParameter(parent, "parent");
+                    Context context2 = parent.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+                    MyImageView myImageView2 = new MyImageView(context2);
+                    myImageView2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                    myImageView2.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                    myImageView2.setAdjustViewBounds(true);
+                    BannerImageViewHolder bannerImageViewHolder = new BannerImageViewHolder(myImageView2);
+                    bannerImageViewHolder.image = myImageView2;
+                    return bannerImageViewHolder;
+                }
             default:
                 {
                     Intrinsics.checkNotNullParameter(parent, "parent");
@@ -64,6 +92,14 @@ public final class ProductBannerAdapter extends BannerAdapter<Object, RecyclerVi
                     return profileHolder;
                 }
         }
+    }
+
+    public ProductBannerAdapter(ArrayList sliderList, ImageLoader imageLoader, OnProductActionListener listener) {
+        super(sliderList);
+        this.type = 1;
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.imageLoader = imageLoader;
+        this.listener = listener;
     }
 
     public ProductBannerAdapter(List dataList, ImageLoader imageLoader, ProfileFragment listener) {

@@ -5,6 +5,8 @@
 // models of its other kinds compile; drop this file then.
 package app.post;
 
+import app.model.Product;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.search.SearchViewModel;

@@ -5,6 +5,8 @@
 // out of the build until its other kinds compile; drop this file then.
 package app.ui.lambda;
 
+import online.brirenor.R;
+
 import android.widget.TextView;
 
 import app.binding.SignupFragmentBinding;

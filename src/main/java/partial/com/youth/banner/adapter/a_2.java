@@ -1,4 +1,4 @@
-// partial: the cart's ad click (2), the checkout case (3 final register, on to payment), the login
+// partial: the cart's ad click (2), the product detail's ad (8) and disadvantage link (9), the checkout case (3 final register, on to payment), the login
 // cases (21 resend the code, 22 set the forgotten password), the bride-rel form's submit (11), the
 // product lists' grid/list toggles (16, 17), the search screen's suggestions (12 brand, 13 category, 14 a listed search, 15 product), a profile
 // banner (18), the about-us links (19 licence, 20 social), the order ones (23 pay an order at the bank's page, 24 open an order
@@ -6,6 +6,7 @@
 // com/youth/banner/adapter/a_2.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other cases compile; drop this file then.
 package com.youth.banner.adapter;
+
 
 import android.content.Context;
 import android.content.Intent;
@@ -107,6 +108,49 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (o) {
+            case 8: {
+                final AdsResponse it2 = (AdsResponse) p;
+                final ProductDetailActivity this$8 = (ProductDetailActivity) q;
+                Intrinsics.checkNotNullParameter(this$8, "this$0");
+                Intrinsics.checkNotNull(it2);
+                // The activity serves as both arguments to the ad opener.
+                PriceFormatter.openAd(it2, this$8, this$8);
+                break;
+            }
+            case 9: {
+                final ProductDetailActivity this$9 = (ProductDetailActivity) p;
+                final List<String> text = (List<String>) q;
+                Intrinsics.checkNotNullParameter(this$9, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$text");
+                final Intent intent5 = new Intent(this$9, ProductListActivity.class);
+                final int i2 = 1;
+                // The second element of the list is the link; the first is used as the title. A
+                // list shorter than two throws IndexOutOfBoundsException.
+                final String path = text.get(i2);
+                final List<String> list6;
+                if (path != null) {
+                    list6 = kotlin.text.StringsKt.split(path, new String[]{"?"}, false, 0);
+                }
+                else {
+                    list6 = null;
+                }
+                final Integer size;
+                if (list6 != null) {
+                    size = list6.size();
+                }
+                else {
+                    size = null;
+                }
+                Intrinsics.checkNotNull(size);
+                // As with banner links, only the part after "?" is sent, and the title is added
+                // only when a path exists.
+                if (size > i2) {
+                    intent5.putExtra("path", list6 != null ? list6.get(i2) : null);
+                    intent5.putExtra("title", text.get(0));
+                }
+                this$9.startActivity(intent5);
+                break;
+            }
             case 2: {
                 final AdsResponse it1 = (AdsResponse) p;
                 final CartFragment this$2 = (CartFragment) q;
