@@ -7,8 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.SingleLineTransformationMethod;
-
-import io.reactivex.rxjava3.core.Single;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -28,7 +26,9 @@ import app.account.ui.LoginViewModel;
 import app.account.ui.ResultSubscriber;
 import app.account.ui.VerifyCodeFragment;
 
-import dev.shreyaspatil.MaterialDialog.MaterialDialog;
+import alert.BaseDialog;
+import dialog.DialogBuilder;
+import alert.MessageDialog;
 
 import app.binding.DialogLayoutBinding;
 
@@ -81,7 +81,7 @@ import session.Session;
 
 import strings.StringUtils;
 
-import compat.JustificationHelper;
+import textview.TextViewSupport;
 
 import y4.i_2;
 
@@ -112,7 +112,7 @@ public final class ViewClickListener implements View.OnClickListener {
             {
                android.support.v4.media.b_2 holder = (android.support.v4.media.b_2)this.target;
                i_2.j(holder, "$this_apply");
-               ((databinding.CartLayoutBinding)holder.b).adContainer.setVisibility(8);
+               ((ConstraintLayout)((CartLayoutBinding)holder.b).container).setVisibility(8);
                return;
             }
          case 2:
@@ -120,7 +120,7 @@ public final class ViewClickListener implements View.OnClickListener {
                DialogLayoutBinding binding = (DialogLayoutBinding)this.target;
                int value = CheckOutActivity.DEFAULT_VALUE;
                i_2.j(binding, "$this_apply");
-               View secondContainer = binding.firstContainer;
+               View secondContainer = binding.secondContainer;
                int visibility;
                // Each container is flipped from its own current state, between 0 (VISIBLE) and 8
                // (GONE). They are not synced with each other.
@@ -131,7 +131,7 @@ public final class ViewClickListener implements View.OnClickListener {
                }
 
                secondContainer.setVisibility(visibility);
-               View inputContainer = binding.thirdContainer;
+               View inputContainer = binding.inputContainer;
                if (inputContainer.getVisibility() != 0) {
                   visibility = 0;
                } else {
@@ -148,7 +148,7 @@ public final class ViewClickListener implements View.OnClickListener {
                   icon = R.drawable.ic_navigate_down;
                }
 
-               binding.twelfthText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0);
+               binding.fourthLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0);
                return;
             }
          case 3:
@@ -156,7 +156,7 @@ public final class ViewClickListener implements View.OnClickListener {
                CategoryFragment fragment = (CategoryFragment)this.target;
                int index = CategoryFragment.DEFAULT_INDEX;
                i_2.j(fragment, "this$0");
-               fragment.startActivity(new Intent(fragment.requireContext(), SearchActivity.class));
+               fragment.startActivity(new Intent(fragment.c0(), SearchActivity.class));
                return;
             }
          case 4:
@@ -196,7 +196,7 @@ public final class ViewClickListener implements View.OnClickListener {
                   viewModel.loading.j(Boolean.TRUE);
                   String sessionToken = Session.token;
                   i_2.g(sessionToken);
-                  ApiCall call = PriceFormatter.toApiCall(viewModel.repository.manageFavorite(sessionToken, productId));
+                  ApiCall call = PriceFormatter.toApiCall(viewModel.repository.addToWishlist(sessionToken, productId));
                   CartLoadingReset loadingReset = new CartLoadingReset(viewModel, 0);
                   CartResultSubscriber resultSubscriber = new CartResultSubscriber(viewModel, viewModel.subscriptions, 0);
                   try {
@@ -230,7 +230,7 @@ public final class ViewClickListener implements View.OnClickListener {
                   viewModel.loading.j(Boolean.TRUE);
                   String sessionToken = Session.token;
                   i_2.g(sessionToken);
-                  ApiCall call = PriceFormatter.toApiCall(viewModel.api.manageFavorite(sessionToken, productId));
+                  ApiCall call = PriceFormatter.toApiCall(viewModel.api.addToWishlist(sessionToken, productId));
                   LoadingResetRunnable loadingReset = new LoadingResetRunnable(viewModel, 2);
                   PostResultSubscriber resultSubscriber = new PostResultSubscriber(viewModel, viewModel.subscriptions, 0);
                   try {
@@ -265,6 +265,7 @@ public final class ViewClickListener implements View.OnClickListener {
          case 10:
             {
                Activity activity = (AuthActivity)this.target;
+               int index = AuthActivity.DEFAULT_INDEX;
                i_2.j(activity, "this$0");
                activity.finish();
                return;
@@ -272,12 +273,13 @@ public final class ViewClickListener implements View.OnClickListener {
          case 11:
             {
                LoginStep1Fragment fragment = (LoginStep1Fragment)this.target;
+               int value = LoginStep1Fragment.DEFAULT_VALUE;
                i_2.j(fragment, "this$0");
                // Each click builds and shows a new privacy dialog.
-               Dialog dialog = new Dialog(fragment.requireContext());
+               Dialog dialog = new Dialog(fragment.c0());
                dialog.setContentView(R.layout.bottom_sheet_privacy_layout);
                Button acceptButton = (Button)dialog.findViewById(R.id.bottom_sheet_accept_btn);
-               View closeButton = dialog.findViewById(R.id.bottom_sheet_close_btn);
+               ImageView closeButton = (ImageView)dialog.findViewById(R.id.bottom_sheet_close_btn);
                TextView descriptionView = (TextView)dialog.findViewById(R.id.privacy_desc_tv);
                if (acceptButton != null) {
                   PriceFormatter.applyButtonStyle(acceptButton);
@@ -293,10 +295,10 @@ public final class ViewClickListener implements View.OnClickListener {
 
                // The extra text styling is applied only on API 29 and later.
                if (Build.VERSION.SDK_INT >= 29 && descriptionView != null) {
-                  JustificationHelper.justify(descriptionView);
+                  TextViewSupport.applyApi29Style(descriptionView);
                }
 
-               descriptionView.setText(fragment.getString(R.string.privacy_desc));
+               descriptionView.setText(fragment.A(R.string.privacy_desc));
                dialog.setOnCancelListener(new ActivityCancelListener(5));
                dialog.show();
                Window window = dialog.getWindow();
@@ -334,7 +336,7 @@ public final class ViewClickListener implements View.OnClickListener {
                VerifyCodeFragment fragment = (VerifyCodeFragment)this.target;
                int index = VerifyCodeFragment.INITIAL_INDEX;
                i_2.j(fragment, "this$0");
-               MaterialDialog dialog = fragment.dialog;
+               BaseDialog dialog = fragment.dialog;
                if (dialog != null) {
                   if (dialog == null) {
                      i_2.U("dialog");
@@ -346,16 +348,16 @@ public final class ViewClickListener implements View.OnClickListener {
                   dialog.dismiss();
                }
 
-               MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.requireActivity());
-               builder.setTitle(fragment.getString(R.string.confirm_exit));
-               builder.setMessage(fragment.getString(R.string.exit_from_login));
-               builder.setCancelable(false);
+               DialogBuilder builder = new DialogBuilder(fragment.b0());
+               builder.setTitle(fragment.A(R.string.confirm_exit));
+               builder.setMessage(fragment.A(R.string.exit_from_login));
+               builder.cancelable = false;
                // The negative slot carries the ok label and runs the navigation callback. The
                // positive slot carries the cancel label.
-               builder.setNegativeButton(fragment.getString(R.string.ok), -111, new FragmentNavigationCallback(fragment, 1));
-               builder.setPositiveButton(fragment.getString(R.string.cancel), -111, new JsonCodec(8));
-               builder.setCancelable(false);
-               MaterialDialog exitDialog = builder.build();
+               builder.setNegativeButton(fragment.A(R.string.ok), -111, new FragmentNavigationCallback(fragment, 1));
+               builder.setPositiveButton(fragment.A(R.string.cancel), -111, new JsonCodec(8));
+               builder.cancelable = false;
+               MessageDialog exitDialog = builder.build();
                exitDialog.show();
                fragment.dialog = exitDialog;
                return;
@@ -363,6 +365,7 @@ public final class ViewClickListener implements View.OnClickListener {
          case 13:
             {
                android.support.v4.media.b_2 holder = (android.support.v4.media.b_2)this.target;
+               int unset = LoginStep3Fragment.UNSET;
                i_2.j(holder, "$this_apply");
                TextView passwordField;
                int icon;
@@ -388,31 +391,35 @@ public final class ViewClickListener implements View.OnClickListener {
          case 14:
             {
                LoginStep3Fragment fragment = (LoginStep3Fragment)this.target;
+               int unset = LoginStep3Fragment.UNSET;
                i_2.j(fragment, "this$0");
-               FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+               FragmentManager fragmentManager = fragment.b0().H.o();
+               androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                // Replaces whatever is in fragment_container with a new LoginStep1Fragment.
-               fragmentManager.beginTransaction()
-                     .replace(R.id.fragment_container, new LoginStep1Fragment())
-                     .commit();
+               transaction.i(R.id.fragment_container, new LoginStep1Fragment());
+               transaction.e(false);
                return;
             }
          case 15:
             {
                LoginViewModel viewModel = (LoginViewModel)this.target;
+               int unset = LoginStep3Fragment.UNSET;
                i_2.j(viewModel, "$this_apply");
                // The request is sent only when a mobile number was entered. Otherwise the click
                // does nothing.
                if (viewModel.mobile.length() > 0) {
                   String mobileNumber = viewModel.mobile;
                   i_2.j(mobileNumber, "mobile");
-                  viewModel.productsData.setValue(Boolean.TRUE);
-                  Single call = util.PriceFormatter.asyncNetworkRequest(viewModel.repository.forgetPassword(mobileNumber));
+                  viewModel.loading.j(Boolean.TRUE);
+                  ApiCall call = PriceFormatter.toApiCall(viewModel.repository.forgetPassword(mobileNumber));
                   HideLoadingTask hideLoading = new HideLoadingTask(viewModel, 3);
-                  ResultSubscriber resultSubscriber = new ResultSubscriber(viewModel, viewModel.disposables, 1);
+                  ResultSubscriber resultSubscriber = new ResultSubscriber(viewModel, viewModel.subscriptions, 1);
                   try {
-                     call.doFinally(hideLoading).subscribe(resultSubscriber);
+                     call.subscribe(new CallbackObserver(resultSubscriber, hideLoading));
                   } catch (NullPointerException e) {
                      throw e;
+                  } catch (Throwable e) {
+                     throw DataHelpers.wrapFailure(e, "subscribeActual failed", e);
                   }
                }
 
@@ -429,7 +436,7 @@ public final class ViewClickListener implements View.OnClickListener {
          case 17:
             {
                Activity activity = (OrderHistoryActivity)this.target;
-               int index = OrderHistoryActivity.STABILITY;
+               int index = OrderHistoryActivity.DEFAULT_INDEX;
                i_2.j(activity, "this$0");
                activity.finish();
                return;

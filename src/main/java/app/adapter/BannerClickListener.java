@@ -20,12 +20,12 @@ public final class BannerClickListener implements View.OnClickListener {
         MyImageView myImageView = imageView;
         switch (i) {
             // Each case reads the list at click time, not at construction.
-            case 0: kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myImageView, "$this_apply"); AppUtils.openUrl(myImageView.getContext(), socialMediaResponse.getSM().get(0).getUrl()); break;
-            case 1: kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myImageView, "$this_apply"); AppUtils.openUrl(myImageView.getContext(), socialMediaResponse.getSM().get(1).getUrl()); break;
-            case 2: kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myImageView, "$this_apply"); AppUtils.openUrl(myImageView.getContext(), socialMediaResponse.getSM().get(2).getUrl()); break;
+            case 0: y4.i_2.j(myImageView, "$this_apply"); AppUtils.openUrl(myImageView.getContext(), socialMediaResponse.getSM().get(0).getUrl()); break;
+            case 1: y4.i_2.j(myImageView, "$this_apply"); AppUtils.openUrl(myImageView.getContext(), socialMediaResponse.getSM().get(1).getUrl()); break;
+            case 2: y4.i_2.j(myImageView, "$this_apply"); AppUtils.openUrl(myImageView.getContext(), socialMediaResponse.getSM().get(2).getUrl()); break;
             // Any index other than 0 to 2 opens entry 3, so getSM() needs at least four entries or
             // get throws.
-            default: kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myImageView, "$this_apply"); AppUtils.openUrl(myImageView.getContext(), socialMediaResponse.getSM().get(3).getUrl()); break;
+            default: y4.i_2.j(myImageView, "$this_apply"); AppUtils.openUrl(myImageView.getContext(), socialMediaResponse.getSM().get(3).getUrl()); break;
         }
     }
 }

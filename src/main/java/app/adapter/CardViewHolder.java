@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import k2.CardBinding;
+import bindings.CardBinding;
 
 public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final HomeAdapter owner;

@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.j1_2;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.u_2;
 import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.recyclerview.widget.l1_2;
 
 import com.google.android.gms.internal.measurement.k3_2;
 import com.google.android.material.button.MaterialButton;
@@ -25,28 +25,32 @@ import com.zhengsr.viewpagerlib.view.BannerViewPager;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Ref.ObjectRef;
+import bb.ObjectRef;
+import h0.DataHelpers;
 import i3.ItemOrderDetailBinding;
+import app.task.ItemProductBinding;
 import k2.CardBinding;
-import coil.Coil;
-import coil.ImageLoader;
-import coil.request.ImageRequest;
+import k2.ImageLoader;
+import k2.ImageLoaderFactory;
 import l3.ItemSocialBinding;
+import app.click.ItemSelectionListener;
 import app.click.ProductAdapter;
 import app.click.ProductCountListener;
 import app.model.Brand;
 import app.model.Product;
 import app.model.ShowCaseComment;
-import androidx.core.content.ContextCompat;
+import o0.ResourceColors;
 import online.brirenor.R;
 import online.brirenor.ui.home.HomeFragment;
 import online.brirenor.ui.productlist.ProductListActivity;
 import online.brirenor.view.MyImageView;
-import androidx.viewbinding.ViewBindings;
+import q5.ViewBindings;
 import app.cart.CallbackWrapper;
+import t2.ImageRequestBuilder;
+import u8.CartLayoutBinding;
 import u8.ItemSearchBrandBinding;
 import app.ui.dispatch.DispatchLambda;
-import kotlin.jvm.internal.Intrinsics;
+import y4.Intrinsics;
 import ye.RowBinding;
 
 /**
@@ -55,12 +59,12 @@ import ye.RowBinding;
  * means changing getItemCount, getItemViewType and the position switches in onBindViewHolder
  * together.
  */
-public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallbacks, ProductCountListener, ItemCallback, SlideCallback, ResultListener {
+public final class HomeAdapter extends androidx.recyclerview.widget.h0_2 implements HomeCallbacks, ItemSelectionListener, ProductCountListener, ItemCallback, SlideCallback, ResultListener {
     public final HomeViewModel viewModel;
-    public final LifecycleOwner lifecycleOwner;
+    public final u_2 lifecycleOwner;
     public final Context context;
     public final HomeFragment homeFragment;
-    public final app.main.ImageLoader dataSource;
+    public final pc.ImageLoader dataSource;
     /**
      * Never read or written by the shown code; row content comes from the view-model streams, not
      * from this list.
@@ -85,10 +89,10 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
      * every callback, so passing any other implementation would fail with a ClassCastException on
      * the first click.
      */
-    public HomeAdapter(HomeViewModel viewModel, androidx.lifecycle.LifecycleOwner lifecycleOwner, Context context, HomeFragment homeFragment, app.main.ImageLoader dataSource, HomeFragment fragment) {
+    public HomeAdapter(HomeViewModel viewModel, j1_2 lifecycleOwner, Context context, HomeFragment homeFragment, pc.ImageLoader dataSource, HomeFragment fragment) {
         // Only viewModel is null-checked here; the other arguments are stored as given and used
         // later without checks.
-        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.j(viewModel, "viewModel");
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
@@ -99,19 +103,19 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
 
     @Override
     public final void onIncrease(Product product, int position) {
-        Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.j(product, "product");
         ((HomeFragment) fragment).onIncrease(product, position);
     }
 
     @Override
     public final void onDecrease(Product product, int position) {
-        Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.j(product, "product");
         ((HomeFragment) fragment).onDecrease(product, position);
     }
 
     @Override
     public final void onAddToCart(Product product, int quantity) {
-        Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.j(product, "product");
         ((HomeFragment) fragment).onAddToCart(product, quantity);
     }
 
@@ -179,15 +183,15 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
      * result is never null.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = null;
-        Intrinsics.checkNotNullParameter(parent, "parent");
+    public final l1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        l1_2 holder = null;
+        Intrinsics.j(parent, "parent");
         View view;
         switch(viewType) {
             case 0: {
                 // The holder must match the instanceof chain in onBindViewHolder; a new holder
                 // class with no branch there is inflated but never filled.
-                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_banner_row, parent, false);
+                view = android.support.v4.media.session.a_2.g(parent, R.layout.item_home_banner_row, parent, false);
                 int bannerViewPager = R.id.banner;
                 Banner banner = (Banner)ViewBindings.findChildViewById(view, bannerViewPager);
                 if (banner == null) {
@@ -201,7 +205,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
                 break;
             }
             case 1: {
-                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_section_row, parent, false);
+                view = android.support.v4.media.session.a_2.g(parent, R.layout.item_home_section_row, parent, false);
                 int bannerViewPager = R.id.section_home_rv;
                 RecyclerView rv = (RecyclerView)ViewBindings.findChildViewById(view, bannerViewPager);
                 if (rv == null) {
@@ -215,7 +219,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
                 break;
             }
             case 2: {
-                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_special_product_row, parent, false);
+                view = android.support.v4.media.session.a_2.g(parent, R.layout.item_home_special_product_row, parent, false);
                 int bannerViewPager = R.id.image_iv;
                 MyImageView imageIv = (MyImageView)ViewBindings.findChildViewById(view, bannerViewPager);
                 if (imageIv == null) {
@@ -236,7 +240,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
                 break;
             }
             case 3: {
-                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_module_slider_row, parent, false);
+                view = android.support.v4.media.session.a_2.g(parent, R.layout.item_home_module_slider_row, parent, false);
                 int bannerViewPager = R.id.module_slider1_image1_iv;
                 MyImageView moduleSlider1Image1Iv = (MyImageView)ViewBindings.findChildViewById(view, bannerViewPager);
                 if (moduleSlider1Image1Iv == null) {
@@ -266,7 +270,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             case 4: {
                 // The three badge buttons are only checked for presence and are not kept; this row
                 // is never bound, so it shows the layout as it stands.
-                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_enamad_row, parent, false);
+                view = android.support.v4.media.session.a_2.g(parent, R.layout.item_home_enamad_row, parent, false);
                 int bannerViewPager = R.id.enamad_btn;
                 if (((ImageView)ViewBindings.findChildViewById(view, bannerViewPager)) == null) {
                     String name = view.getResources().getResourceName(bannerViewPager);
@@ -290,7 +294,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
                 break;
             }
             case 5: {
-                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_product_row, parent, false);
+                view = android.support.v4.media.session.a_2.g(parent, R.layout.item_home_product_row, parent, false);
                 LinearLayout rootLayout = (LinearLayout)view;
                 int bannerViewPager = R.id.product_rv;
                 RecyclerView productRv = (RecyclerView)ViewBindings.findChildViewById(view, bannerViewPager);
@@ -320,14 +324,14 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
                     throw new NullPointerException("Missing required view with ID: ".concat(name));
                 }
 
-                HomeRowBinding binding5 = new HomeRowBinding(rootLayout, rootLayout, productRv, specialFl, titleRow, viewAllProduct, 9);
+                ItemProductBinding binding5 = new ItemProductBinding(rootLayout, rootLayout, productRv, specialFl, titleRow, viewAllProduct, 9);
                 holder = new ProductViewHolder2(this, binding5);
                 break;
             }
             case 6: {
                 // This layout's root is the ImageView itself, so the only check needed is that
                 // inflation produced a view.
-                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_market_regulation_image_row, parent, false);
+                view = android.support.v4.media.session.a_2.g(parent, R.layout.item_home_market_regulation_image_row, parent, false);
                 if (view == null) {
                     throw new NullPointerException("rootView");
                 }
@@ -341,11 +345,11 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             case 7: {
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
                 TextView tv = (TextView) RowBinding.inflate(from, parent).view;
-                holder = new GenericViewHolder(tv);
+                holder = new TextViewHolder(tv);
                 break;
             }
             case 8: {
-                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_store_setting_row, parent, false);
+                view = android.support.v4.media.session.a_2.g(parent, R.layout.item_home_store_setting_row, parent, false);
                 int bannerViewPager = R.id.address_tv;
                 TextView addressTv = (TextView)ViewBindings.findChildViewById(view, bannerViewPager);
                 if (addressTv == null) {
@@ -403,7 +407,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
                 break;
             }
             case 9: {
-                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_show_case_row, parent, false);
+                view = android.support.v4.media.session.a_2.g(parent, R.layout.item_home_show_case_row, parent, false);
                 LinearLayout rootLayout = (LinearLayout)view;
                 int bannerViewPager = R.id.show_case_row_rv;
                 RecyclerView showCaseRowRv = (RecyclerView)ViewBindings.findChildViewById(view, bannerViewPager);
@@ -419,14 +423,14 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
                     throw new NullPointerException("Missing required view with ID: ".concat(name));
                 }
 
-                ShowCaseRowBinding binding7 = new ShowCaseRowBinding(rootLayout, rootLayout, showCaseRowRv, titleRow2, 24);
+                CartLayoutBinding binding7 = new CartLayoutBinding(rootLayout, rootLayout, showCaseRowRv, titleRow2, 24);
                 holder = new ShowCaseViewHolder(binding7, this);
                 break;
             }
             default: {
                 LayoutInflater from2 = LayoutInflater.from(parent.getContext());
                 TextView tv2 = (TextView) RowBinding.inflate(from2, parent).view;
-                holder = new GenericViewHolder(tv2);
+                holder = new TextViewHolder(tv2);
             }
         }
 
@@ -440,12 +444,12 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
      * the owner is destroyed.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
+    public final void onBindViewHolder(l1_2 holder, int position) {
+        Intrinsics.j(holder, "holder");
         if (holder instanceof ConstraintItemViewHolder) {
             ConstraintItemViewHolder bannerHolder = (ConstraintItemViewHolder)holder;
             HomeAdapter adapter = bannerHolder.adapter;
-            MutableLiveData slides = adapter.viewModel.slides;
+            b0_2 slides = adapter.viewModel.slides;
             DispatchLambda observer = new DispatchLambda(adapter, 7, bannerHolder);
             slides.e(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
         }
@@ -453,7 +457,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
         if (holder instanceof SectionViewHolder2) {
             SectionViewHolder2 sectionHolder = (SectionViewHolder2)holder;
             HomeAdapter adapter = sectionHolder.adapter;
-            MutableLiveData categories = adapter.viewModel.categories;
+            b0_2 categories = adapter.viewModel.categories;
             DispatchLambda observer = new DispatchLambda(adapter, 8, sectionHolder.binding);
             categories.e(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
         }
@@ -462,15 +466,17 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             SectionViewHolder specialHolder = (SectionViewHolder)holder;
             ItemSearchBrandBinding item = specialHolder.item;
             MyImageView imageIv = (MyImageView) item.imageIv;
-            Intrinsics.checkNotNullExpressionValue(imageIv, "imageIv");
+            Intrinsics.i(imageIv, "imageIv");
             // The title image URL is fixed and is loaded on every bind; it does not come from
             // view-model data.
             String baseUrl = "https://store.example/DownloadCenter/Aykon/special_title.png";
-            ImageLoader imageLoader = Coil.imageLoader(imageIv.getContext());
-            imageLoader.enqueue(new ImageRequest.Builder(imageIv.getContext()).data(baseUrl).target(imageIv).build());
+            ImageLoader imageLoader = ImageLoaderFactory.get(imageIv.getContext());
+            ImageRequestBuilder request = new ImageRequestBuilder(imageIv.getContext());
+            request.data = baseUrl;
+            DataHelpers.loadInto(request, imageIv, imageLoader);
 
-            HomeAdapter adapter = specialHolder.owner;
-            MutableLiveData specialProducts = adapter.viewModel.specialProducts;
+            HomeAdapter adapter = specialHolder.adapter;
+            b0_2 specialProducts = adapter.viewModel.specialProducts;
             DispatchLambda observer = new DispatchLambda(adapter, 9, item);
             specialProducts.e(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
         }
@@ -502,20 +508,20 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
 
         if (holder instanceof ProductViewHolder2) {
             ProductViewHolder2 productHolder = (ProductViewHolder2)holder;
-            HomeRowBinding binding = productHolder.binding;
+            ItemProductBinding binding = productHolder.binding;
             HomeAdapter adapter = productHolder.adapter;
             // The product-row holder serves positions 5, 8, 10, 15, 16 and 18 to 22, and they must
             // stay in step with the type-5 cases in getItemViewType.
             switch(position) {
                 case 5: {
-                    ((TextView) binding.titleRow).setTextColor(ContextCompat.getColor(adapter.context, R.color.white));
+                    ((TextView) binding.titleRow).setTextColor(ResourceColors.getColor(adapter.context, R.color.white));
                     // The mutable holder lets the side-banner observer hand its URL to the text
                     // observer that runs later. It starts empty, so the text observer can run
                     // first without reading a null.
                     ObjectRef imageUrl = new ObjectRef();
                     imageUrl.element = "";
                     HomeViewModel viewModel = adapter.viewModel;
-                    LifecycleOwner owner = adapter.lifecycleOwner;
+                    u_2 owner = adapter.lifecycleOwner;
                     viewModel.topCategoryA.e(owner, new CallbackWrapper(7, new SideBannerBinder(binding, imageUrl, 0)));
                     viewModel.filterOptions.e(owner, new CallbackWrapper(7, new TextBinder(binding, adapter, imageUrl, 0)));
                     View viewAllButton = (MaterialButton) binding.viewAllProduct;
@@ -525,11 +531,11 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
                     break;
                 }
                 case 8: {
-                    ((TextView) binding.titleRow).setTextColor(ContextCompat.getColor(adapter.context, R.color.white));
+                    ((TextView) binding.titleRow).setTextColor(ResourceColors.getColor(adapter.context, R.color.white));
                     ObjectRef imageUrl2 = new ObjectRef();
                     imageUrl2.element = "";
                     HomeViewModel viewModel = adapter.viewModel;
-                    LifecycleOwner owner = adapter.lifecycleOwner;
+                    u_2 owner = adapter.lifecycleOwner;
                     viewModel.topCategoryB.e(owner, new CallbackWrapper(7, new SideBannerBinder(binding, imageUrl2, 1)));
                     viewModel.sortOrder.e(owner, new CallbackWrapper(7, new TextBinder(binding, adapter, imageUrl2, 1)));
                     View viewAllButton = (MaterialButton) binding.viewAllProduct;
@@ -537,11 +543,11 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
                     break;
                 }
                 case 10: {
-                    ((TextView) binding.titleRow).setTextColor(ContextCompat.getColor(adapter.context, R.color.white));
+                    ((TextView) binding.titleRow).setTextColor(ResourceColors.getColor(adapter.context, R.color.white));
                     ObjectRef imageUrl3 = new ObjectRef();
                     imageUrl3.element = "";
                     HomeViewModel viewModel = adapter.viewModel;
-                    LifecycleOwner owner = adapter.lifecycleOwner;
+                    u_2 owner = adapter.lifecycleOwner;
                     viewModel.topCategoryC.e(owner, new CallbackWrapper(7, new SideBannerBinder(binding, imageUrl3, 2)));
                     viewModel.searchQuery.e(owner, new CallbackWrapper(7, new TextBinder(binding, adapter, imageUrl3, 2)));
                     break;
@@ -579,27 +585,30 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             // Stores the most recently bound image view on the adapter, so the field points at
             // whichever holder last bound position 6.
             adapter.brideRelIv = brideRelIv;
-            Intrinsics.checkNotNullExpressionValue(brideRelIv, "brideRelIv");
+            Intrinsics.i(brideRelIv, "brideRelIv");
             String baseUrl = "https://store.example/DownloadCenter/Tanzim/Tanzim.webp";
-            ImageLoader imageLoader = Coil.imageLoader(brideRelIv.getContext());
-            imageLoader.enqueue(new ImageRequest.Builder(brideRelIv.getContext()).data(baseUrl).target(brideRelIv).build());
+            ImageLoader imageLoader = ImageLoaderFactory.get(brideRelIv.getContext());
+            ImageRequestBuilder request = new ImageRequestBuilder(brideRelIv.getContext());
+            request.data = baseUrl;
+            request.target(brideRelIv);
+            imageLoader.enqueue(request.build());
             ((ImageView) binding.q).setOnClickListener(new HomeClickListener2(adapter, 0));
         }
 
-        if (holder instanceof GenericViewHolder) {
+        if (holder instanceof TextViewHolder) {
         }
 
         if (holder instanceof CardViewHolder) {
             CardViewHolder cardHolder = (CardViewHolder)holder;
-            HomeAdapter adapter = cardHolder.owner;
-            MutableLiveData featuredItem = adapter.viewModel.featuredItem;
+            HomeAdapter adapter = cardHolder.adapter;
+            b0_2 featuredItem = adapter.viewModel.featuredItem;
             DispatchLambda observer = new DispatchLambda(cardHolder.binding, 10, adapter);
             featuredItem.e(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
         }
 
         if (holder instanceof ShowCaseViewHolder) {
             ShowCaseViewHolder showCaseHolder = (ShowCaseViewHolder)holder;
-            ShowCaseRowBinding binding = showCaseHolder.binding;
+            CartLayoutBinding binding = showCaseHolder.binding;
             HomeAdapter adapter = showCaseHolder.adapter;
             // The showcase holder serves positions 9, 14 and 17. Position 14 observes comments
             // through a different ShowCaseBinder constructor from the two product showcases.
@@ -622,12 +631,11 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
      * "array_data". The list is put as a parcelable array list, so its elements must be
      * Parcelable. The activity is started through the fragment.
      */
-    public final void openProductList(String data, ArrayList dataArray) {
-        HomeAdapter adapter = this;
+    public static final void openProductList(HomeAdapter adapter, String data, ArrayList dataArray) {
         Intent intent = new Intent(adapter.context, ProductListActivity.class);
         intent.putExtra("data", data);
         intent.putParcelableArrayListExtra("array_data", dataArray);
-        adapter.homeFragment.startActivity(intent);
+        adapter.homeFragment.h0(intent);
     }
 
     /**
@@ -637,7 +645,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
     public final ProductAdapter getProductAdapter() {
         ProductAdapter adapter = this.productAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("productAdapter");
+            Intrinsics.U("productAdapter");
             throw null;
         }
         return adapter;
@@ -645,7 +653,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
 
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.j(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
     }
 

@@ -16,21 +16,21 @@ public final class HomeClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
     public HomeClickListener(HomeFragment homeFragment, int action) { this.action = action;fragment = homeFragment; }
     @Override public final void onClick(View view) { switch (this.action) {
-            case 0: int i = HomeFragment.DEFAULT_COLOR; kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0"); AppUtils.onHomeAction(fragment.requireContext()); break;
+            case 0: int i = HomeFragment.DEFAULT_COLOR; y4.i_2.j(fragment, "this$0"); AppUtils.onHomeAction(fragment.requireContext()); break;
             // Actions 1 and 2 both open search.
-            case 1: int i2 = HomeFragment.DEFAULT_COLOR; kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0"); fragment.startActivity(new android.content.Intent(fragment.requireContext(), SearchActivity.class)); break;
-            case 2: int i3 = HomeFragment.DEFAULT_COLOR; kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0"); fragment.startActivity(new android.content.Intent(fragment.requireContext(), SearchActivity.class)); break;
-            case 3: int i5 = HomeFragment.DEFAULT_COLOR; kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+            case 1: int i2 = HomeFragment.DEFAULT_COLOR; y4.i_2.j(fragment, "this$0"); fragment.startActivity(new android.content.Intent(fragment.requireContext(), SearchActivity.class)); break;
+            case 2: int i3 = HomeFragment.DEFAULT_COLOR; y4.i_2.j(fragment, "this$0"); fragment.startActivity(new android.content.Intent(fragment.requireContext(), SearchActivity.class)); break;
+            case 3: int i5 = HomeFragment.DEFAULT_COLOR; y4.i_2.j(fragment, "this$0");
                 // On API 33 and above only; earlier versions do nothing. 268435456 is
                 // FLAG_ACTIVITY_NEW_TASK.
                 if (Build.VERSION.SDK_INT >= 33) { Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456);
                     // The package name here is fixed, not read from the context.
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent.putExtra("android.provider.extra.APP_PACKAGE", "com.iranyol.shopApplication"), "putExtra(...)");
+                    y4.i_2.i(intent.putExtra("android.provider.extra.APP_PACKAGE", "com.iranyol.shopApplication"), "putExtra(...)");
                     fragment.startActivity(intent);
                 }
                 break;
-            case 4: kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0"); ((HomeViewModel) fragment.homeViewModel.getValue()).refreshAll(false); break;
+            case 4: y4.i_2.j(fragment, "this$0"); ((HomeViewModel) fragment.homeViewModel.getValue()).refreshAll(false); break;
             // Unknown actions fall back to the same behavior as action 0.
-            default: kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0"); AppUtils.onHomeAction(fragment.requireContext()); break;
+            default: y4.i_2.j(fragment, "this$0"); AppUtils.onHomeAction(fragment.requireContext()); break;
         } }
 }

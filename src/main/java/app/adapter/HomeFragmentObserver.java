@@ -13,17 +13,17 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.click.FeedbackHelper;
 import app.click.ResultEvent;
 import app.model.ErrorState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import core.UnitValue;
+import functions.OneArgFunction;
 import online.brirenor.R;
 import online.brirenor.ui.home.HomeFragment;
-import kotlin.jvm.internal.Lambda;
+import support.LambdaBase;
 
 /**
  * Observer bound to a home fragment. Kinds 0 and 1 show a message dialog, and any other kind
  * applies an ErrorState to the screen.
  */
-public final class HomeFragmentObserver extends Lambda implements Function1 {
+public final class HomeFragmentObserver extends LambdaBase implements OneArgFunction {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -59,7 +59,7 @@ public final class HomeFragmentObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         int kind = this.kind;
         HomeFragment fragment = this.fragment;
         switch (kind) {

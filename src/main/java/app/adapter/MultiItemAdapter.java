@@ -22,9 +22,9 @@ import app.binding.ProductItemBinding;
 import app.cards.CardBinding;
 import app.click.ActionClickListener;
 import app.details.ItemOrderDetailBinding;
-import app.favorites.FavClickListener;
-import app.favorites.FavHolder;
-import app.main.ImageLoader;
+import app.fav.FavClickListener;
+import app.fav.FavHolder;
+import app.image.ImageLoader;
 import app.layout.CartLayoutBinding;
 import app.layout.ItemSearchBrandBinding;
 import app.model.Brand;
@@ -43,10 +43,9 @@ import app.search.SearchItemHolder;
 import app.search.SearchProductHolder;
 import app.text.StringUtils;
 import app.tutorial.TutorialHolder;
-import util.PriceFormatter;
-import com.youth.banner.adapter.a_2;
+import app.util.PriceFormatter;
+import com.youth.banner.adapter.ViewClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 import online.brirenor.R;
 import online.brirenor.ui.home.hamyari.HamyariActivity;
@@ -84,7 +83,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.listener = listener;
     }
 
-    public MultiItemAdapter(List<? extends Brand> brands, ImageLoader imageLoader, ItemCallback listener) {
+    public MultiItemAdapter(List<? extends Brand> brands, ImageLoader imageLoader, BrandListener listener) {
         super();
         this.viewType = 0;
         this.items = brands;
@@ -92,7 +91,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.listener = listener;
     }
 
-    public MultiItemAdapter(List<? extends Category> categories, ImageLoader imageLoader, HomeCallbacks listener) {
+    public MultiItemAdapter(List<? extends Category> categories, ImageLoader imageLoader, CategoryListener listener) {
         super();
         this.viewType = 1;
         this.items = categories;
@@ -179,7 +178,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 // The numeric argument tells ViewClickListener which action to run for this item.
                 // Each row kind passes its own code.
-                pagerItemViewHolder.binding.root.setOnClickListener(new a_2(pagerItemViewHolder.adapter, 5, (Category) items.get(position)));
+                pagerItemViewHolder.binding.root.setOnClickListener(new ViewClickListener(pagerItemViewHolder.adapter, 5, (Category) items.get(position)));
                 LinearLayout root = pagerItemViewHolder.binding.root;
                 PriceFormatter.animateIn(root);
                 break;
@@ -191,7 +190,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     productViewHolder.binding.image.setVisibility(8);
                 }
-                productViewHolder.binding.root.setOnClickListener(new a_2(productViewHolder.adapter, 4, (Brand) items.get(position)));
+                productViewHolder.binding.root.setOnClickListener(new ViewClickListener(productViewHolder.adapter, 4, (Brand) items.get(position)));
                 LinearLayout root2 = productViewHolder.binding.root;
                 PriceFormatter.animateIn(root2);
                 break;
@@ -201,14 +200,14 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // the text "null" in the URL.
                 searchItemHolder.presenter.imageLoader.load((MyImageView) searchItemHolder.binding.brandIv, new StringBuilder("https://shop.example/").append(((SmallSearchBrand) items.get(position)).getImage()).toString());
                 ((TextView) searchItemHolder.binding.brandTitleTv).setText(((SmallSearchBrand) items.get(position)).getTitle() != null ? ((SmallSearchBrand) items.get(position)).getTitle() : "");
-                ((RelativeLayout) searchItemHolder.binding.root).setOnClickListener(new a_2(searchItemHolder.presenter, 12, (SmallSearchBrand) items.get(position)));
+                ((RelativeLayout) searchItemHolder.binding.root).setOnClickListener(new ViewClickListener(searchItemHolder.presenter, 12, (SmallSearchBrand) items.get(position)));
                 break;
             case 4:
                 SearchProductHolder productHolder = (SearchProductHolder) holder;
                 // The title is not null-checked here, unlike the brand and category rows.
                 productHolder.binding.label.setText(((SmallSearchProduct) items.get(position)).getTitle());
                 productHolder.adapter.imageLoader.load(productHolder.binding.image, new StringBuilder("https://shop.example/").append(((SmallSearchProduct) items.get(position)).getImage()).toString());
-                productHolder.binding.root.setOnClickListener(new a_2(productHolder.adapter, 15, (SmallSearchProduct) items.get(position)));
+                productHolder.binding.root.setOnClickListener(new ViewClickListener(productHolder.adapter, 15, (SmallSearchProduct) items.get(position)));
                 break;
             case 2:
                 ProductHolder productHolder2 = (ProductHolder) holder;
@@ -242,7 +241,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((RatingBar) productHolder2.binding.ratingBar).setVisibility(8);
                 CardView root3 = productHolder2.binding.getRoot();
                 PriceFormatter.animateIn(root3);
-                productHolder2.binding.getRoot().setOnClickListener(new a_2(productHolder2.adapter, 10, (StockItem) items.get(position)));
+                productHolder2.binding.getRoot().setOnClickListener(new ViewClickListener(productHolder2.adapter, 10, (StockItem) items.get(position)));
                 break;
             case 5:
                 // Rows are bound only when the holder is a FavHolder. Otherwise the row is left
@@ -256,14 +255,14 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // The first image entry may itself be comma-separated, and only its first
                         // part is used.
                         List split2 = StringUtils.split((String) ((Favorite) items.get(position)).getImages().get(0), new String[]{","});
-                        favHolder.owner.imageLoader.load((MyImageView) favHolder.binding.secondView, new StringBuilder("https://shop.example/").append((String) split2.get(0)).toString());
+                        favHolder.adapter.imageLoader.load((MyImageView) favHolder.binding.secondView, new StringBuilder("https://shop.example/").append((String) split2.get(0)).toString());
                     } else {
                         ((MyImageView) favHolder.binding.secondView).setImageResource(R.drawable.ic_logo_typo);
                     }
-                    ((ImageView) favHolder.binding.firstView).setOnClickListener(new FavClickListener(favHolder.owner, (Favorite) items.get(position), favHolder, 0));
+                    ((ImageView) favHolder.binding.firstView).setOnClickListener(new FavClickListener(favHolder.adapter, (Favorite) items.get(position), favHolder, 0));
                     View view = favHolder.binding.getRoot();
                     PriceFormatter.animateIn(view);
-                    view.setOnClickListener(new FavClickListener(favHolder.owner, (Favorite) items.get(position), favHolder, 1));
+                    view.setOnClickListener(new FavClickListener(favHolder.adapter, (Favorite) items.get(position), favHolder, 1));
                     break;
                 }
                 break;
@@ -284,13 +283,13 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         digits.append(ch);
                     }
                 }
-                ((TextView) orderHistoryHolder.binding.orderPriceTv).setText(PriceFormatter.formatPrice(Integer.valueOf(Integer.parseInt(digits.toString()))));
+                ((TextView) orderHistoryHolder.binding.orderPriceTv).setText(PriceFormatter.format(Integer.valueOf(Integer.parseInt(digits.toString()))));
                 ((TextView) orderHistoryHolder.binding.orderStateTv).setText(((Sale) items.get(position)).getStatus() != null ? ((Sale) items.get(position)).getStatus() : "");
                 // The pay button is made visible and clickable only when the status equals this
                 // exact literal. Any other status, including null, skips this block.
                 if (Intrinsics.areEqual(((Sale) items.get(position)).getStatus(), "انتظار پرداخت")) {
                     ((TextView) orderHistoryHolder.binding.payBtn).setVisibility(0);
-                    ((TextView) orderHistoryHolder.binding.payBtn).setOnClickListener(new a_2(orderHistoryHolder.adapter, 23, (Sale) items.get(position)));
+                    ((TextView) orderHistoryHolder.binding.payBtn).setOnClickListener(new ViewClickListener(orderHistoryHolder.adapter, 23, (Sale) items.get(position)));
                 }
                 CardView root4 = (CardView) orderHistoryHolder.binding.root;
                 PriceFormatter.animateIn(root4);
@@ -314,7 +313,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (detailImages != null) {
                         String firstImage = detailImages.get(0);
                         if (firstImage != null) {
-                            split3 = StringsKt.split(firstImage, new String[]{","}, false, 0);
+                            split3 = StringUtils.split(firstImage, new String[]{","});
                         }
                     }
                     // If the first entry is null, split3 stays null and the load from the block
@@ -344,16 +343,16 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (mablagh == null) {
                     mablagh = "0";
                 }
-                textView.setText(PriceFormatter.formatPrice(Integer.valueOf(Integer.parseInt(mablagh))));
+                textView.setText(PriceFormatter.format(Integer.valueOf(Integer.parseInt(mablagh))));
                 ((TextView) itemOrderDetailBinding4.productCountTv).setText(((SaleDetail) items.get(position)).getQuantity() + "عدد ");
-                ((RelativeLayout) itemOrderDetailBinding4.root).setOnClickListener(new a_2(orderDetailHolder.adapter, 24, (SaleDetail) items.get(position)));
+                ((RelativeLayout) itemOrderDetailBinding4.root).setOnClickListener(new ViewClickListener(orderDetailHolder.adapter, 24, (SaleDetail) items.get(position)));
                 RelativeLayout root5 = (RelativeLayout) orderDetailHolder.binding.root;
                 PriceFormatter.animateIn(root5);
                 break;
             default:
                 TutorialHolder tutorialHolder = (TutorialHolder) holder;
                 if (((Tutorial) items.get(position)).getImgCover() != null) {
-                    ImageLoader imageLoader3 = tutorialHolder.owner.imageLoader;
+                    ImageLoader imageLoader3 = tutorialHolder.adapter.imageLoader;
                     MyImageView myImageView = (MyImageView) tutorialHolder.binding.thirdView;
                     // The cover value is passed to the loader as is, without the base URL prefix
                     // the other kinds add.
@@ -368,7 +367,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     time = "";
                 }
                 textView2.setText(time);
-                ((CardView) tutorialHolder.binding.root).setOnClickListener(new a_2(tutorialHolder.owner, 27, (Tutorial) items.get(position)));
+                ((CardView) tutorialHolder.binding.root).setOnClickListener(new ViewClickListener(tutorialHolder.adapter, 27, (Tutorial) items.get(position)));
                 break;
         }
     }

@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -35,9 +34,8 @@ import app.loading.ImageLoader;
 import app.loading.ImageLoaderFactory;
 import app.request.ImageRequestBuilder;
 import app.util.PriceFormatter;
-import common.ProductRowExtensionsKt;
-import androidx.viewbinding.ViewBindings;
-import cart.CartLayoutBinding;
+import app.views.ViewBindings;
+import app.bindings.CartLayoutBinding;
 import app.social.ItemSocialBinding;
 
 import online.brirenor.R;
@@ -157,19 +155,19 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 SearchRowHolder searchRowHolder = (SearchRowHolder) holder;
                 SmallSearchCat smallSearchCat = (SmallSearchCat) this.items.get(position);
                 CartLayoutBinding cartLayoutBinding = searchRowHolder.binding;
-                ((TextView) cartLayoutBinding.thirdView).setText(smallSearchCat.getProducttitle());
-                ((TextView) cartLayoutBinding.firstView).setText(cartLayoutBinding.root.getContext().getString(R.string.in_cat) + " " + smallSearchCat.getTitle());
-                cartLayoutBinding.root.setOnClickListener(new com.youth.banner.adapter.a_2(searchRowHolder.presenter, 13, smallSearchCat));
+                ((TextView) cartLayoutBinding.title).setText(smallSearchCat.getProducttitle());
+                ((TextView) cartLayoutBinding.text).setText(cartLayoutBinding.getRoot().getContext().getString(R.string.in_cat) + " " + smallSearchCat.getTitle());
+                cartLayoutBinding.getRoot().setOnClickListener(new com.youth.banner.adapter.a_2(searchRowHolder.presenter, 13, smallSearchCat));
                 return;
             case 3:
                 SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
                 Custom custom = (Custom) this.items.get(position);
-                TextView textView = searchViewHolder.viewHolder;
+                TextView textView = (TextView) searchViewHolder.viewHolder.o;
                 String desc = custom.getName();
                 // A null name is shown as empty text rather than left from a recycled row.
                 if (desc == null) desc = "";
                 textView.setText(desc);
-                ProductRowExtensionsKt.applyClickEffect(textView);
+                PriceFormatter.applyStyle(textView);
                 textView.setOnClickListener(new com.youth.banner.adapter.a_2(searchViewHolder.adapter, 14, custom));
                 return;
             case 4:
@@ -227,7 +225,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // adapter gets the same layout regardless of getItemViewType.
         switch (this.viewType) {
             case 0:
-                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_show_case_comment, parent, false);
+                View view = android.support.v4.media.session.a_2.g(parent, R.layout.item_show_case_comment, parent, false);
                 int i = R.id.category_tv;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.category_tv);
                 if (textView != null) {
@@ -269,7 +267,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // child; inflation stops at the first absent view.
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
             case 1:
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_show_case_product, parent, false);
+                View view2 = android.support.v4.media.session.a_2.g(parent, R.layout.item_show_case_product, parent, false);
                 int i2 = R.id.banner_iv;
                 MyImageView myImageView2 = (MyImageView) ViewBindings.findChildViewById(view2, R.id.banner_iv);
                 if (myImageView2 != null) {
@@ -293,7 +291,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i2)));
             case 2:
-                View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_small_search_cat, parent, false);
+                View view3 = android.support.v4.media.session.a_2.g(parent, R.layout.item_small_search_cat, parent, false);
                 int i3 = R.id.cat_tv;
                 TextView textView9 = (TextView) ViewBindings.findChildViewById(view3, R.id.cat_tv);
                 if (textView9 != null) {
@@ -309,13 +307,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view3.getResources().getResourceName(i3)));
             case 3:
-                View view4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.latest_search_item, parent, false);
+                View view4 = android.support.v4.media.session.a_2.g(parent, R.layout.latest_search_item, parent, false);
                 // latest_search_item has no children to look up; its root itself is the TextView,
                 // so only the root is checked.
                 if (view4 == null) throw new NullPointerException("rootView");
-                return new SearchViewHolder(this, (TextView) view4);
+                return new SearchViewHolder(this, new com.google.android.material.datepicker.h_2((TextView) view4));
             case 4:
-                View view5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mojavez_1, parent, false);
+                View view5 = android.support.v4.media.session.a_2.g(parent, R.layout.item_mojavez_1, parent, false);
                 int i4 = R.id.section_home_image_iv;
                 MyImageView myImageView5 = (MyImageView) ViewBindings.findChildViewById(view5, R.id.section_home_image_iv);
                 if (myImageView5 != null) {
@@ -327,13 +325,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view5.getResources().getResourceName(i4)));
             case 5:
-                View view6 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_social_media, parent, false);
+                View view6 = android.support.v4.media.session.a_2.g(parent, R.layout.item_social_media, parent, false);
                 // The root is the ImageView, passed both as the binding root and as its image.
                 if (view6 == null) throw new NullPointerException("rootView");
                 ImageView imageView2 = (ImageView) view6;
                 return new SocialViewHolder(this, new ItemSocialBinding(imageView2, imageView2));
             default:
-                View view7 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscription_desc, parent, false);
+                View view7 = android.support.v4.media.session.a_2.g(parent, R.layout.item_subscription_desc, parent, false);
                 int i5 = R.id.desc_tv;
                 TextView textView12 = (TextView) ViewBindings.findChildViewById(view7, R.id.desc_tv);
                 if (textView12 != null) {

@@ -1,21 +1,21 @@
 package app.adapter;
 
 import app.model.Banner2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import core.UnitValue;
+import functions.OneArgFunction;
+import support.LambdaBase;
 
 /**
  * Shared callback that accepts a Banner2 and ignores it; a non-Banner2 argument throws
  * ClassCastException.
  */
-public final class NoOpCallback extends Lambda implements Function1 {
+public final class NoOpCallback extends LambdaBase implements OneArgFunction {
     public static final NoOpCallback INSTANCE = new NoOpCallback(1);
 
     @Override
     public final Object invoke(Object transform) {
         Banner2 banner = (Banner2) transform;
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     public NoOpCallback(int arity) {

@@ -6,24 +6,25 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.functions.Function1;
+import ab.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import bb.LambdaBase;
 
 import com.google.android.material.button.MaterialButton;
 
-import kotlin.collections.CollectionsKt;
+import j5.CollectionUtilsKt;
 
+import app.task.ItemProductBinding;
 
 import app.click.ProductAdapter;
 
-import androidx.core.content.ContextCompat;
+import o0.ResourceColors;
 
-import app.main.ImageLoader;
+import pc.BaseActivity;
 
-import kotlin.Unit;
+import qa.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import y4.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,12 +35,12 @@ import online.brirenor.R;
  * Binds one product section of the home list. The variant picks the title, the more-button kind
  * and which HomeAdapter field keeps the recycler.
  */
-public final class SectionBinder extends Lambda implements Function1 {
+public final class SectionBinder extends LambdaBase implements Function1 {
     public final int variant;
-    public final HomeRowBinding binding;
+    public final ItemProductBinding binding;
     public final HomeAdapter adapter;
 
-    public SectionBinder(HomeRowBinding binding, HomeAdapter adapter, int variant) {
+    public SectionBinder(ItemProductBinding binding, HomeAdapter adapter, int variant) {
         super(1);
         this.variant = variant;
         this.binding = binding;
@@ -47,7 +48,7 @@ public final class SectionBinder extends Lambda implements Function1 {
     }
 
     // Market regulation section
-    public SectionBinder(HomeAdapter adapter, HomeRowBinding binding) {
+    public SectionBinder(HomeAdapter adapter, ItemProductBinding binding) {
         // Fixes the variant to 4, the only branch that accepts a null list.
         super(1);
         this.variant = 4;
@@ -90,7 +91,7 @@ public final class SectionBinder extends Lambda implements Function1 {
      * homeAdapter.productAdapter, so the last section bound owns that field.
      */
     public final void bindSection(List list) {
-        HomeRowBinding binding = this.binding;
+        ItemProductBinding binding = this.binding;
         HomeAdapter homeAdapter = this.adapter;
         switch (this.variant) {
             case 0:
@@ -103,9 +104,9 @@ public final class SectionBinder extends Lambda implements Function1 {
                     ((MaterialButton) binding.moreButton).setOnClickListener(new HomeClickListener2(homeAdapter, 3));
                     // The products go in as a mutable list, so the section's list and the caller's
                     // list are separate.
-                    List products = CollectionsKt.toMutableList(list);
-                    ImageLoader dataSource = homeAdapter.dataSource;
-                    homeAdapter.productAdapter = new ProductAdapter(products, dataSource, homeAdapter, 0, false, "", false);
+                    List products = CollectionUtilsKt.toMutableList(list);
+                    BaseActivity dataSource = homeAdapter.dataSource;
+                    homeAdapter.productAdapter = new ProductAdapter(products, dataSource, homeAdapter, 0, false, null, false, 120);
                     RecyclerView recyclerView = (RecyclerView) binding.recycler;
                     recyclerView.setAdapter(homeAdapter.getProductAdapter());
                     homeAdapter.rvSectionC = recyclerView;
@@ -119,9 +120,9 @@ public final class SectionBinder extends Lambda implements Function1 {
                     binding.getRoot().setVisibility(0);
                     ((TextView) binding.title).setText(homeAdapter.context.getString(R.string.latest));
                     ((MaterialButton) binding.moreButton).setOnClickListener(new HomeClickListener2(homeAdapter, 4));
-                    List products2 = CollectionsKt.toMutableList(list);
-                    ImageLoader dataSource2 = homeAdapter.dataSource;
-                    homeAdapter.productAdapter = new ProductAdapter(products2, dataSource2, homeAdapter, 0, false, "", false);
+                    List products2 = CollectionUtilsKt.toMutableList(list);
+                    BaseActivity dataSource2 = homeAdapter.dataSource;
+                    homeAdapter.productAdapter = new ProductAdapter(products2, dataSource2, homeAdapter, 0, false, null, false, 120);
                     RecyclerView productRecyclerC = (RecyclerView) binding.recycler;
                     productRecyclerC.setAdapter(homeAdapter.getProductAdapter());
                     homeAdapter.rvSectionZ = productRecyclerC;
@@ -135,11 +136,11 @@ public final class SectionBinder extends Lambda implements Function1 {
                     binding.getRoot().setVisibility(0);
                     ((TextView) binding.title).setText(homeAdapter.context.getString(R.string.best_selling));
                     ((MaterialButton) binding.moreButton).setOnClickListener(new HomeClickListener2(homeAdapter, 5));
-                    List products3 = CollectionsKt.toMutableList(list);
-                    ImageLoader dataSource3 = homeAdapter.dataSource;
+                    List products3 = CollectionUtilsKt.toMutableList(list);
+                    BaseActivity dataSource3 = homeAdapter.dataSource;
                     // Best-selling is the only section that passes true and 56 where the others
                     // pass false and 120.
-                    homeAdapter.productAdapter = new ProductAdapter(products3, dataSource3, homeAdapter, 0, false, "", true);
+                    homeAdapter.productAdapter = new ProductAdapter(products3, dataSource3, homeAdapter, 0, false, null, true, 56);
                     RecyclerView productRecyclerA = (RecyclerView) binding.recycler;
                     // Here the recycler is stored before its adapter is set; every other section
                     // sets the adapter first.
@@ -155,9 +156,9 @@ public final class SectionBinder extends Lambda implements Function1 {
                     binding.getRoot().setVisibility(0);
                     ((TextView) binding.title).setText(homeAdapter.context.getString(R.string.visit));
                     ((MaterialButton) binding.moreButton).setOnClickListener(new HomeClickListener2(homeAdapter, 6));
-                    List products4 = CollectionsKt.toMutableList(list);
-                    ImageLoader dataSource4 = homeAdapter.dataSource;
-                    homeAdapter.productAdapter = new ProductAdapter(products4, dataSource4, homeAdapter, 0, false, "", false);
+                    List products4 = CollectionUtilsKt.toMutableList(list);
+                    BaseActivity dataSource4 = homeAdapter.dataSource;
+                    homeAdapter.productAdapter = new ProductAdapter(products4, dataSource4, homeAdapter, 0, false, null, false, 120);
                     RecyclerView productRecyclerB = (RecyclerView) binding.recycler;
                     productRecyclerB.setAdapter(homeAdapter.getProductAdapter());
                     homeAdapter.rvSectionB = productRecyclerB;
@@ -179,9 +180,9 @@ public final class SectionBinder extends Lambda implements Function1 {
                     binding.getRoot().setVisibility(0);
                     ((TextView) binding.title).setText(homeAdapter.context.getString(R.string.market_regulation));
                     ((MaterialButton) binding.moreButton).setOnClickListener(new HomeClickListener2(homeAdapter, 7));
-                    List products5 = CollectionsKt.toMutableList(list);
-                    ImageLoader dataSource5 = homeAdapter.dataSource;
-                    homeAdapter.productAdapter = new ProductAdapter(products5, dataSource5, homeAdapter, 0, false, "", false);
+                    List products5 = CollectionUtilsKt.toMutableList(list);
+                    BaseActivity dataSource5 = homeAdapter.dataSource;
+                    homeAdapter.productAdapter = new ProductAdapter(products5, dataSource5, homeAdapter, 0, false, null, false, 120);
                     RecyclerView recyclerView5 = (RecyclerView) binding.recycler;
                     recyclerView5.setAdapter(homeAdapter.getProductAdapter());
                     homeAdapter.rvSectionF = recyclerView5;
@@ -192,18 +193,18 @@ public final class SectionBinder extends Lambda implements Function1 {
                 // An empty brands list adds no marker; the section is simply left untouched.
                 if (!list.isEmpty()) {
                     binding.getRoot().setVisibility(0);
-                    binding.getRoot().setBackgroundColor(ContextCompat.getColor(homeAdapter.context, R.color.bran_color_p2));
+                    binding.getRoot().setBackgroundColor(ResourceColors.getColor(homeAdapter.context, R.color.bran_color_p2));
                     ((TextView) binding.title).setText(homeAdapter.context.getString(R.string.selected_brands));
                     ((MaterialButton) binding.moreButton).setOnClickListener(new HomeClickListener2(homeAdapter, 8));
-                    ImageLoader dataSource6 = homeAdapter.dataSource;
+                    BaseActivity dataSource6 = homeAdapter.dataSource;
                     // The cast throws unless the HomeAdapter also implements BrandClickListener.
-                    MultiItemAdapter brandAdapter = new MultiItemAdapter(list, dataSource6, (ItemCallback) homeAdapter);
+                    MultiItemAdapter brandAdapter = new MultiItemAdapter(list, dataSource6, (BrandClickListener) homeAdapter);
                     RecyclerView productRecyclerE = (RecyclerView) binding.recycler;
                     productRecyclerE.setAdapter(brandAdapter);
                     productRecyclerE.getContext();
                     // Brands use a grid with 2 as the span count; the other sections keep the
                     // layout manager their recycler already has.
-                    productRecyclerE.setLayoutManager(new GridLayoutManager(homeAdapter.context, 2, 0, false));
+                    productRecyclerE.setLayoutManager(new GridLayoutManager(2, 0));
                     homeAdapter.rvSectionE = productRecyclerE;
                 }
                 return;
@@ -216,9 +217,9 @@ public final class SectionBinder extends Lambda implements Function1 {
                     binding.getRoot().setVisibility(0);
                     ((TextView) binding.title).setText(homeAdapter.context.getString(R.string.sub_product));
                     ((MaterialButton) binding.moreButton).setOnClickListener(new HomeClickListener2(homeAdapter, 10));
-                    List products7 = CollectionsKt.toMutableList(list);
-                    ImageLoader dataSource7 = homeAdapter.dataSource;
-                    homeAdapter.productAdapter = new ProductAdapter(products7, dataSource7, homeAdapter, 0, false, "", false);
+                    List products7 = CollectionUtilsKt.toMutableList(list);
+                    BaseActivity dataSource7 = homeAdapter.dataSource;
+                    homeAdapter.productAdapter = new ProductAdapter(products7, dataSource7, homeAdapter, 0, false, null, false, 120);
                     ((RecyclerView) binding.recycler).setAdapter(homeAdapter.getProductAdapter());
                 }
                 return;

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import u8.ItemSearchBrandBinding;
+import viewbinding.ItemSearchBrandBinding;
 
 public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public final HomeAdapter owner;

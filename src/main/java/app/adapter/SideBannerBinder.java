@@ -4,19 +4,20 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import kotlin.jvm.functions.Function1;
+import ab.Function1;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import bb.LambdaBase;
+import bb.ValueHolder;
 
 import com.google.android.material.button.MaterialButton;
 
+import app.task.ItemProductBinding;
 
 import app.model.Tag;
 
-import androidx.core.content.ContextCompat;
+import o0.ResourceColors;
 
-import kotlin.Unit;
+import qa.Unit;
 
 import online.brirenor.R;
 
@@ -24,12 +25,12 @@ import online.brirenor.R;
  * Styles the section header from a Tag and passes the tag's side image out through sideImageRef.
  * All variants behave the same.
  */
-public final class SideBannerBinder extends Lambda implements Function1 {
+public final class SideBannerBinder extends LambdaBase implements Function1 {
     public final int variant;
-    public final HomeRowBinding binding;
-    public final ObjectRef sideImageRef;
+    public final ItemProductBinding binding;
+    public final ValueHolder sideImageRef;
 
-    public SideBannerBinder(HomeRowBinding binding, ObjectRef sideImageRef, int variant) {
+    public SideBannerBinder(ItemProductBinding binding, ValueHolder sideImageRef, int variant) {
         super(1);
         this.variant = variant;
         this.binding = binding;
@@ -55,9 +56,9 @@ public final class SideBannerBinder extends Lambda implements Function1 {
      * A null tag changes nothing, not even sideImageRef.
      */
     public final void bindTag(Tag tag) {
-        ObjectRef sideImageRef = this.sideImageRef;
+        ValueHolder sideImageRef = this.sideImageRef;
         String defaultColor = "#ff9800";
-        HomeRowBinding binding = this.binding;
+        ItemProductBinding binding = this.binding;
         switch (this.variant) {
             case 0:
                 if (tag != null) {
@@ -67,11 +68,11 @@ public final class SideBannerBinder extends Lambda implements Function1 {
                     // a null colour falls back to orange (#ff9800).
                     root.setBackgroundColor(Color.parseColor(backgroundcolor != null ? backgroundcolor : defaultColor));
                     ((TextView) binding.title).setText(tag.getTitle());
-                    ((TextView) binding.title).setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
-                    ((MaterialButton) binding.moreButton).setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
+                    ((TextView) binding.title).setTextColor(ResourceColors.getColor(binding.getRoot().getContext(), R.color.white));
+                    ((MaterialButton) binding.moreButton).setBackgroundColor(ResourceColors.getColor(binding.getRoot().getContext(), R.color.white));
                     // The side image is written after the styling, so it is not stored if parsing
                     // the colour throws.
-                    sideImageRef.element = tag.getSideimage();
+                    sideImageRef.value = tag.getSideimage();
                 }
                 return;
             case 1:
@@ -80,9 +81,9 @@ public final class SideBannerBinder extends Lambda implements Function1 {
                     String backgroundcolor2 = tag.getBackgroundcolor();
                     root2.setBackgroundColor(Color.parseColor(backgroundcolor2 != null ? backgroundcolor2 : defaultColor));
                     ((TextView) binding.title).setText(tag.getTitle());
-                    ((TextView) binding.title).setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
-                    ((MaterialButton) binding.moreButton).setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
-                    sideImageRef.element = tag.getSideimage();
+                    ((TextView) binding.title).setTextColor(ResourceColors.getColor(binding.getRoot().getContext(), R.color.white));
+                    ((MaterialButton) binding.moreButton).setBackgroundColor(ResourceColors.getColor(binding.getRoot().getContext(), R.color.white));
+                    sideImageRef.value = tag.getSideimage();
                 }
                 return;
             default:
@@ -91,9 +92,9 @@ public final class SideBannerBinder extends Lambda implements Function1 {
                     String backgroundcolor3 = tag.getBackgroundcolor();
                     root3.setBackgroundColor(Color.parseColor(backgroundcolor3 != null ? backgroundcolor3 : defaultColor));
                     ((TextView) binding.title).setText(tag.getTitle());
-                    ((TextView) binding.title).setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
-                    ((MaterialButton) binding.moreButton).setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
-                    sideImageRef.element = tag.getSideimage();
+                    ((TextView) binding.title).setTextColor(ResourceColors.getColor(binding.getRoot().getContext(), R.color.white));
+                    ((MaterialButton) binding.moreButton).setBackgroundColor(ResourceColors.getColor(binding.getRoot().getContext(), R.color.white));
+                    sideImageRef.value = tag.getSideimage();
                 }
                 return;
         }

@@ -54,9 +54,9 @@ import online.brirenor.view.MyImageView;
             // has to be repeated in all fifteen to keep clicks behaving alike.
             switch (this.variant) {
                 case 0:
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
+                    y4.i_2.j(this.imageView, "$this_apply");
+                    y4.i_2.j(this.homeAdapter, "this$0");
                     // When this check holds, the click ends here with no activity started and no
                     // link opened.
                     if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
@@ -94,16 +94,16 @@ import online.brirenor.view.MyImageView;
                         } else {
                             // The whole link goes to openLink, not a single element of parts.
                             Context context = this.imageView.getContext();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            y4.i_2.i(context, "getContext(...)");
                             PriceFormatter.openLink(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 1:
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
+                    y4.i_2.j(this.imageView, "$this_apply");
+                    y4.i_2.j(this.homeAdapter, "this$0");
                     if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
                         return;
                     }
@@ -122,16 +122,16 @@ import online.brirenor.view.MyImageView;
                             this.homeAdapter.homeFragment.h0(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            y4.i_2.i(context, "getContext(...)");
                             PriceFormatter.openLink(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 2:
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
+                    y4.i_2.j(this.imageView, "$this_apply");
+                    y4.i_2.j(this.homeAdapter, "this$0");
                     if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
                         return;
                     }
@@ -150,16 +150,16 @@ import online.brirenor.view.MyImageView;
                             this.homeAdapter.homeFragment.h0(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            y4.i_2.i(context, "getContext(...)");
                             PriceFormatter.openLink(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 3:
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
+                    y4.i_2.j(this.imageView, "$this_apply");
+                    y4.i_2.j(this.homeAdapter, "this$0");
                     if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
                         return;
                     }
@@ -178,16 +178,16 @@ import online.brirenor.view.MyImageView;
                             this.homeAdapter.homeFragment.h0(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            y4.i_2.i(context, "getContext(...)");
                             PriceFormatter.openLink(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 4:
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
+                    y4.i_2.j(this.imageView, "$this_apply");
+                    y4.i_2.j(this.homeAdapter, "this$0");
                     if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
                         return;
                     }
@@ -206,16 +206,16 @@ import online.brirenor.view.MyImageView;
                             this.homeAdapter.homeFragment.h0(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            y4.i_2.i(context, "getContext(...)");
                             PriceFormatter.openLink(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 5:
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
+                    y4.i_2.j(this.imageView, "$this_apply");
+                    y4.i_2.j(this.homeAdapter, "this$0");
                     if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
                         return;
                     }
@@ -234,16 +234,16 @@ import online.brirenor.view.MyImageView;
                             this.homeAdapter.homeFragment.h0(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            y4.i_2.i(context, "getContext(...)");
                             PriceFormatter.openLink(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 6:
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
+                    y4.i_2.j(this.imageView, "$this_apply");
+                    y4.i_2.j(this.homeAdapter, "this$0");
                     if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
                         return;
                     }
@@ -262,16 +262,16 @@ import online.brirenor.view.MyImageView;
                             this.homeAdapter.homeFragment.h0(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            y4.i_2.i(context, "getContext(...)");
                             PriceFormatter.openLink(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 7:
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
+                    y4.i_2.j(this.imageView, "$this_apply");
+                    y4.i_2.j(this.homeAdapter, "this$0");
                     if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
                         return;
                     }
@@ -290,16 +290,16 @@ import online.brirenor.view.MyImageView;
                             this.homeAdapter.homeFragment.h0(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            y4.i_2.i(context, "getContext(...)");
                             PriceFormatter.openLink(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 8:
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
+                    y4.i_2.j(this.imageView, "$this_apply");
+                    y4.i_2.j(this.homeAdapter, "this$0");
                     if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
                         return;
                     }
@@ -318,16 +318,16 @@ import online.brirenor.view.MyImageView;
                             this.homeAdapter.homeFragment.h0(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            y4.i_2.i(context, "getContext(...)");
                             PriceFormatter.openLink(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 9:
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
+                    y4.i_2.j(this.imageView, "$this_apply");
+                    y4.i_2.j(this.homeAdapter, "this$0");
                     if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
                         return;
                     }
@@ -346,16 +346,16 @@ import online.brirenor.view.MyImageView;
                             this.homeAdapter.homeFragment.h0(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            y4.i_2.i(context, "getContext(...)");
                             PriceFormatter.openLink(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 10:
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
+                    y4.i_2.j(this.imageView, "$this_apply");
+                    y4.i_2.j(this.homeAdapter, "this$0");
                     if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
                         return;
                     }
@@ -374,16 +374,16 @@ import online.brirenor.view.MyImageView;
                             this.homeAdapter.homeFragment.h0(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            y4.i_2.i(context, "getContext(...)");
                             PriceFormatter.openLink(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 11:
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
+                    y4.i_2.j(this.imageView, "$this_apply");
+                    y4.i_2.j(this.homeAdapter, "this$0");
                     if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
                         return;
                     }
@@ -402,16 +402,16 @@ import online.brirenor.view.MyImageView;
                             this.homeAdapter.homeFragment.h0(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            y4.i_2.i(context, "getContext(...)");
                             PriceFormatter.openLink(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 12:
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
+                    y4.i_2.j(this.imageView, "$this_apply");
+                    y4.i_2.j(this.homeAdapter, "this$0");
                     if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
                         return;
                     }
@@ -430,16 +430,16 @@ import online.brirenor.view.MyImageView;
                             this.homeAdapter.homeFragment.h0(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            y4.i_2.i(context, "getContext(...)");
                             PriceFormatter.openLink(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 13:
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
+                    y4.i_2.j(this.imageView, "$this_apply");
+                    y4.i_2.j(this.homeAdapter, "this$0");
                     if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
                         return;
                     }
@@ -458,16 +458,16 @@ import online.brirenor.view.MyImageView;
                             this.homeAdapter.homeFragment.h0(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            y4.i_2.i(context, "getContext(...)");
                             PriceFormatter.openLink(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Any variant outside 0 to 13 lands here and still gets the same steps as case 0.
                 default:
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
+                    y4.i_2.j(this.imageView, "$this_apply");
+                    y4.i_2.j(this.homeAdapter, "this$0");
                     if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
                         return;
                     }
@@ -486,7 +486,7 @@ import online.brirenor.view.MyImageView;
                             this.homeAdapter.homeFragment.h0(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            y4.i_2.i(context, "getContext(...)");
                             PriceFormatter.openLink(context, this.moduleSlide.getLink());
                         }
                     }

@@ -1,8 +1,8 @@
 package app.adapter;
 
-import kotlin.jvm.functions.Function1;
+import ab.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import bb.LambdaBase;
 
 import h0.DataHelpers;
 
@@ -17,16 +17,16 @@ import app.model.ModuleSlide;
 
 import online.brirenor.view.MyImageView;
 
-import kotlin.Unit;
+import qa.Unit;
 
 import t2.ImageRequestBuilder;
 
-import kotlin.jvm.internal.Intrinsics;
+import y4.Intrinsics;
 
 import java.util.List;
 
 // Shows up to three slide images; the variant only changes the kind passed to the click listener.
-public final class SliderImagesBinder extends Lambda implements Function1 {
+public final class SliderImagesBinder extends LambdaBase implements Function1 {
     public final int variant;
     public final ItemOrderDetailBinding binding;
     public final HomeAdapter adapter;

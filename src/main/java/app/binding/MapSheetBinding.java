@@ -362,20 +362,4 @@ public final class MapSheetBinding {
     this.plaqueEt = plaqueEt;
     this.plaqueEtl = plaqueEtl;
   }
-
-  // The product card variants (4 large card, 5 small card): their views under the names that
-  // ProductAdapter and its listeners use.
-  public View getAddToCartBtn() { return userLocationBtn; }
-  public View getAddIcon() { return userLocationBtn; }
-  public Object getCartLayout() { return variant == 4 ? addAddressBtn : addressEt; }
-  public Object getCartLayoutAlt() { return getCartLayout(); }
-  public TextView getCartItemCountTv() { return (TextView) map1; }
-  public TextView getCurrentPriceTv() { return (TextView) plaqueEt; }
-  public View getDiscountPercentTv() { return plaqueEtl; }
-  public View getInventoryAlertTv() { return toolbar; }
-  public View getInventoryTv() { return unitEt; }
-  public View getOmdehTv() { return unitEtl; }
-  public View getPreviousPriceTv() { return variant == 4 ? unitEtl : addressEtl; }
-  public View getProductImage() { return linearLayout; }
-  public Object getProductTitleTv() { return vivAddressLayout; }
 }

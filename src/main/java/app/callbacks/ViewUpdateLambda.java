@@ -58,10 +58,7 @@ import functions.Function1;
 
 import guards.Guards;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import indicators.ProgressIndicatorBase;
-import com.google.android.material.progressindicator.BaseProgressIndicator;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -101,7 +98,7 @@ import sizing.ViewTarget;
 
 import symbols.Marker;
 
-import app.ui.userdata.ActivityTextWatcher;
+import userinput.UserDataTextWatcher;
 
 import utils.CollectionUtilsKt;
 
@@ -198,12 +195,12 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                     // The binding must have been set before this callback fires; otherwise an
                     // uninitialized-property error is raised.
                     if (((BuySubscriptionActivity)target).binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Guards.throwUninitialized("binding");
                         throw null;
                     }
                     Button button = (Button)arg;
                     ProgressBar progressBar = (ProgressBar)extra;
-                    Intrinsics.checkNotNull(it);
+                    Guards.checkNotNull(it);
                     // The button becomes INVISIBLE rather than GONE so the layout keeps its space
                     // while the progress bar shows.
                     if (it) {
@@ -454,10 +451,10 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                     try {
                         TextView plaqueEt = (TextInputEditText) ((MapSheetBinding) target).plaqueEt;
                         Guards.checkNotNullExpressionValue(plaqueEt, "plaqueEt");
-                        plaqueEt.addTextChangedListener(new ActivityTextWatcher(((UserDataActivity)arg), 0));
+                        plaqueEt.addTextChangedListener(new UserDataTextWatcher(((UserDataActivity)arg), 0));
                         TextView unitEt = (TextInputEditText) ((MapSheetBinding) target).unitEt;
                         Guards.checkNotNullExpressionValue(unitEt, "unitEt");
-                        unitEt.addTextChangedListener(new ActivityTextWatcher(((UserDataActivity)arg), 1));
+                        unitEt.addTextChangedListener(new UserDataTextWatcher(((UserDataActivity)arg), 1));
                         ((MaterialButton) ((MapSheetBinding)target).saveBtn).setOnClickListener(new ActionClickListener(((Dialog)extra), ((UserDataActivity)arg), ((MapSheetBinding)target), 16));
                         String primary = it.getPrimary();
                         String name = it.getName();
@@ -511,29 +508,29 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                         default:
                             if (leftToFreeDelivery > 0) {
                                 Integer transportCostFree = null;
-                                ShippingCost shippingCost = (ShippingCost)stateHolder.shippingLiveData.getValue();
+                                ShippingCost shippingCost = (ShippingCost)stateHolder.shippingCost.d();
                                 if (shippingCost != null) {
                                     transportCostFree = Integer.valueOf(shippingCost.getTransportcostfree());
                                 }
                                 if (transportCostFree != null) {
                                     ((LinearProgressIndicator)cartBinding.g).setVisibility(View.VISIBLE);
                                     ((TextView)cartBinding.h).setVisibility(View.VISIBLE);
-                                    ((TextView)cartBinding.h).setText(util.PriceFormatter.formatPrice(Integer.valueOf(leftToFreeDelivery)) + " " + fragment.getString(R.string.buy_another) + " " + fragment.getString(R.string.to) + " " + fragment.getString(R.string.free_delivery));
+                                    ((TextView)cartBinding.h).setText(PriceFormatter.format(Integer.valueOf(leftToFreeDelivery)) + " " + fragment.A(R.string.buy_another) + " " + fragment.A(R.string.to) + " " + fragment.A(R.string.free_delivery));
                                     ProgressBar progressBar = (LinearProgressIndicator)cartBinding.g;
                                     Integer num = null;
-                                    ShippingCost shippingCost2 = (ShippingCost)stateHolder.shippingLiveData.getValue();
+                                    ShippingCost shippingCost2 = (ShippingCost)stateHolder.shippingCost.d();
                                     if (shippingCost2 != null) {
                                         num = shippingCost2.getTransportcostfree();
                                     }
-                                    Intrinsics.checkNotNull(num);
+                                    Guards.checkNotNull(num);
                                     progressBar.setMax(num.intValue());
-                                    BaseProgressIndicator progressIndicator = (LinearProgressIndicator)cartBinding.g;
-                                    ShippingCost shippingCost3 = (ShippingCost)stateHolder.shippingLiveData.getValue();
+                                    ProgressIndicatorBase progressIndicator = (LinearProgressIndicator)cartBinding.g;
+                                    ShippingCost shippingCost3 = (ShippingCost)stateHolder.shippingCost.d();
                                     Integer transportCostFree2 = null;
                                     if (shippingCost3 != null) {
                                         transportCostFree2 = shippingCost3.getTransportcostfree();
                                     }
-                                    Intrinsics.checkNotNull(transportCostFree2);
+                                    Guards.checkNotNull(transportCostFree2);
                                     // Progress is the threshold minus what is left; example:
                                     // threshold 500000 and 120000 left gives 380000.
                                     progressIndicator.setProgress(transportCostFree2.intValue() - leftToFreeDelivery);
@@ -586,15 +583,15 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                     CartListViewModel cartListViewModel = (CartListViewModel)arg;
                     HamyariActivity hamyariActivity = (HamyariActivity)extra;
                     Integer count = it2.getCount();
-                    binding.toolbar.setVisibility(count != null && count.intValue() > 0 ? View.VISIBLE : View.GONE);
+                    binding.counterLayout.setVisibility(count != null && count.intValue() > 0 ? View.VISIBLE : View.GONE);
                     Integer count1 = it2.getCount();
-                    ((LinearLayout)binding.container).setVisibility(count1 != null && count1.intValue() > 0 ? View.GONE : View.VISIBLE);
+                    ((LinearLayout)binding.addLayout).setVisibility(count1 != null && count1.intValue() > 0 ? View.GONE : View.VISIBLE);
                     Integer count2 = it2.getCount();
                     // At a count of 1 the minus button shows a delete icon, since one more tap
                     // removes the item.
-                    binding.backImage.setImageResource(count2 != null && count2.intValue() == 1 ? R.drawable.ic_delete : R.drawable.ic_baseline_remove_24);
-                    binding.tertiaryText.setText(String.valueOf(it2.getCount()));
-                    ((ProgressBar)binding.divider).setVisibility(it2.getProgressBarChangeCount() ? View.VISIBLE : View.GONE);
+                    binding.minusBtn.setImageResource(count2 != null && count2.intValue() == 1 ? R.drawable.ic_delete : R.drawable.ic_baseline_remove_24);
+                    binding.countTv.setText(String.valueOf(it2.getCount()));
+                    ((ProgressBar)binding.countProgress).setVisibility(it2.getProgressBarChangeCount() ? View.VISIBLE : View.GONE);
                     b0_2 selectedProduct = cartListViewModel.selectedProduct;
 
                     // Plus button turns gray once the count reaches the stock or the maximum quantity.
@@ -626,17 +623,17 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                         if (currentCount != null && currentCount.intValue() == maxValue && (product3 = (Product) selectedProduct.d()) != null
                                 && (maxQuantity2 = product3.getMaximunquantity()) != null
                                 && maxQuantity2.intValue() > 0) {
-                            context = hamyariActivity.getBinding().rootView.getContext();
+                            context = hamyariActivity.getBinding().root.getContext();
                             colorRes = R.color.darkGray;
                         } else {
-                            context = hamyariActivity.getBinding().rootView.getContext();
+                            context = hamyariActivity.getBinding().root.getContext();
                             colorRes = R.color.green;
                         }
                     } else {
-                        context = hamyariActivity.getBinding().rootView.getContext();
+                        context = hamyariActivity.getBinding().root.getContext();
                         colorRes = R.color.darkGray;
                     }
-                    ImageView plusBtn = binding.avatar;
+                    ImageView plusBtn = binding.plusBtn;
                     plusBtn.setColorFilter(ResourceColors.getColor(context, colorRes));
 
                     Product product4 = (Product) selectedProduct.d();
@@ -678,7 +675,7 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                     } else {
                         maxReachedVisibility = View.VISIBLE;
                     }
-                    binding.topSpacer.setVisibility(maxReachedVisibility);
+                    binding.maxReachedTv.setVisibility(maxReachedVisibility);
 
                     Product product7 = (Product) selectedProduct.d();
                     Integer remaining3 = null;
@@ -716,11 +713,11 @@ public final class ViewUpdateLambda extends LambdaBase implements Function1 {
                     plusBtn.setOnClickListener(listener);
                 } else {
                     HomeScreenBinding binding = (HomeScreenBinding) target;
-                    binding.toolbar.setVisibility(View.GONE);
-                    ((LinearLayout)binding.container).setVisibility(View.VISIBLE);
+                    binding.counterLayout.setVisibility(View.GONE);
+                    ((LinearLayout)binding.addLayout).setVisibility(View.VISIBLE);
                 }
                 // The minus listener is reset on every update, including when the product is null.
-                View minusBtn = ((HomeScreenBinding) target).backImage;
+                View minusBtn = ((HomeScreenBinding) target).minusBtn;
                 minusBtn.setOnClickListener(new ActivityClickListener(((HamyariActivity)extra), 6));
                 return result;
             }

@@ -9,18 +9,16 @@ import app.model.MessageResponse
 import app.model.ProductFull
 import app.account.ui.LoginViewModel
 import app.post.PostDetailViewModel
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import comment.CartListViewModel
 import online.brirenor.R
-import app.model.Product
+import online.brirenor.data.Product
 import online.brirenor.ui.MainActivity
-import org.greenrobot.eventbus.EventBus
 import subscription.ui.CheckoutViewModel
 
 class CartActionCallback(
    val target: Any,
    val payload: Any?,
-   disposableObserver: CompositeDisposable,
+   disposableObserver: ca.a_2<*>,
    val tag:Int
 
 ) : BaseErrorObserver(disposableObserver) {
@@ -28,7 +26,7 @@ class CartActionCallback(
     * Tags 0 to 3 expect a MessageResponse; any other tag expects a ProductFull and routes it by
     * the target key.
     */
-   override fun onSuccess(messageResponse: Any) {
+   override fun onNext(messageResponse: Any) {
 
       when(tag){
          0->{
@@ -90,18 +88,18 @@ class CartActionCallback(
 
       when (tag) {
          0 -> {
-            if (messageResponse.ResCode == "0") {
-               val cartViewModel: CartStateHolder = target as CartStateHolder
+            if (messageResponse.resCode == "0") {
+               val cartViewModel: PaymentViewModel = target as PaymentViewModel
                cartViewModel.cartResult.value =
                   ResultEvent(payload as Product)
                // A copy with a null count marks the product as no longer in the cart.
-               EventBus.getDefault().post((payload as Product).copy(count = null))
+               pd.e_2.b().f((payload as Product).copy(count = null))
                cartViewModel.refresh()
                // The emptiness check reads products after refresh, so it sees the list without the
                // removed item.
-               val counterEmpty = cartViewModel.productsLiveData.value
+               val counterEmpty = cartViewModel.products.value
                if (counterEmpty?.isEmpty() == true) {
-                  cartViewModel.emptyStateData.value =
+                  cartViewModel.emptyState.value =
                      EmptyState(
                         true,
                         R.string.cartEmptyState
@@ -109,13 +107,13 @@ class CartActionCallback(
                }
                // The shared count must already be set, or this cast fails; the removed quantity is
                // subtracted and floored at zero.
-               val cartItemCount = EventBus.getDefault().getStickyEvent(CartItemCount::class.java);
+               val cartItemCount = pd.e_2.b().c() as CartItemCount;
                cartItemCount.count -= (payload as Product).count ?: 0;
                if (cartItemCount.count < 0) {
                   cartItemCount.count = 0;
                }
-               EventBus.getDefault().postSticky(cartItemCount);
-               EventBus.getDefault().post(
+               pd.e_2.b().i(cartItemCount);
+               pd.e_2.b().f(
                    CartItemRow(
                      (payload as Product).id,
                      false

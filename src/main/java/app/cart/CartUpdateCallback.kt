@@ -6,11 +6,9 @@ import app.click.ResultEvent
 import app.model.CartItemCount
 import app.model.CartItemRow
 import app.model.MessageResponse
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import comment.CartListViewModel
-import app.model.Product
+import online.brirenor.data.Product
 import online.brirenor.ui.MainActivity
-import org.greenrobot.eventbus.EventBus
 import subscription.ui.CheckoutViewModel
 
 class CartUpdateCallback(
@@ -18,7 +16,7 @@ class CartUpdateCallback(
    val holder: BaseViewModel,
    val pos: Int,
    val count: Int,
-   disposableObserver: CompositeDisposable,
+   disposableObserver: ca.a_2<*>,
     val tag:Int
 
 ) : BaseErrorObserver(disposableObserver) {
@@ -28,14 +26,14 @@ class CartUpdateCallback(
       pos: Int,
       holder: CartListViewModel,
       count: Int,
-      disposableObserver: CompositeDisposable
+      disposableObserver: ca.a_2<*>
    ) : this(item, holder, pos, count, disposableObserver, 1)
 
    /**
     * Every tag unwraps a MessageResponse; the response type is the same whichever screen started
     * the request.
     */
-   override fun onSuccess(messageResponse: Any) {
+   override fun onNext(messageResponse: Any) {
       when(tag){
          0->{
             handelOnNext(messageResponse as MessageResponse)
@@ -55,8 +53,8 @@ class CartUpdateCallback(
          0->{
             // A resCode of "0" is success; any other code leaves the count and totals unchanged
             // and only reports the message.
-            if (messageResponse.ResCode == "0") {
-               val addCartViewModel: CartStateHolder = holder as CartStateHolder
+            if (messageResponse.resCode == "0") {
+               val addCartViewModel: PaymentViewModel = holder as PaymentViewModel
                val product = item as Product
                // Here pos is the count change (+1 or -1), not a list position; the new count is
                // the old count, or 0 if null, plus pos.
@@ -71,7 +69,7 @@ class CartUpdateCallback(
                   product.new_dis, product.new_majorshopping_price, product.perv_majorshopping_price,
                   product.majorshopping_price
                )
-               EventBus.getDefault().post(addCartViewModel.cartProduct)
+               pd.e_2.b().f(addCartViewModel.cartProduct)
                product.count?.let {count->
                   val newCount = count + pos
                   // Totals are scaled by one unit price, found as total divided by the old count.
@@ -79,26 +77,26 @@ class CartUpdateCallback(
                   // gives 2000. Integer division drops remainders, and a count of 0 would divide
                   // by zero.
                   val finalPriceStr =
-                     (if (pos == 1) ((product.price?:"0").toInt() + (product.price?:"0").toInt() / product.count!!).toString()
-                     else ((product.price?:"0").toInt() - (product.price?:"0").toInt() / product.count!!).toString())
+                     (if (pos == 1) (lb.y_2.i0(product.price?:"0") + lb.y_2.i0(product.price?:"0") / product.count!!).toString()
+                     else (lb.y_2.i0(product.price?:"0") - lb.y_2.i0(product.price?:"0") / product.count!!).toString())
                   val discountStr =
-                     (if (pos == 1) ( (product.discount?:"0").toInt() + (product.discount?:"0").toInt() / product.count!!).toString()
-                     else ((product.discount?:"0").toInt() - (product.discount?:"0").toInt() / product.count!!).toString())
+                     (if (pos == 1) ( lb.y_2.i0(product.discount?:"0") + lb.y_2.i0(product.discount?:"0") / product.count!!).toString()
+                     else (lb.y_2.i0(product.discount?:"0") - lb.y_2.i0(product.discount?:"0") / product.count!!).toString())
                   val priceStr =
-                     (if (pos == 1) ( (product.aslprice?:"0").toInt() + (product.aslprice?:"0").toInt() / product.count!!).toString()
-                     else ((product.aslprice?:"0").toInt() - (product.aslprice?:"0").toInt() / product.count!!).toString())
-                  addCartViewModel.updatedProduct= product.copy(count = newCount, price = finalPriceStr, discount = discountStr, aslprice = priceStr, progressBarChangeCount = false)
+                     (if (pos == 1) ( lb.y_2.i0(product.aslprice?:"0") + lb.y_2.i0(product.aslprice?:"0") / product.count!!).toString()
+                     else (lb.y_2.i0(product.aslprice?:"0") - lb.y_2.i0(product.aslprice?:"0") / product.count!!).toString())
+                  addCartViewModel.updatedProduct= product.copy(count = newCount, price = finalPriceStr, discount = discountStr, aslprice = priceStr, isLoading = false)
                }
                // The count argument is sent back through resultData so the caller can match the
                // reply to its row.
                addCartViewModel.resultData.value = ResultEvent(count)
                addCartViewModel.refresh()
                // A missing shared count starts from zero before pos is added.
-               var cartItemCount: CartItemCount? = EventBus.getDefault().getStickyEvent(CartItemCount::class.java)
+               var cartItemCount: CartItemCount? = pd.e_2.b().c() as CartItemCount?
                if(cartItemCount == null)cartItemCount = CartItemCount(0)
                cartItemCount.count += pos;
-               EventBus.getDefault().postSticky(cartItemCount);
-               EventBus.getDefault().post(
+               pd.e_2.b().i(cartItemCount);
+               pd.e_2.b().f(
                   CartItemRow(
                      (item as Product).id,
                      true
@@ -107,19 +105,19 @@ class CartUpdateCallback(
 
             } else {
 
-               val addCartViewModel: CartStateHolder = holder as CartStateHolder
+               val addCartViewModel: PaymentViewModel = holder as PaymentViewModel
                val product = item as Product
-               addCartViewModel.cartProduct= product.copy(progressBarChangeCount = false)
-               EventBus.getDefault().post(addCartViewModel.cartProduct)
-               addCartViewModel.messageData.value = ResultEvent(messageResponse.Message)
-               addCartViewModel.updatedProduct=product.copy(progressBarChangeCount = false)
+               addCartViewModel.cartProduct= product.copy(isLoading = false)
+               pd.e_2.b().f(addCartViewModel.cartProduct)
+               addCartViewModel.errorData.value = ResultEvent(messageResponse.message)
+               addCartViewModel.updatedProduct=product.copy(isLoading = false)
                addCartViewModel.resultData.value = ResultEvent(count)
             }
          }
          1->{
-            if (messageResponse.ResCode == "0") {
+            if (messageResponse.resCode == "0") {
 
-               EventBus.getDefault().post(
+               pd.e_2.b().f(
                   CartItemRow(
                      (item as Product).id,
                      true
@@ -133,12 +131,12 @@ class CartUpdateCallback(
                // pos; otherwise the existing entry is updated.
                if (cartListViewModel.productLiveData.value?.count==null) {
                   cartListViewModel.productLiveData.value =
-                     cartListViewModel.productLiveData.value?.copy(count = pos, progressBarChangeCount = false)
+                     cartListViewModel.productLiveData.value?.copy(count = pos, isLoading = false)
                   cartListViewModel.productLiveData.value?.let { cartListViewModel.items.add(it) }
                } else {
                   cartListViewModel.productLiveData.value = cartListViewModel.productLiveData.value?.copy(
                      count = (cartListViewModel.productLiveData.value?.count)!! + pos,
-                     progressBarChangeCount = false
+                     isLoading = false
                   )
                   // Here count is the index of the row in items; an out-of-range index skips the
                   // list update and only the live product changes.
@@ -149,13 +147,13 @@ class CartUpdateCallback(
             } else {
 
                val errorData = (holder as CartListViewModel).errorData
-               errorData.value = ResultEvent(messageResponse.Message)
+               errorData.value = ResultEvent(messageResponse.message)
             }
             (holder as CartListViewModel).productLiveData.value =
-               (holder as CartListViewModel).productLiveData.value?.copy(progressBarChangeCount = false)
+               (holder as CartListViewModel).productLiveData.value?.copy(isLoading = false)
          }
          else->{
-            if (messageResponse.ResCode == "0") {
+            if (messageResponse.resCode == "0") {
                // The item string "0" means there is nothing to report, so no message is shown.
                if (item as String != "0") {
                   val addCartViewModel: CheckoutViewModel = holder as CheckoutViewModel

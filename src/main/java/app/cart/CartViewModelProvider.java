@@ -10,8 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import org.koin.androidx.viewmodel.GetViewModelKt;
+import inject.ViewModelResolver;
 
 import org.koin.core.scope.Scope;
 
@@ -70,44 +69,44 @@ public final class CartViewModelProvider extends Lambda implements Function0 {
                 // The provider's result must be a ViewModelStoreOwner, or this cast throws.
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
                 CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
-                Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(fragment);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CartStateHolder.class), viewModelStore, null, extras, null, koinScope, null);
+                Scope koinScope = ViewModelResolver.getKoinScope(fragment);
+                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(CartStateHolder.class), viewModelStore, extras, null, koinScope, null);
             }
             case 1: {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
                 CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
-                Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(fragment);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CategoryViewModel.class), viewModelStore, null, extras, null, koinScope, null);
+                Scope koinScope = ViewModelResolver.getKoinScope(fragment);
+                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(CategoryViewModel.class), viewModelStore, extras, null, koinScope, null);
             }
             case 2: {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
                 CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
-                Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(fragment);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HomeViewModel.class), viewModelStore, null, extras, null, koinScope, null);
+                Scope koinScope = ViewModelResolver.getKoinScope(fragment);
+                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(HomeViewModel.class), viewModelStore, extras, null, koinScope, null);
             }
             case 3: {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
                 CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
-                Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(fragment);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AuthViewModel.class), viewModelStore, null, extras, null, koinScope, null);
+                Scope koinScope = ViewModelResolver.getKoinScope(fragment);
+                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(AuthViewModel.class), viewModelStore, extras, null, koinScope, null);
             }
             case 4: {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
                 CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
-                Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(fragment);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CartStateHolder.class), viewModelStore, null, extras, null, koinScope, null);
+                Scope koinScope = ViewModelResolver.getKoinScope(fragment);
+                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(CartStateHolder.class), viewModelStore, extras, null, koinScope, null);
             }
             case 5: {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
                 CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
-                Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(fragment);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AuthViewModel.class), viewModelStore, null, extras, null, koinScope, null);
+                Scope koinScope = ViewModelResolver.getKoinScope(fragment);
+                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(AuthViewModel.class), viewModelStore, extras, null, koinScope, null);
             }
             default: {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
                 CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
-                Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(fragment);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), viewModelStore, null, extras, null, koinScope, null);
+                Scope koinScope = ViewModelResolver.getKoinScope(fragment);
+                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), viewModelStore, extras, null, koinScope, null);
             }
         }
     }

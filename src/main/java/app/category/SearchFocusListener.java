@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.click.BaseDialogFragment;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 import online.brirenor.ui.category.CategoryFragment;
 import online.brirenor.ui.home.HomeFragment;
@@ -32,7 +32,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                 Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
                 // Losing focus does nothing. Only gaining focus launches SearchActivity.
                 if (z) {
-                    categoryFragment.startActivity(new Intent(categoryFragment.requireContext(), (Class<?>) SearchActivity.class));
+                    categoryFragment.h0(new Intent(categoryFragment.c0(), (Class<?>) SearchActivity.class));
                     return;
                 }
                 return;

@@ -24,6 +24,7 @@ public final class ActivityCancelListener implements DialogInterface.OnCancelLis
         // Cancelling takes no action; each case only reads the owning screen's static field.
         switch (this.kind) {
             case 0:
+                int i = CheckOutActivity.DEFAULT_STATE;
                 return;
             case 1:
                 int i1 = ProductDetailActivity.DEFAULT_POSITION;
@@ -38,6 +39,7 @@ public final class ActivityCancelListener implements DialogInterface.OnCancelLis
                 int i4 = SearchActivity.DEFAULT_INDEX;
                 return;
             case 5:
+                int i5 = LoginStep1Fragment.DEFAULT_STATE;
                 return;
             // This covers every kind not matched above, not only the subscription screen.
             default:

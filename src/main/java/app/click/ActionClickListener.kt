@@ -15,10 +15,11 @@ import app.account.ui.LoginViewModel
 import app.account.ui.ResetPasswordFragment
 import app.account.ui.SignupFragment
 import app.adapter.MultiItemAdapter
-import app.cards.CardBinding
+import app.binding.CardBinding
 import app.binding.ItemExpandableBinding
 import app.binding.MapSheetBinding
 import app.binding.SignupFragmentBinding
+import app.category.CategoryFragmentListener
 import app.category.CategoryItemListener
 import app.category.CategoryTreeAdapter
 import app.category.ItemViewHolder
@@ -38,12 +39,10 @@ import app.model.Sale
 import app.price.PriceFormatter
 import app.productlist.CategoryViewHolder
 import app.productlist.ProductViewHolder
-import categories.CategoryAdapter
-import app.ui.userdata.DataObserver
-import app.ui.userdata.ProfileViewModel
-import session.Session
-import util.asyncNetworkRequest
-import subscription.ui.CheckoutViewModel
+import app.profile.EditUserCallback
+import app.profile.ProfileViewModel
+import app.session.Session
+import app.subscription.CheckoutViewModel
 import online.brirenor.R
 import online.brirenor.ui.cart.checkout.CheckOutActivity
 import online.brirenor.ui.category.CategoryFragment
@@ -96,7 +95,7 @@ class ActionClickListener(
                         )
 
                         // a new date clears any time chosen for the previous one
-                        val timeAdapter = adapter.timeAdapter
+                        val timeAdapter = adapter.deliverTimeAdapter
                         if (timeAdapter != null) {
                             timeAdapter.items().forEachIndexed { dtIndex, deliverTime ->
                                 if (deliverTime.isSelected) {
@@ -121,7 +120,7 @@ class ActionClickListener(
 
 
                 holder.adapterPosition
-                (adapter.click as CheckOutActivity).viewModel.reference = item.shortDate
+                (adapter.listener as CheckOutActivity).viewModel().reference = item.shortDate
 
             }
             2 -> {
@@ -156,19 +155,19 @@ class ActionClickListener(
 
                 holder.adapterPosition
 
-                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).bottomSheetDialog.dismiss()
-                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.isCourier = false
-                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).binding.fifthButton.text =
-                    "${((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.reference}(${item.time})"
+                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).timeDialog().dismiss()
+                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).viewModel().isCourier = false
+                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).binding().thirdButton.text =
+                    "${((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).viewModel().reference}(${item.time})"
 
 
-                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.isDeliveryEnabled =
+                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).viewModel().isDeliveryEnabled =
                     true
 
 
 
                 val time = item.time
-                ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.orderNote = time
+                ((adapter.dateAdapter as DeliveryDateAdapter).listener as CheckOutActivity).viewModel().orderNote = time
 
             }
             3 -> {
@@ -184,7 +183,7 @@ class ActionClickListener(
                 val adapter = holder as CategoryTreeAdapter
                 val category = range as Category
                 val holder = product as SectionViewHolder
-                (adapter.listener as CategoryFragment?)?.let { fragmentListener ->
+                (adapter.listener as CategoryFragmentListener?)?.let { fragmentListener ->
                     val position = holder.adapterPosition
                     val fragment = fragmentListener as CategoryFragment
                     fragment.sectionAdapter?.let {
@@ -195,14 +194,14 @@ class ActionClickListener(
                         // and selectedPosition is updated in between, so only the clicked section
                         // stays highlighted. If selectedPosition is out of range for items, this
                         // line throws.
-                        it.sections[it.selectedPosition] =
-                            it.sections[it.selectedPosition].copy(isSelected = false)
+                        it.items[it.selectedPosition] =
+                            it.items[it.selectedPosition].copy(isSelected = false)
                         it.notifyItemChanged(it.selectedPosition)
-                        it.sections[position] = it.sections[position].copy(isSelected = true)
+                        it.items[position] = it.items[position].copy(isSelected = true)
                         it.selectedPosition = position
                         it.notifyItemChanged(position)
-                        (fragment.binding!!.sectionRv as RecyclerView).smoothScrollToPosition(position)
-                        ((fragment.binding!!.sectionRv as RecyclerView).layoutManager as LinearLayoutManager)
+                        (fragment.binding.recyclerView as RecyclerView).smoothScrollToPosition(position)
+                        ((fragment.binding.recyclerView as RecyclerView).layoutManager as LinearLayoutManager)
                             .scrollToPositionWithOffset(position, 8)
                     }
                 }
@@ -263,11 +262,11 @@ class ActionClickListener(
             }
             8-> {
 
-                val adapter = holder as CategoryAdapter
+                val adapter = holder as DeliveryTimeAdapter
                 val item = range as Category
                 val holder = product as ProductViewHolder
 
-                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).resetNoMoreData()
+                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).n()
 
                 ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).invalidate()
 
@@ -312,13 +311,13 @@ class ActionClickListener(
             }
             9-> {
 
-                val adapter = holder as CategoryAdapter
+                val adapter = holder as DeliveryTimeAdapter
                 val item = range as Category
                 val holder = product as CategoryViewHolder
 
 
                 ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).invalidate()
-                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).resetNoMoreData()
+                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).n()
 
                 // the query part after "?" of the category link is the product list path
                 val kPos = item.catogory_link?.split("?")?.size
@@ -371,7 +370,7 @@ class ActionClickListener(
                 val fragment = holder as ResetPasswordFragment
                 val view = range as View
                 val vm = product as LoginViewModel
-                val imm = fragment.requireActivity().getSystemService(
+                val imm = fragment.b0().getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as InputMethodManager
                 // The keyboard is hidden before validation, so error messages are not hidden
@@ -407,7 +406,7 @@ class ActionClickListener(
                 val fragment = holder as LoginStep3Fragment
                 val view = range as View
                 val viewModel = product as LoginViewModel
-                val imm = fragment.requireActivity().getSystemService(
+                val imm = fragment.b0().getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as InputMethodManager
                 imm.hideSoftInputFromWindow(view.windowToken, 0)
@@ -425,12 +424,12 @@ class ActionClickListener(
                 val fr = range as SignupFragment
                 val shibaMapBinding = product as MapSheetBinding
                 dialog.dismiss()
-                // The result text is built as the sheet's address text, then the "پلاک:" label, then
+                // The result text is built as the plaque field text, then the "پلاک:" label, then
                 // the view model's plaque value. The unit label and value are added only when the
                 // unit field is not empty.
-                fr.binding.addressEt.setText( "${(shibaMapBinding.addressEt as TextInputEditText).text}،پلاک:" +
+                fr.binding.resultText.text = "${(shibaMapBinding.plaqueEt as TextInputEditText).text}،پلاک:" +
                     fr.viewModel.plaque + " " +
-                    if ((shibaMapBinding.unitEt as TextInputEditText).text.isNullOrEmpty().not()) "،واحد:" + (shibaMapBinding.unitEt as TextInputEditText).text else "")
+                    if ((shibaMapBinding.unitEt as TextInputEditText).text.isNullOrEmpty().not()) "،واحد:" + (shibaMapBinding.unitEt as TextInputEditText).text else ""
             }
 
             13 -> {
@@ -439,8 +438,8 @@ class ActionClickListener(
                 val binding = product as CardBinding
                 val act = ada.listener as OrderHistoryActivity?
                 act!!.shouldReload = true
-                val context = (binding.root as CardView).context
-                val intent = Intent((binding.root as CardView).context, OrderHistoryDetailActivity::class.java)
+                val context = (binding.cardView as CardView).context
+                val intent = Intent((binding.cardView as CardView).context, OrderHistoryDetailActivity::class.java)
                 // Sale is passed as an intent extra, so it must be Parcelable or Serializable.
                 intent.putExtra("data", sale)
                 context.startActivity(intent)
@@ -450,29 +449,29 @@ class ActionClickListener(
                 val itemBinding = holder as ItemExpandableBinding
                 val subscriptionViewModel = range as CheckoutViewModel
                 val fragment = product as BuySubscriptionActivity
-                // If none of the four checkboxes is checked, a warning is shown and planCode is
+                // If none of the four checkboxes is checked, a warning is shown and planId is
                 // never read.
-                if ((!itemBinding.oneMountSubscriptionCb.isChecked &&
-                        !itemBinding.threeMountSubscriptionCb.isChecked &&
-                        !itemBinding.sixMountSubscriptionCb.isChecked &&
-                        !itemBinding.oneYearSubscriptionCb.isChecked)) {
+                if ((!itemBinding.firstCheckBox.isChecked &&
+                        !itemBinding.fourthCheckBox.isChecked &&
+                        !itemBinding.thirdCheckBox.isChecked &&
+                        !itemBinding.secondCheckBox.isChecked)) {
                     fragment.showWarningMessage(0,"لطفا اشتراک مد نظر خود را انتخاب کنید")
                     return
                 }
-                // Only these four plan codes are passed on, each with quantity 1. Any other value,
+                // Only these four planIds are passed on, each with quantity 1. Any other value,
                 // including null, does nothing.
-                when (subscriptionViewModel.planCode) {
+                when (subscriptionViewModel.planId) {
                     "6681" -> {
-                        subscriptionViewModel.sendTempOrder("6681", 1)
+                        subscriptionViewModel.selectPlan("6681", 1)
                     }
                     "6682" -> {
-                        subscriptionViewModel.sendTempOrder("6682", 1)
+                        subscriptionViewModel.selectPlan("6682", 1)
                     }
                     "6683" -> {
-                        subscriptionViewModel.sendTempOrder("6683", 1)
+                        subscriptionViewModel.selectPlan("6683", 1)
                     }
                     "6684" -> {
-                        subscriptionViewModel.sendTempOrder("6684", 1)
+                        subscriptionViewModel.selectPlan("6684", 1)
                     }
 
                 }
@@ -490,31 +489,34 @@ class ActionClickListener(
                 // The edit request is sent only when name, family and address are non-empty and a
                 // province and city are chosen. Postal code, national code, account number and
                 // email are sent as they are, without checks.
-                if (viewModel.firstName.isNotEmpty() && viewModel.lastName.isNotEmpty() &&
-                    viewModel.selectedProvince!=null && viewModel.selectedCity!=null &&  viewModel.address.isNotEmpty()
+                if (viewModel.name.isNotEmpty() && viewModel.family.isNotEmpty() &&
+                    viewModel.province!=null && viewModel.city!=null &&  viewModel.address.isNotEmpty()
                 ) {
 
                     // Without a session token, no request is sent and no error is shown.
                     if (!Session.token.isNullOrBlank()) {
 
-                                viewModel.userRepo.editUser(
+                        PriceFormatter.prepareRequest(
+
+                                viewModel.repository.editUser(
                                     Session.token!!,
 
-                                    viewModel.firstName,
-                                    viewModel.lastName,
+                                    viewModel.name,
+                                    viewModel.family,
                                     viewModel.address,
                                     viewModel.postalCode,
-                                    viewModel.nationalCode,
-                                    viewModel.accountNumber,
+                                    viewModel.codeMelli,
+                                    viewModel.shomarehHesab,
                                     viewModel.email,
-                                    viewModel.selectedCity!!.title,
-                                    viewModel.selectedCity!!.id.toInt(),
-                                    viewModel.selectedProvince!!.title,
-                                    viewModel.selectedProvince!!.id
+                                    viewModel.city!!.title,
+                                    viewModel.city!!.id.toInt(),
+                                    viewModel.province!!.title,
+                                    viewModel.province!!.id
                                 )
-                        .asyncNetworkRequest().subscribe(
+                            )
+                        .b(
 
-                                DataObserver(viewModel, viewModel.disposables, 0)
+                                EditUserCallback(viewModel,viewModel.editUserResult, 0)
                             )
 
                     }
@@ -523,11 +525,11 @@ class ActionClickListener(
                 else {
                     // Each missing required field sets its own layout error independently. Errors
                     // that were set earlier are not cleared here.
-                    if (viewModel.firstName.isEmpty()) {
+                    if (viewModel.name.isEmpty()) {
                         val error = activity.getString(R.string.please_add_first_name)
                        binding.firstNameLayout.error = error
                     }
-                    if (viewModel.lastName.isEmpty()) {
+                    if (viewModel.family.isEmpty()) {
                         val error = activity.getString(R.string.please_add_last_name)
                         binding.lastNameLayout.error = error
                     }
@@ -536,12 +538,12 @@ class ActionClickListener(
                         binding.addressLayout.error = error
                     }
 
-                    if (viewModel.selectedProvince==null) {
+                    if (viewModel.province==null) {
                         val error = activity.getString(R.string.please_select_province)
                         binding.provinceLayout.error = error
                     }
 
-                    if (viewModel.selectedCity==null) {
+                    if (viewModel.city==null) {
                         val error = activity.getString(R.string.please_select_cities)
                         binding.cityLayout.error = error
                     }
@@ -558,9 +560,9 @@ class ActionClickListener(
                 val fr = range as UserDataActivity
                 val shibaMapBinding = product as MapSheetBinding
                 dialog.dismiss()
-                fr.binding.addressEt.setText("${(shibaMapBinding.addressEt as TextInputEditText).text}،پلاک:" +
-                        fr.getViewModel().note + " " +
-                        if ((shibaMapBinding.unitEt as TextInputEditText).text.isNullOrEmpty().not()) "،واحد:" + (shibaMapBinding.unitEt as TextInputEditText).text else "")
+                fr.binding.resultText.text = "${(shibaMapBinding.plaqueEt as TextInputEditText).text}،پلاک:" +
+                        fr.viewModel.plaque + " " +
+                        if ((shibaMapBinding.unitEt as TextInputEditText).text.isNullOrEmpty().not()) "،واحد:" + (shibaMapBinding.unitEt as TextInputEditText).text else ""
 
 
             }

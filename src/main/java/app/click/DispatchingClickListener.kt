@@ -3,7 +3,7 @@ package app.click
 import android.app.Dialog
 import android.content.Intent
 import android.os.Handler
-import android.support.v4.media.b_2
+import android.support.v4.media.LoginBinding
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -16,10 +16,10 @@ import app.account.ui.VerifyCodeFragment
 import app.binding.SignupFragmentBinding
 import app.model.Product
 import app.model.ProductFull
-import app.search.SearchResultConsumer
+import app.search.SearchResultObserver
 import app.search.SearchViewModel
-import app.databinding.BindingHolder
-import session.Session
+import auth.Session
+import bindings.BindingHolder
 import callbacks.TopicTaskListener
 import com.google.firebase.messaging.FirebaseMessaging
 import online.brirenor.R
@@ -161,9 +161,9 @@ class DispatchingClickListener(
                     val viewModel: SearchViewModel = searchActivity.searchViewModel
                     val productTitle = titleEditText.text.toString()
                     val mobile = phoneNumberEditText.text.toString()
-                    viewModel.repository.addDynamicInformation("addproduct", productTitle, mobile)
+                    viewModel.repository.requestProduct("addproduct", productTitle, mobile)
                         .asyncNetworkRequest()
-                        .subscribe(SearchResultConsumer(viewModel, viewModel.disposables, 5))
+                        .subscribe(SearchResultObserver(viewModel, viewModel.compositeDisposable, 5))
                 }
 
                 if (titleEditText.text == null || titleEditText.text.length == 0) {
@@ -177,7 +177,7 @@ class DispatchingClickListener(
                 val context: LoginStep1Fragment = this.inst1 as LoginStep1Fragment
                 val v1: View = this.inst2 as View
                 val loginViewModel: LoginViewModel = this.inst3 as LoginViewModel
-                val binding: b_2 = this.inst4 as b_2
+                val binding: LoginBinding = this.inst4 as LoginBinding
 
                 val inputMethodManager =
                     context.requireContext().getSystemService("input_method") as InputMethodManager
@@ -190,7 +190,7 @@ class DispatchingClickListener(
                 if (loginViewModel.mobile.length >= 11 &&
                     loginViewModel.mobile.substring(0, 2) == "09"
                 ) {
-                    loginViewModel.submitMobile(normalizeDigits((binding.f as EditText).text.toString()))
+                    loginViewModel.submitMobile(normalizeDigits((binding.mobileInput as EditText).text.toString()))
                     // Developer numbers also join the developer push topic.
                     if (loginViewModel.mobile == "09000000001" || loginViewModel.mobile == "09000000002") {
                         // Subscription runs alongside submission and does not block it.
@@ -217,7 +217,7 @@ class DispatchingClickListener(
 
                 // The length test uses the input field, but the submitted code comes from the view
                 // model's verificationCode.
-                if (((binding.codeEt as EditText).text.length > 0)) {
+                if (((binding.codeInput as EditText).text.length > 0)) {
                     // Without a user id from the previous step nothing is sent and no message is
                     // shown.
                     if (call.lastError?.userid != null) {
@@ -225,11 +225,11 @@ class DispatchingClickListener(
                         val code = normalizeDigits(call.verificationCode)
                         // The progress flag is set before the request; the finally task is
                         // expected to clear it on success or failure.
-                        call.productsData.value = true
+                        call.progressBarLiveData.value = true
                         call.repository.loginStep2(userId, code, call.mobile)
                             .asyncNetworkRequest()
                             .doFinally(HideLoadingTask(call, 5))
-                            .subscribe(ResultSubscriber(call, call.disposables, 7))
+                            .subscribe(ResultSubscriber(call, call.compositeDisposable, 7))
                     }
                 } else {
                     context.showMessage(-1, context.getString(R.string.invalid_verification_code))
@@ -249,14 +249,14 @@ class DispatchingClickListener(
                 inputMethodManager.hideSoftInputFromWindow(v1.windowToken, 0)
 
                 // All five required fields must be filled before registering; nationalCode,
-                // postalCode, accountNumber and email are not checked.
+                // postalCode and phoneNumber are not checked.
                 if ((viewModel.firstName.length > 0) && (viewModel.lastName.length > 0) &&
                     (viewModel.province != null) && (viewModel.city != null) && (viewModel.address.length > 0)) {
                     // The saved mobile wins; the session username is used only when the saved
                     // mobile is empty and the username is not blank.
-                    val phone = if (viewModel.mobile.length == 0 && Session.username != null && !Session.username!!.isBlank()) Session.username!! else viewModel.mobile
+                    val phone = if (viewModel.savedMobile.length == 0 && Session.username != null && !Session.username!!.isBlank()) Session.username!! else viewModel.savedMobile
 
-                    viewModel.register( phone, viewModel.firstName, viewModel.lastName, viewModel.address, viewModel.postalCode, viewModel.nationalCode, viewModel.accountNumber, viewModel.email,
+                    viewModel.register( phone, viewModel.firstName, viewModel.lastName, viewModel.address, viewModel.location, viewModel.nationalCode, viewModel.postalCode, viewModel.phoneNumber,
                                 viewModel.city!!.title,  viewModel.city!!.id.toInt(), viewModel.province!!.title, viewModel.province!!.id)
                 } else {
                     // Each missing field gets its own error, so several can show at once; errors

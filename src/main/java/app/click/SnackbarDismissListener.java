@@ -6,7 +6,7 @@ import f7.Snackbar;
 
 import online.brirenor.ui.TestActivity2;
 
-import kotlin.jvm.internal.Intrinsics;
+import y4.Intrinsics;
 
 /**
  * Click listener that dismisses its snackbar; all caseId values do the same thing.

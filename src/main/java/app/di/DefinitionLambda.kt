@@ -3,41 +3,66 @@ package app.di
 import ab.TwoArgFunction
 import ad.BannerViewModel
 import android.os.Bundle
+import b9.ModelConfig
+import b9.ModelConfigBuilder
+import b9.NamingPolicies
+import b9.NamingPolicy
 import bb.LambdaBase
 import app.briderel.handlers.BrideRelViewModel
+import d9.Platform
 import app.search.SearchViewModel
 import de.ParametersHolder
+import ec.CertificateCleaner
 import app.productlist.ProductListViewModel2
 import fd.AuthViewModel
 import gd.NotificationViewModel
 import ge.Scope
 import hd.SplashViewModel
+import ic.LoggingInterceptor
 import app.account.ui.LoginViewModel
 import app.account.ui.RepositoryViewModelFactory
-import app.adapter.HomeViewModel
+import jd.HomeViewModel
 import kd.ReviewViewModel
-import orders.OrderHistoryDetailViewModel
-import orders.OrderHistoryViewModel
-import subscription.ui.CheckoutViewModel as PlanDetailViewModel
+import ld.OrderHistoryDetailViewModel
+import ld.OrderHistoryViewModel
+import subscription.ui.PlanDetailViewModel
 import subscription.ui.SubscriptionPlanViewModel
 import nd.OrderViewModel
 import od.ProfileViewModel
 import online.brirenor.data.repo.AppRepository
-import app.main.ApiService
+import pc.ApiService
+import pc.AuthApi
+import pc.AuthInterceptor
+import pc.CookieStore
+import pc.SessionStore
+import pc.TokenAuthenticator
 
 import app.cart.CartStateHolder
-import app.main.ReverseGeocodeApi
-import services.LocationUseCase
 import app.checkout.AccountFragment
 import app.checkout.CheckoutViewModel
 import app.checkout.PaymentDetailViewModel
 import app.category.CategoryViewModel
 import app.category.SubCategoryViewModel
+import wb.HttpClient
+import wb.HttpClientBuilder
 import wc.WishlistViewModel
+import xb.TimeoutConverter
 import comment.CartListViewModel
-import comment2.CommentListViewModel
-import comment2.AddCommentViewModel
+import xe.RetrofitBuilder
+import yc.PagerViewModel
+import yc.TransactionViewModel
+import ye.CallAdapterFactory
 import app.post.PostDetailViewModel
+import ze.ModelConverterFactory
+import java.security.KeyStore
+import java.security.SecureRandom
+import java.util.Collections
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
 
 /**
  * One class stands for every definition here: index picks which object invoke builds, and each
@@ -114,7 +139,7 @@ class DefinitionLambda(@JvmField val index: Int) : LambdaBase(2), TwoArgFunction
                 val parameters = p2 as ParametersHolder
                 val apiService = scope.get(null, ApiService::class, null) as ApiService
                 val repository = scope.get(null, AppRepository::class, null) as AppRepository
-                val session = scope.get(null, ReverseGeocodeApi::class, null) as ReverseGeocodeApi
+                val session = scope.get(null, SessionStore::class, null) as SessionStore
                 return ProfileViewModel(repository, apiService, session)
             }
             9 -> {
@@ -122,13 +147,102 @@ class DefinitionLambda(@JvmField val index: Int) : LambdaBase(2), TwoArgFunction
                 val parameters = p2 as ParametersHolder
                 val repository = scope.get(null, AppRepository::class, null) as AppRepository
                 val apiService = scope.get(null, ApiService::class, null) as ApiService
-                val locationUseCase = LocationUseCase(scope.get(null, ReverseGeocodeApi::class, null) as ReverseGeocodeApi)
-                return LoginViewModel(repository, apiService, locationUseCase)
+                val sessionStore = scope.get(null, SessionStore::class, null) as SessionStore
+                return LoginViewModel(repository, apiService, sessionStore)
             }
             10 -> {
                 val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
-                return NetworkDefinitions.apiService()
+                val builder = HttpClientBuilder()
+                val cookieStore = CookieStore()
+                cookieStore == builder.cookieJar
+                builder.cookieJar = cookieStore
+                val authInterceptor = AuthInterceptor(0)
+                builder.interceptors.add(authInterceptor)
+                val loggingInterceptor = LoggingInterceptor()
+                loggingInterceptor.level = 4
+                builder.interceptors.add(loggingInterceptor)
+                builder.authenticator = TokenAuthenticator()
+                val unit = TimeUnit.SECONDS
+                builder.connectTimeout(30L, unit)
+                builder.readTimeout(60L, unit)
+                HttpClient(builder)
+
+                val retrofitBuilder = RetrofitBuilder()
+                // The base URL ends in "/" so relative endpoint paths on ApiService resolve
+                // beneath it.
+                retrofitBuilder.baseUrl("https://api.shop.example/")
+                val callAdapterFactory = CallAdapterFactory()
+                retrofitBuilder.callAdapterFactories.add(callAdapterFactory)
+                val excluder = Platform.DEFAULT
+                val namingPolicy: NamingPolicy = NamingPolicies.IDENTITY
+                val map: Map<Any?, Any?> = Collections.emptyMap()
+                Collections.emptyList<Any?>()
+                Collections.emptyList<Any?>()
+                val list: List<Any?> = Collections.emptyList()
+                // Field names pass through unchanged because of the IDENTITY naming policy; the
+                // maps and lists handed in are all empty.
+                val config = ModelConfig(excluder, namingPolicy, map, false, 1, list)
+                val converterFactory = ModelConverterFactory(config)
+                retrofitBuilder.converterFactories.add(converterFactory)
+
+                // The client actually used by the service gets its own trust manager and socket factory
+                val okHttpClientBuilder: HttpClientBuilder = try {
+                    // Passing a null KeyStore makes the factory load the platform default trust
+                    // store.
+                    val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                    trustManagerFactory.init(null as KeyStore?)
+                    // Only X509 trust managers are kept, because trustManagers[0] below is cast to
+                    // X509TrustManager. If none remain, that index access throws and the catch
+                    // rethrows it.
+                    val trustManagers: Array<TrustManager> = trustManagerFactory.trustManagers
+                        .filterIsInstance<X509TrustManager>()
+                        .toTypedArray<TrustManager>()
+                    val sslContext: SSLContext = SSLContext.getInstance("SSL")
+                    sslContext.init(null, trustManagers, SecureRandom())
+                    val sslSocketFactory: SSLSocketFactory = sslContext.socketFactory
+
+                    val clientBuilder = HttpClientBuilder()
+                    val apiInterceptor = AuthInterceptor(1)
+                    clientBuilder.interceptors.add(apiInterceptor)
+                    val bodyLogger = LoggingInterceptor()
+                    bodyLogger.level = 4
+                    clientBuilder.interceptors.add(bodyLogger)
+
+                    val minutes = TimeUnit.MINUTES
+                    // The 5-minute call timeout, 300000 ms, bounds the whole call. The connect (5
+                    // min) and read (10 min) limits below apply per phase, so a slow read can
+                    // still be cut off by the call timeout.
+                    clientBuilder.callTimeoutMillis = TimeoutConverter.toMillis(5L, minutes)
+                    clientBuilder.connectTimeout(5L, minutes)
+                    clientBuilder.readTimeout(10L, minutes)
+                    // Failed connections are retried rather than reported at once, which fits the
+                    // long timeouts above.
+                    clientBuilder.retryOnConnectionFailure = true
+
+                    // The certificate chain cleaner and x509TrustManager must come from the same
+                    // trust manager whose list built sslSocketFactory, so chain checks and the
+                    // socket agree.
+                    val trustManager = trustManagers[0] as X509TrustManager
+                    if (sslSocketFactory == clientBuilder.sslSocketFactory) {
+                        trustManager == clientBuilder.x509TrustManager
+                    }
+                    clientBuilder.sslSocketFactory = sslSocketFactory
+                    clientBuilder.certificateChainCleaner = CertificateCleaner.get(trustManager)
+                    clientBuilder.x509TrustManager = trustManager
+
+                    val cookieJar = SessionCookieJar(1)
+                    cookieJar == clientBuilder.cookieJar
+                    clientBuilder.cookieJar = cookieJar
+                    clientBuilder
+                } catch (e: Exception) {
+                    throw RuntimeException(e)
+                }
+                // This client, with AuthInterceptor(1) and the session cookie jar, is the one
+                // every ApiService call goes through.
+                retrofitBuilder.callFactory = HttpClient(okHttpClientBuilder)
+                val service: ApiService = retrofitBuilder.build().create(ApiService::class.java)
+                return service
             }
             11 -> {
                 val scope = p1 as Scope
@@ -155,10 +269,10 @@ class DefinitionLambda(@JvmField val index: Int) : LambdaBase(2), TwoArgFunction
                 val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
                 val bundle = parameters.elementAt(0, Bundle::class) as Bundle
-                AddCommentViewModel.PROPERTIES
+                TransactionViewModel.Companion
                 val apiService = scope.get(null, ApiService::class, null) as ApiService
                 val repository = scope.get(null, AppRepository::class, null) as AppRepository
-                return AddCommentViewModel(bundle, apiService, repository)
+                return TransactionViewModel(bundle, apiService, repository)
             }
             15 -> {
                 val scope = p1 as Scope
@@ -167,7 +281,7 @@ class DefinitionLambda(@JvmField val index: Int) : LambdaBase(2), TwoArgFunction
                 // toInt.
                 val type = (parameters.elementAt(0, Int::class) as Number).toInt()
                 val apiService = scope.get(null, ApiService::class, null) as ApiService
-                return CommentListViewModel(type, apiService)
+                return PagerViewModel(type, apiService)
             }
             16 -> {
                 val scope = p1 as Scope
@@ -206,7 +320,42 @@ class DefinitionLambda(@JvmField val index: Int) : LambdaBase(2), TwoArgFunction
             21 -> {
                 val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
-                return NetworkDefinitions.reverseGeocodeApi()
+                val builder = HttpClientBuilder()
+                val cookieStore = CookieStore()
+                cookieStore == builder.cookieJar
+                builder.cookieJar = cookieStore
+                val authInterceptor = AuthInterceptor(3)
+                builder.interceptors.add(authInterceptor)
+                val loggingInterceptor = LoggingInterceptor()
+                loggingInterceptor.level = 4
+                builder.interceptors.add(loggingInterceptor)
+                val unit = TimeUnit.SECONDS
+                builder.connectTimeout(30L, unit)
+                builder.readTimeout(60L, unit)
+                // This client retries on connection failure and uses AuthInterceptor(3) with a
+                // fresh CookieStore, so it shares no cookies or interceptor instances with the
+                // ApiService client.
+                builder.retryOnConnectionFailure = true
+                val okHttpClient = HttpClient(builder)
+
+                val retrofitBuilder = RetrofitBuilder()
+                // This base URL has no path segment, so it carries no trailing slash.
+                retrofitBuilder.baseUrl("https://nominatim.openstreetmap.org")
+                val callAdapterFactory = CallAdapterFactory()
+                retrofitBuilder.callAdapterFactories.add(callAdapterFactory)
+                val configBuilder = ModelConfigBuilder()
+                // Unlike the ApiService converter, this config comes from ModelConfigBuilder with
+                // failOnUnknown set, leaving the other builder settings at their defaults.
+                configBuilder.failOnUnknown = true
+                val config = configBuilder.build()
+                val converterFactory = ModelConverterFactory(config)
+                retrofitBuilder.converterFactories.add(converterFactory)
+                retrofitBuilder.callFactory = okHttpClient
+
+                val service: AuthApi = retrofitBuilder.build().create(AuthApi::class.java)
+                // The created service is handed on and never returned
+                android.support.v4.media.session.a_2.y(service)
+                throw NullPointerException()
             }
             22 -> {
                 val scope = p1 as Scope
@@ -334,7 +483,7 @@ class DefinitionLambda(@JvmField val index: Int) : LambdaBase(2), TwoArgFunction
         val emptyViewModel = DefinitionLambda(20)
 
         /**
-         * Builds the reverse-geocoding service on its own client and base URL, separate from ApiService.
+         * Builds an AuthApi on its own client and base URL, separate from ApiService.
          */
         @JvmField
         val nominatimServiceProvider = DefinitionLambda(21)

@@ -63,7 +63,7 @@ public final class OrderDialogClickListener implements View.OnClickListener {
                         y4.i_2.g(str2);
                         // The quantity captured in i goes to the callback; the request itself gets
                         // the token and a fixed "01".
-                        PriceFormatter.prepare(viewModel.api.deleteAllBasket(str2, "01")).b(
+                        PriceFormatter.prepare(viewModel.api.addToCart(str2, "01")).b(
                                 new SearchPageCallback(viewModel, i, viewModel.disposables, 0));
                     }
                 } else {

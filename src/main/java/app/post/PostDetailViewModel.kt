@@ -14,7 +14,7 @@ import app.model.UserDataForPayment
 
 import session.Session
 
-import app.main.ApiService
+import api.ApiService
 import extensions.report
 import rx.applySchedulers
 
@@ -63,13 +63,13 @@ class PostDetailViewModel(bundle: Bundle, val api: ApiService, val repository: A
         // call even though the user request above still runs.
         if (Session.token?.isNotEmpty() == true) {
             messageData.value = EmptyState(false)
-            api.getBasketUser(Session.token!!).applySchedulers()
+            api.getBookmarks(Session.token!!).applySchedulers()
                 .b(PostDetailObserver(this, disposables, 1))
         }
 
         productsData.value = true
         // comments request, subscribed with a success and an error callback
-        val commentsRequest = ja.f_2(api.getProduct(postHolder.value?.id!!).d(ma.e_2.b), ba.c_2.a(), 0)
+        val commentsRequest = ja.f_2(api.getComments(postHolder.value?.id!!).d(ma.e_2.b), ba.c_2.a(), 0)
         val onError = DialogButtonListener(this, 1)
         val onSuccess = PostDetailObserver(this, disposables, 4)
         try {
@@ -84,14 +84,14 @@ class PostDetailViewModel(bundle: Bundle, val api: ApiService, val repository: A
         messageData.value = EmptyState(false)
         // The post id is narrowed to Int here, while the comments, related-posts and report calls
         // take it as is.
-        api.getProductComments(postHolder.value?.id!!.toInt()).applySchedulers()
+        api.getPost(postHolder.value?.id!!.toInt()).applySchedulers()
             .b(PostDetailObserver(this, disposables, 2))
         if (Session.token?.isNotEmpty() == true) {
 
-            api.getFavorites(Session.token!!).applySchedulers()
+            api.getLikes(Session.token!!).applySchedulers()
                 .b(PostDetailObserver(this, disposables, 3))
         }
-        api.getProductsRelated(postHolder.value?.id!!).applySchedulers()
+        api.getRelatedPosts(postHolder.value?.id!!).applySchedulers()
             .b(PostDetailObserver(this, disposables, 5))
     }
 
@@ -111,7 +111,7 @@ class PostDetailViewModel(bundle: Bundle, val api: ApiService, val repository: A
         productsData.value = true
 
         // Each request gets its own observer number (1 to 8) so responses can be told apart.
-        api.addToBasket(Session.token!!, data.id, vote).applySchedulers()
+        api.vote(Session.token!!, data.id, vote).applySchedulers()
             .b(
                 DetailClickListener(
                     position,

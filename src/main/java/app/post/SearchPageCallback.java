@@ -45,7 +45,7 @@ public final class SearchPageCallback extends BaseErrorObserver {
     }
 
     @Override
-    public final void onSuccess(Object value) {
+    public final void dispatch(Object value) {
         // Kinds 1 and 2 carry product lists, while 0 and any other value carry a MessageResponse.
         switch (kind) {
             case 0:
@@ -67,35 +67,31 @@ public final class SearchPageCallback extends BaseErrorObserver {
         switch (kind) {
             case 1: {
                 i_2.j(productsResponse, "t");
-                // The page has arrived: the next one may be asked for.
-                ((SearchViewModel) owner).searching = false;
-                owner.productsData.j(Boolean.FALSE);
-                ((SearchViewModel) owner).pageLoading.j(Boolean.FALSE);
                 Collection collection = productsResponse.getProducts();
                 if (!(collection == null || collection.isEmpty())) {
                     SearchViewModel searchViewModel = (SearchViewModel) owner;
                     // The view model's own page decides replace versus merge, while this
                     // callback's page, checked below, only drives the empty state.
                     if (searchViewModel.page == 1) {
-                        searchViewModel.searchResults.j(searchViewModel.applyCartCounts(productsResponse.getProducts()));
+                        searchViewModel.searchResults.j(searchViewModel.mapProducts(productsResponse.getProducts()));
                     } else {
                         b0_2 searchResults = searchViewModel.searchResults;
                         List list = (List) searchResults.d();
                         // With no current list on a later page, null is posted instead of a merged
                         // list.
-                        searchResults.j(list != null ? l_2.b0(list, searchViewModel.applyCartCounts(productsResponse.getProducts())) : null);
+                        searchResults.j(list != null ? l_2.b0(searchViewModel.mapProducts(productsResponse.getProducts()), list) : null);
                     }
                     // A full page of exactly 20 allows another load, while 13 items ends paging.
                     // An empty response leaves the previous flag untouched.
-                    searchViewModel.hasMore = productsResponse.getProducts().size() == 20;
+                    searchViewModel.canLoadMore = productsResponse.getProducts().size() == 20;
                 }
                 if (page == 1) {
                     Collection collection1 = productsResponse.getProducts();
                     if (!(collection1 == null || collection1.isEmpty())) {
-                        ((SearchViewModel) owner).emptyData.j(new EmptyState(false, 0, false, 6, null));
+                        ((SearchViewModel) owner).stateLiveData.j(new EmptyState(false, 0, false, 6, null));
                     } else {
                         SearchViewModel searchViewModel = (SearchViewModel) owner;
-                        searchViewModel.emptyData.j(new EmptyState(true, 0, false, 6, null));
+                        searchViewModel.stateLiveData.j(new EmptyState(true, 0, false, 6, null));
                         searchViewModel.searchResults.j(productsResponse.getProducts());
                     }
                 }
@@ -103,10 +99,6 @@ public final class SearchPageCallback extends BaseErrorObserver {
             }
             default: {
                 i_2.j(productsResponse, "t");
-                // The page has arrived: the loading marks come down and the next page may be asked for.
-                ((ProductListViewModel2) owner).isLoadingMore = false;
-                owner.productsData.setValue(Boolean.FALSE);
-                ((ProductListViewModel2) owner).getLoadingState().setValue(Boolean.FALSE);
                 Collection collection2 = productsResponse.getProducts();
                 if (!(collection2 == null || collection2.isEmpty())) {
                     ProductListViewModel2 productListViewModel2 = (ProductListViewModel2) owner;
@@ -118,8 +110,7 @@ public final class SearchPageCallback extends BaseErrorObserver {
                     } else {
                         List list = (List) categoriesData.d();
                         if (list != null) {
-                            // a later page goes after the pages already shown
-                            updated = l_2.b0(list, productListViewModel2.withCounts(productsResponse.getProducts()));
+                            updated = l_2.b0(productListViewModel2.withCounts(productsResponse.getProducts()), list);
                         }
                     }
                     categoriesData.j(updated);
@@ -128,7 +119,7 @@ public final class SearchPageCallback extends BaseErrorObserver {
                 // The empty state is shown only for the first page, so emptiness on later pages
                 // changes nothing.
                 if (page == 1 && productsResponse.getProducts().isEmpty()) {
-                    ((ProductListViewModel2) owner).stateData.j(new EmptyState(true, R.string.empty_produc, false, 4, null));
+                    ((ProductListViewModel2) owner).emptyStateLiveData.j(new EmptyState(true, R.string.empty_produc, false, 4, null));
                 }
                 return;
             }

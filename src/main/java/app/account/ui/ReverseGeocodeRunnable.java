@@ -40,15 +40,16 @@ public final class ReverseGeocodeRunnable implements Runnable {
         String addressText;
         switch (this.mode) {
             case 0:
-                SignupFragment signupfragment = (SignupFragment) target;
+                signupFragment signupfragment = (signupFragment) target;
+                int defaultIndex = signupFragment.DEFAULT_INDEX;
                 y4.i_2.j(signupfragment, "this$0");
                 y4.i_2.j(handler, "$handler");
                 // Sets the process-wide default locale to Persian, not just this lookup's locale,
                 // so later locale-dependent formatting anywhere in the app is affected.
                 Locale.setDefault(new Locale("fa"));
-                android.location.Geocoder geocoder = new android.location.Geocoder(signupfragment.requireContext(), new Locale("fa"));
+                androidx.emoji2.text.r_2 geocoder = new androidx.emoji2.text.r_2(new Locale("fa"));
                 try {
-                    java.util.List list = geocoder.getFromLocation(this.latitude, this.longitude, 1);
+                    ArrayList list = geocoder.e(this.latitude, this.longitude);
                     StringBuilder builder = new StringBuilder();
                     // Only the first result is used; an empty list leaves the stored address
                     // unchanged and the text null, but the handler still posts below.
@@ -58,7 +59,7 @@ public final class ReverseGeocodeRunnable implements Runnable {
                         // loop is skipped and the text is empty rather than null.
                         int maxAddressLineIndex = address.getMaxAddressLineIndex();
                         // "شهرستان ری" is stored as "تهران"
-                        signupfragment.addressInfo = new AddressInfo(address.getCountryName(), address.getAdminArea(), y4.i_2.b(address.getSubAdminArea(), "شهرستان ری") ? "تهران" : address.getSubAdminArea(), address.getLocality(), address.getThoroughfare(), address.getPostalCode());
+                        signupfragment.cityRepository = new AddressInfo(address.getCountryName(), address.getAdminArea(), y4.i_2.b(address.getSubAdminArea(), "شهرستان ری") ? "تهران" : address.getSubAdminArea(), address.getLocality(), address.getThoroughfare(), address.getPostalCode());
                         Log.d("Test", "CountryName: " + address.getCountryName());
                         Log.d("Test", "CountryCode: " + address.getCountryCode());
                         Log.d("Test", "PostalCode " + address.getPostalCode());
@@ -101,15 +102,15 @@ public final class ReverseGeocodeRunnable implements Runnable {
                 y4.i_2.j(userDataActivity, "this$0");
                 y4.i_2.j(handler, "$handler");
                 Locale.setDefault(new Locale("fa"));
-                android.location.Geocoder geocoder2 = new android.location.Geocoder(userDataActivity, new Locale("fa"));
+                androidx.emoji2.text.r_2 geocoder2 = new androidx.emoji2.text.r_2(new Locale("fa"));
                 try {
-                    java.util.List list = geocoder2.getFromLocation(this.latitude, this.longitude, 1);
+                    ArrayList list = geocoder2.e(this.latitude, this.longitude);
                     StringBuilder builder = new StringBuilder();
                     if (list.size() > 0) {
                         Address address2 = (Address) list.get(0);
                         int maxAddressLineIndex2 = address2.getMaxAddressLineIndex();
                         // "شهرستان ری" is stored as "تهران"
-                        userDataActivity.addressInfo = new AddressInfo(address2.getCountryName(), address2.getAdminArea(), y4.i_2.b(address2.getSubAdminArea(), "شهرستان ری") ? "تهران" : address2.getSubAdminArea(), address2.getLocality(), address2.getThoroughfare(), address2.getPostalCode());
+                        userDataActivity.addressList = new AddressInfo(address2.getCountryName(), address2.getAdminArea(), y4.i_2.b(address2.getSubAdminArea(), "شهرستان ری") ? "تهران" : address2.getSubAdminArea(), address2.getLocality(), address2.getThoroughfare(), address2.getPostalCode());
                         Log.d("Test", "CountryName: " + address2.getCountryName());
                         Log.d("Test", "CountryCode: " + address2.getCountryCode());
                         Log.d("Test", "PostalCode " + address2.getPostalCode());

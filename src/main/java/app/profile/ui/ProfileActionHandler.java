@@ -1,8 +1,6 @@
 package app.profile.ui;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import orders.OrderDetailAction;
 import orders.OrderDetailObserver;
@@ -18,20 +16,20 @@ import session.Session;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity;
 
-import cart.CartLayoutBinding;
+import messaging.CartLayoutBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import calls.ApiCall;
 import observers.CallbackObserver;
 import errors.DataHelpers;
 import helpers.PriceFormatter;
 
-import dev.shreyaspatil.MaterialDialog.AbstractDialog;
-import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.functions.Action;
+import activity.watch.Action;
+import dialog.ActionHandler;
+import dialog.DialogHolder;
 import pages.PageViewModel;
+import refresh.RefreshListener;
 import sections.SectionViewModel;
 import tasks.Task;
 
@@ -39,7 +37,7 @@ import tasks.Task;
  * What target holds depends on the role: a binding for refresh, an activity for dialog actions,
  * and a view model chosen by kind for run().
  */
-public final class ProfileActionHandler implements OnRefreshListener, Action, Task, AbstractDialog.OnClickListener {
+public final class ProfileActionHandler implements RefreshListener, Action, Task, ActionHandler {
     public final int kind;
     public final Object target;
 
@@ -49,20 +47,20 @@ public final class ProfileActionHandler implements OnRefreshListener, Action, Ta
     }
 
     @Override // refresh.RefreshListener
-    public final void onRefresh(RefreshLayout smartRefreshLayout) {
+    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         // When used as a refresh listener, target must be a CartLayoutBinding.
         CartLayoutBinding binding = (CartLayoutBinding) this.target;
-        int i = OrderHistoryActivity.STABILITY;
+        int i = OrderHistoryActivity.stableFlags;
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
-        ((SmartRefreshLayout) binding.thirdView).finishRefresh(10, true, Boolean.FALSE);
+        ((SmartRefreshLayout) binding.refreshLayout).p(10, Boolean.FALSE);
     }
 
     @Override // dialog.ActionHandler
-    public final void onClick(DialogInterface d, int which) {
+    public final void onAction(DialogHolder d) {
         // When used as a dialog action, target must be an OrderHistoryDetailActivity.
         OrderHistoryDetailActivity activity = (OrderHistoryDetailActivity) this.target;
-        int i = OrderHistoryDetailActivity.STABILITY;
+        int i = OrderHistoryDetailActivity.stableFlags;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         d.dismiss();
         final OrderHistoryDetailViewModel orderHistoryDetailViewModel = (OrderHistoryDetailViewModel) activity.viewModel.getValue();
@@ -72,7 +70,7 @@ public final class ProfileActionHandler implements OnRefreshListener, Action, Ta
         if (str == null || str.length() == 0) {
             return;
         }
-        orderHistoryDetailViewModel.productsData.setValue(Boolean.TRUE);
+        orderHistoryDetailViewModel.productsData.j(Boolean.TRUE);
         Sale sale = (Sale) orderHistoryDetailViewModel.sale.getValue();
         String id;
         if (sale != null) {
@@ -82,13 +80,17 @@ public final class ProfileActionHandler implements OnRefreshListener, Action, Ta
         }
         // Throws if no sale is loaded, after the loading flag has already been set to true.
         Intrinsics.checkNotNull(id);
-        Single call = util.PriceFormatter.asyncNetworkRequest(orderHistoryDetailViewModel.api.deleteSales(id, "test"));
+        ApiCall call = PriceFormatter.applySchedulers(orderHistoryDetailViewModel.api.sendRequest(id, "test"));
         OrderDetailAction action = new OrderDetailAction(orderHistoryDetailViewModel, 1);
         OrderDetailObserver observer = new OrderDetailObserver(orderHistoryDetailViewModel, orderHistoryDetailViewModel.disposables, 0);
         try {
-            call.doFinally(action).subscribe(observer);
+            call.subscribeActual(new CallbackObserver(observer, action));
         } catch (NullPointerException e) {
+            // NullPointerException propagates unchanged, while any other throwable is wrapped by
+            // DataHelpers.toNullPointer and rethrown.
             throw e;
+        } catch (Throwable e) {
+            throw DataHelpers.toNullPointer(e, "subscribeActual failed", e);
         }
     }
 
@@ -107,7 +109,7 @@ public final class ProfileActionHandler implements OnRefreshListener, Action, Ta
             case 5:
                 OrderHistoryViewModel orderHistoryViewModel = (OrderHistoryViewModel) obj;
                 Intrinsics.checkNotNullParameter(orderHistoryViewModel, "this$0");
-                orderHistoryViewModel.productsData.setValue(Boolean.FALSE);
+                orderHistoryViewModel.productsData.j(Boolean.FALSE);
                 return;
             case 2:
                 PageViewModel pageViewModel = (PageViewModel) obj;

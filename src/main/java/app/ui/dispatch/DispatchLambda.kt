@@ -53,7 +53,7 @@ import app.account.ui.SignupFragment
 import app.account.ui.VerifyCodeFragment
 import app.cart.CartStateHolder
 import common.ActionClickListener
-import app.click.FeedbackHelper
+import common.LoadingHelper
 import app.click.ProductAdapter
 import app.click.ProductBannerAdapter
 import app.click.ResultEvent
@@ -68,17 +68,15 @@ import data.FaqX
 import app.model.HomePopupResponse
 import app.model.LoginResponse
 import app.model.ProductFull
-import app.model.Sale
-import app.model.SaleDetail
 import app.model.SocialMediaResponse
 import app.model.SubscriptionResponse
 import app.model.Tutorial
 import data.User
+import databinding.BuySubscriptionBinding
 import app.binding.CartSummaryBinding
-import app.binding.ItemExpandableBinding
 import app.binding.ListHeaderBinding
 import app.binding.ListScreenBinding
-import bindings.SearchBinding
+import databinding.SearchBannerBinding
 import app.binding.SignupFragmentBinding
 import databinding.SubscriptionDescBinding
 import app.checkout.delivery.DeliveryDateAdapter
@@ -90,22 +88,21 @@ import app.adapter.DialogDismissListener
 import app.adapter.HomeAdapter
 import app.adapter.MultiItemAdapter
 import app.adapter.MultiTypeAdapter
-import app.main.ImageLoader
+import image.ImageLoader
 import app.task.ItemProductBinding
 import orders.OrderHistoryViewModel
-import app.ui.userdata.ProfileViewModel
-import app.ui.userdata.UserDataObserver
+import profile.ProfileViewModel
+import profile.UserDataObserver
 import screens.ResetPasswordBinding
 import app.search.HideOverlayClickListener
 import app.search.SearchActionClickListener
 import section.RecyclerSectionBinding
 import app.category.SubCategoryAdapter
 import subscription.ui.ObserverWrapper
-import app.cart.CallbackWrapper
-import subscription.ui.CheckoutViewModel
+import subscription.SubscriptionViewModel
 import util.setCloseIcon
 import views.BannerPagerBinding
-import cart.CartLayoutBinding
+import views.CartLayoutBinding
 
 import online.brirenor.App
 import online.brirenor.R
@@ -138,30 +135,30 @@ class DispatchLambda(
             4 -> {
                 val activity = owner as CheckOutActivity
                 val dates = list as MutableList<DeliverDate>
-                activity.deliverDateAdapter = DeliveryDateAdapter(dates, activity)
+                activity.deliveryAdapter = DeliveryDateAdapter(dates, activity)
                 val recyclerView = binding as RecyclerView
-                recyclerView.adapter = activity.deliverDateAdapter
+                recyclerView.adapter = activity.deliveryAdapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
 
                 var isDateSelected = false
                 // Any already selected date, e.g. one kept from an earlier state, stops the
                 // default selection below.
-                for (day in activity.deliverDateAdapter.items) {
+                for (day in activity.deliveryAdapter.items) {
                     if (day.isSelected) {
                         isDateSelected = true
                     }
                 }
                 // Select the first date when none is selected yet
                 if (!isDateSelected) {
-                    if (activity.deliverDateAdapter.items.isNotEmpty()) {
-                        if (activity.deliverDateAdapter.items.isNotEmpty()) {
+                    if (activity.deliveryAdapter.items.isNotEmpty()) {
+                        if (activity.deliveryAdapter.items.isNotEmpty()) {
                             // The first date is marked selected, and viewModel.selectedDate is set
                             // to its shortDate so the screen and the view model agree.
-                            activity.deliverDateAdapter.items[0] =
-                                activity.deliverDateAdapter.items[0].copy(isSelected = true)
+                            activity.deliveryAdapter.items[0] =
+                                activity.deliveryAdapter.items[0].copy(isSelected = true)
                         }
-                        activity.deliverDateAdapter.notifyItemChanged(0)
-                        activity.viewModel.reference = activity.deliverDateAdapter.items[0].shortDate
+                        activity.deliveryAdapter.notifyItemChanged(0)
+                        activity.viewModel.selectedDate = activity.deliveryAdapter.items[0].shortDate
                     }
                 }
             }
@@ -277,7 +274,7 @@ class DispatchLambda(
                     val activity = owner as BrideRelActivity
                     val imageLoader: ImageLoader = activity.get()
                     val productAdapter = ProductAdapter(items, imageLoader, activity, 1)
-                    val recyclerView = (binding as CartSummaryBinding).itemsList as RecyclerView
+                    val recyclerView = (binding as CartSummaryBinding).recyclerView as RecyclerView
                     recyclerView.visibility = View.VISIBLE
                     // Products use a two-column staggered grid, so items of different heights pack
                     // without row gaps.
@@ -297,15 +294,15 @@ class DispatchLambda(
                 }
                 val fragment = owner as SignupFragment
                 val adapter = ArrayAdapter(fragment.requireContext(), R.layout.spinner_list_item, cityTitles)
-                fragment.binding.citiesSpinner.setAdapter(adapter)
+                fragment.binding.cityEt.setAdapter(adapter)
                 val signupBinding = fragment.binding
                 val loginViewModel = binding as LoginViewModel
-                signupBinding.citiesSpinner.onItemClickListener =
+                signupBinding.cityEt.onItemClickListener =
                     ProvinceItemClickListener(loginViewModel, fragment, cities, 0)
             }
 
             16 -> {
-                val recyclerView = (owner as ListHeaderBinding).list
+                val recyclerView = (owner as ListHeaderBinding).recyclerView
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
                 val faqs = list as MutableList<Faq>
                 recyclerView.adapter = ContentAdapter(1, faqs)
@@ -314,8 +311,8 @@ class DispatchLambda(
             18 -> {
                 val activity = owner as OrderHistoryActivity
                 val imageLoader: ImageLoader = activity.get()
-                val adapter = MultiItemAdapter(imageLoader, list!! as List<Sale>, activity)
-                val recyclerView = (binding as CartLayoutBinding).secondView as RecyclerView
+                val adapter = MultiItemAdapter(imageLoader, list!!, activity)
+                val recyclerView = (binding as CartLayoutBinding).primaryView as RecyclerView
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
             }
@@ -324,7 +321,7 @@ class DispatchLambda(
                 val items = list!!
                 val activity = owner as OrderHistoryDetailActivity
                 val imageLoader: ImageLoader = activity.get()
-                val adapter = MultiItemAdapter(items as List<SaleDetail>, imageLoader, activity)
+                val adapter = MultiItemAdapter(items, imageLoader, activity)
                 val recyclerView = (binding as ListScreenBinding).recyclerView
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -333,8 +330,8 @@ class DispatchLambda(
             23 -> {
                 val activity = owner as TutorialActivity
                 val imageLoader: ImageLoader = activity.get()
-                val adapter = MultiItemAdapter(imageLoader, list as List<Tutorial>, activity)
-                val recyclerView = (binding as ListHeaderBinding).list
+                val adapter = MultiItemAdapter(imageLoader, list!!, activity)
+                val recyclerView = (binding as ListHeaderBinding).recyclerView
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
             }
@@ -349,10 +346,10 @@ class DispatchLambda(
                 }
                 val userDataActivity = owner as UserDataActivity
                 val adapter = ArrayAdapter(userDataActivity, R.layout.spinner_list_item, cityList)
-                userDataActivity.binding.citiesSpinner.setAdapter(adapter)
+                userDataActivity.binding.cityEt.setAdapter(adapter)
                 val userBinding = userDataActivity.binding
                 val viewModel = binding as ProfileViewModel
-                userBinding.citiesSpinner.onItemClickListener =
+                userBinding.cityEt.onItemClickListener =
                     ProvinceItemClickListener(viewModel, userDataActivity, cities, 1)
             }
         }
@@ -365,9 +362,9 @@ class DispatchLambda(
                 if (position != null) {
                     val cartFragment = owner as CartFragment
                     val stateHolder = binding as CartStateHolder
-                    // position indexes cartAdapter.products directly and updatedProduct must be
+                    // position indexes cartAdapter.items directly and changedItem must be
                     // non-null, or this throws.
-                    cartFragment.cartAdapter.products[position] = stateHolder.updatedProduct!!
+                    cartFragment.cartAdapter.items[position] = stateHolder.changedItem!!
                     cartFragment.cartAdapter.notifyItemChanged(position)
                 }
             }
@@ -428,9 +425,7 @@ class DispatchLambda(
             }
 
             14 -> {
-                // Taken as handled here, so the next step's observers of the same LiveData don't
-                // act on this step-1 reply again.
-                val loginResponse = event!!.getContentIfNotHandled() as LoginResponse?
+                val loginResponse = event!!.value as LoginResponse?
                 if (loginResponse != null) {
                     val loginViewModel = owner as LoginViewModel
                     val loginFragment = binding as LoginStep1Fragment
@@ -466,33 +461,33 @@ class DispatchLambda(
                 if (event != null) {
                     val status = event.value as Boolean?
                     if (status != null) {
-                        val viewModel = owner as CheckoutViewModel
+                        val viewModel = owner as SubscriptionViewModel
                         val activity = binding as BuySubscriptionActivity
                         // Only a true status starts a purchase; false or null does nothing.
                         if (status) {
                             var price: String? = null
                             val productMainFull: ProductFull?
-                            when (viewModel.planCode) {
+                            when (viewModel.selectedPlanId) {
                                 "6681" -> {
-                                    productMainFull = viewModel.subscriptionA.value
+                                    productMainFull = viewModel.firstPlanMain.value
                                     // price stays null when the matching sub-plan LiveData holds
                                     // no value; productMainFull may be null the same way.
-                                    price = viewModel.detailA.value?.price
+                                    price = viewModel.firstPlanSub.value?.price
                                 }
 
                                 "6682" -> {
-                                    productMainFull = viewModel.subscriptionB.value
-                                    price = viewModel.detailB.value?.price
+                                    productMainFull = viewModel.secondPlanMain.value
+                                    price = viewModel.secondPlanSub.value?.price
                                 }
 
                                 "6683" -> {
-                                    productMainFull = viewModel.subscriptionC.value
-                                    price = viewModel.detailC.value?.price
+                                    productMainFull = viewModel.thirdPlanMain.value
+                                    price = viewModel.thirdPlanSub.value?.price
                                 }
 
                                 "6684" -> {
-                                    productMainFull = viewModel.subscriptionD.value
-                                    price = viewModel.detailD.value?.price
+                                    productMainFull = viewModel.fourthPlanMain.value
+                                    price = viewModel.fourthPlanSub.value?.price
                                 }
 
                                 else -> return
@@ -548,11 +543,11 @@ class DispatchLambda(
             4 -> handleList(a as List<Any?>?)
 
             5 -> {
-                val subCategoryList = a as ArrayList<app.model.CategoryWithProducts>?
+                val subCategoryList = a as ArrayList<Any?>?
                 val activity = owner as SubCategoryListActivity
                 // Loading is cleared before the null check below, so the indicator hides even when
                 // the list is null and the cast throws.
-                FeedbackHelper.showLoading(activity, false)
+                LoadingHelper.setLoading(activity, false)
                 val items = subCategoryList!!
                 val imageLoader: ImageLoader = activity.get()
                 val subCategoryAdapter = SubCategoryAdapter(items, imageLoader, activity)
@@ -613,13 +608,13 @@ class DispatchLambda(
                     // An empty image string hides both banners and returns; a null image or any
                     // non-empty value shows both banners with the same image.
                     if (image != null && image.length == 0) {
-                        val searchOverlayBinding = owner as SearchBinding
+                        val searchOverlayBinding = owner as SearchBannerBinding
                         (searchOverlayBinding.firstBanner.container as ConstraintLayout).visibility = View.GONE
                         (searchOverlayBinding.secondBanner.container as ConstraintLayout).visibility = View.GONE
                         return
                     }
                 }
-                val searchOverlayBinding = owner as SearchBinding
+                val searchOverlayBinding = owner as SearchBannerBinding
                 (searchOverlayBinding.firstBanner.container as ConstraintLayout).visibility = View.VISIBLE
                 val firstBanner = searchOverlayBinding.firstBanner
                 val searchActivity = binding as SearchActivity
@@ -653,12 +648,12 @@ class DispatchLambda(
                     val length: Int = loaded?.size!!
                     val total = orderHistoryViewModel.items.size
                     val layoutBinding = binding as CartLayoutBinding
-                    // noMoreData (the third argument) is false while fewer items are loaded than exist,
+                    // The second argument to o is false while fewer items are loaded than exist,
                     // and true once all are loaded, e.g. 10 loaded of 25 gives false.
                     if (length < total) {
-                        (layoutBinding.thirdView as SmartRefreshLayout).finishLoadMore(0, true, false)
+                        (layoutBinding.secondaryView as SmartRefreshLayout).o(0, false)
                     } else {
-                        (layoutBinding.thirdView as SmartRefreshLayout).finishLoadMore(0, true, true)
+                        (layoutBinding.secondaryView as SmartRefreshLayout).o(0, true)
                     }
                 }
             }
@@ -670,7 +665,7 @@ class DispatchLambda(
             20 -> {
                 val checkSubscription = a as CheckSubscription
                 val active = checkSubscription.activity
-                val subscriptionBinding = owner as ItemExpandableBinding
+                val subscriptionBinding = owner as BuySubscriptionBinding
                 val buySubscriptionActivity: BuySubscriptionActivity
                 val colorRes: Int
                 // An inactive subscription shows the red message; an active one shows the
@@ -727,8 +722,8 @@ class DispatchLambda(
                 val user = a as User?
                 if (user != null) {
                     val userBinding = owner as SignupFragmentBinding
-                    userBinding.firstNameEt.setText(user.name ?: "")
-                    userBinding.lastNameEt.setText(user.famil ?: "")
+                    userBinding.nameEt.setText(user.name ?: "")
+                    userBinding.familyEt.setText(user.famil ?: "")
                     userBinding.nationalCodeEt.setText(user.codemelli ?: "")
                     userBinding.postalCodeEt.setText(user.codeposti ?: "")
                     userBinding.accountNumberEt.setText(user.shomarehhesab ?: "")
@@ -736,21 +731,21 @@ class DispatchLambda(
                     userBinding.addressEt.setText(user.address ?: "")
                     val userDataActivity = binding as UserDataActivity
                     // A new observer is added to provinces every time a user value arrives.
-                    userDataActivity.getViewModel().provincesLiveData.observe(
+                    userDataActivity.viewModel.provinces.observe(
                         userDataActivity,
-                        CallbackWrapper(25, UserDataObserver(userDataActivity, 6))
+                        ObserverWrapper(3, UserDataObserver(userDataActivity, 6))
                     )
-                    userBinding.provinceSpinner.setText(user.ostan ?: "", false)
+                    userBinding.provinceEt.setText(user.ostan ?: "")
                     if (user.ostanid != null) {
                         val ostanid = user.ostanid
                         if (ostanid != null) {
                             // The converted value is not kept; a non-numeric ostanid throws
-                            // NumberFormatException before the cities are observed.
+                            // NumberFormatException before loadCities runs.
                             ostanid.toInt()
-                            userDataActivity.observeCities()
+                            userDataActivity.loadCities()
                         }
                     }
-                    userBinding.citiesSpinner.setText(user.city ?: "", false)
+                    userBinding.cityEt.setText(user.city ?: "")
                 }
             }
 

@@ -96,7 +96,7 @@ import registry.ScopeRegistry;
 import helpers.DataHelpers;
 import providers.AppDefinitions;
 import providers.ProvinceForm;
-import app.main.ApiService;
+import api.ApiService;
 import api.ExtraApiService;
 import api.LocalStorage;
 import api.NominatimService;
@@ -111,10 +111,10 @@ import app.account.ui.RepositoryViewModelFactory;
 import app.cart.CartStateHolder;
 import profile.ProfileViewModel;
 import shipping.ShippingViewModel;
-import comment2.CommentListViewModel;
-import comment2.AddCommentViewModel;
-import orders.OrderHistoryDetailViewModel;
-import orders.OrderHistoryViewModel;
+import invoice.InvoiceListViewModel;
+import invoice.InvoiceViewModel;
+import orderhistory.OrderHistoryDetailViewModel;
+import orderhistory.OrderHistoryViewModel;
 import settings.SettingsViewModel;
 import notifications.NotificationViewModel;
 import app.briderel.handlers.BrideRelViewModel;
@@ -122,6 +122,7 @@ import products.ProductGridViewModel;
 import info.InfoFragment;
 import wallet.WalletViewModel;
 import subscription.AccountFragment;
+import subscription.SubscriptionViewModel;
 import support.SupportViewModel;
 
 /**
@@ -221,8 +222,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
 
   /**
    * Also reached through invoke for kinds 3, 9, 10, 13 and 23; kind 23 and any other unlisted kind
-   * land in the default branch, which expects the subscription purchase's
-   * subscription.ui.CheckoutViewModel target.
+   * land in the default branch, which expects a SubscriptionViewModel target.
    */
   public final void onError(Throwable token) {
     try {
@@ -262,10 +262,10 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
           break;
         }
         case 13:
-          ((PaymentDetailViewModel) this.target).productsData.setValue(Boolean.FALSE);
+          ((PaymentDetailViewModel) this.target).loading.j(Boolean.FALSE);
           break;
         default:
-          ((subscription.ui.CheckoutViewModel) this.target).loading.setValue(Boolean.FALSE);
+          ((SubscriptionViewModel) this.target).loading.j(Boolean.FALSE);
       }
     } catch (Throwable thrown) {
       // Lets the checked InterruptedException from await leave a method that declares no
@@ -489,10 +489,10 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
         type = ClassMappingKt.classOf(PaymentDetailViewModel.class);
         DataHelpers.declareFactory(new Definition(rootQualifier, type, appProvider, factory), module);
         appProvider = AppDefinitions.invoiceViewModelProvider;
-        type = ClassMappingKt.classOf(AddCommentViewModel.class);
+        type = ClassMappingKt.classOf(InvoiceViewModel.class);
         DataHelpers.declareFactory(new Definition(rootQualifier, type, appProvider, factory), module);
         appProvider = AppDefinitions.invoiceListViewModelProvider;
-        type = ClassMappingKt.classOf(CommentListViewModel.class);
+        type = ClassMappingKt.classOf(InvoiceListViewModel.class);
         DataHelpers.declareFactory(new Definition(rootQualifier, type, appProvider, factory), module);
         appProvider = AppDefinitions.paymentResultViewModelProvider;
         type = ClassMappingKt.classOf(PaymentResultViewModel.class);
@@ -526,7 +526,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
         type = ClassMappingKt.classOf(AccountFragment.class);
         DataHelpers.declareFactory(new Definition(rootQualifier, type, appProvider, factory), module);
         appProvider = AppDefinitions.subscriptionViewModelProvider;
-        type = ClassMappingKt.classOf(subscription.ui.CheckoutViewModel.class);
+        type = ClassMappingKt.classOf(SubscriptionViewModel.class);
         DataHelpers.declareFactory(new Definition(rootQualifier, type, appProvider, factory), module);
         appProvider = AppDefinitions.supportViewModelProvider;
         type = ClassMappingKt.classOf(SupportViewModel.class);
@@ -588,8 +588,8 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
         String postalCode = paymentData.getPostalCode();
         paymentData = viewModel.paymentData;
         Intrinsics.checkNotNull(paymentData);
-        ApiCall call = PriceFormatter.schedule(apiService.payPersonDelivery(userId, ostan, city, postalCode,
-            paymentData.getAddress(), "5", "5", "", "", false, "", "", "[دریافت حضوری]", "0", "0.1.0"));
+        ApiCall call = PriceFormatter.schedule(ApiServiceDefaults.submitUserData(apiService, userId, ostan, city, postalCode,
+            paymentData.getAddress(), "", "", false, "", "", "[دریافت حضوری]", null, 24672));
         LoadingResetRunnable onFinish = new LoadingResetRunnable(viewModel, 0);
         Continuation disposables = viewModel.disposables;
         ResultCallback onResult = new ResultCallback(viewModel, disposables, 7);
@@ -610,7 +610,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
         // Every missing field is shown as an empty string so no view displays the text "null".
         User user = (User) argument;
         SignupFragmentBinding binding = (SignupFragmentBinding) this.target;
-        TextView nameText = binding.firstNameEt;
+        TextView nameText = binding.nameText;
         String text = user.getName();
         String empty = "";
         if (text == null) {
@@ -623,37 +623,37 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
           text = "";
         }
 
-        binding.lastNameEt.setText(text);
+        binding.familyText.setText(text);
         text = user.getCodemelli();
         if (text == null) {
           text = "";
         }
 
-        binding.nationalCodeEt.setText(text);
+        binding.nationalCodeText.setText(text);
         text = user.getCodeposti();
         if (text == null) {
           text = "";
         }
 
-        binding.postalCodeEt.setText(text);
+        binding.postalCodeText.setText(text);
         text = user.getShomarehhesab();
         if (text == null) {
           text = "";
         }
 
-        binding.accountNumberEt.setText(text);
+        binding.accountNumberText.setText(text);
         text = user.getEmail();
         if (text == null) {
           text = "";
         }
 
-        binding.emailEt.setText(text);
+        binding.emailText.setText(text);
         text = user.getAddress();
         if (text == null) {
           text = empty;
         }
 
-        binding.addressEt.setText(text);
+        binding.addressText.setText(text);
         return unit;
       }
       case 21: {

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.l1_2;
 import com.google.android.material.button.MaterialButton;
 
 import calls.ApiCall;
-import io.reactivex.rxjava3.core.Single;
 
 import app.account.ui.CodeCountDownTimer;
 import app.account.ui.LoginViewModel;
@@ -42,7 +41,7 @@ import app.adapter.SlideCallback;
 
 import app.binding.DialogLayoutBinding;
 import app.binding.HomeScreenBinding;
-import bindings.SearchBinding;
+import databinding.SearchBinding;
 
 import app.checkout.CheckoutClickListener;
 import app.checkout.EditTextWatcher;
@@ -50,7 +49,7 @@ import app.checkout.EditTextWatcher;
 import app.click.ProductBannerAdapter;
 import adapters.ProductListener;
 
-import app.briderel.handlers.ViewModelObserver;
+import briderel.BrideRelCallback;
 import app.briderel.handlers.BrideRelViewModel;
 
 import app.model.AdsResponse;
@@ -75,22 +74,25 @@ import app.model.Tutorial;
 import app.model.User;
 import app.model.UserDataForPayment;
 
+import search.SearchCategoryListener;
 import app.search.SearchItemHolder;
+import search.SearchListener;
 import app.search.SearchProductHolder;
+import search.SearchProductListener;
 import app.search.SearchRowHolder;
+import search.SearchTypeListener;
 import app.search.SearchViewHolder;
 
 import observers.CallbackObserver;
 
 import strings.StringUtils;
-import kotlin.text.StringsKt;
 
 import utils.PriceFormatter;
 
-import app.orders.OrderDetailHolder;
-import orders.OrderHistoryDetailCallbacks;
-import app.orders.OrderHistoryHolder;
-import orders.OrderHistoryCallbacks;
+import orders.OrderDetailHolder;
+import orders.OrderDetailListener;
+import orders.OrderHistoryHolder;
+import orders.OrderHistoryListener;
 
 import aboutus.AboutUsListener;
 import aboutus.SectionViewHolder;
@@ -106,13 +108,13 @@ import tutorial.TutorialListener;
 
 import session.Session;
 
-import screens.ProductListWhitCategoryBinding;
+import layouts.DetailClickListener;
 
-import subscription.ui.CheckoutObserver;
+import subscription.CheckoutErrorTask;
 import subscription.ui.CheckoutViewModel;
 import subscription.ui.DelayedResetTask;
 
-import cart.CartLayoutBinding;
+import bindings.CartLayoutBinding;
 
 import y4.i_2;
 
@@ -233,15 +235,16 @@ public final class a_2 implements View.OnClickListener{
                 i_2.j(this$2, "this$0");
                 // The ad opener receives both the context and the fragment's second handle, taken
                 // from the cart fragment.
-                PriceFormatter.openAd(it1, this$2.requireContext(), this$2.getActivity());
+                PriceFormatter.openAd(it1, this$2.c0(), this$2.v());
                 break;
             }
             case 3: {
                 final CheckOutActivity this$3 = (CheckOutActivity) p;
                 final DialogLayoutBinding $this$apply = (DialogLayoutBinding) q;
+                final int default_INDEX = CheckOutActivity.DEFAULT_INDEX;
                 i_2.j(this$3, "this$0");
                 i_2.j($this$apply, "$this_apply");
-                final User user = (User) this$3.getViewModel().extraInfo.getValue();
+                final User user = (User) this$3.getViewModel().userData.d();
                 String address;
                 if (user != null) {
                     address = user.getAddress();
@@ -249,18 +252,18 @@ public final class a_2 implements View.OnClickListener{
                 else {
                     address = null;
                 }
-                final EditText editText = $this$apply.thirdInput;
+                final EditText editText = $this$apply.thirdInputField;
                 payment:
                 {
-                    if (address != null && !StringsKt.isBlank(address)) {
-                        final User user2 = (User) this$3.getViewModel().extraInfo.getValue();
+                    if (address != null && !StringUtils.isBlank(address)) {
+                        final User user2 = (User) this$3.getViewModel().userData.d();
                         // The payment screen opens only when the address is non-blank, a province
                         // id is present and a delivery time has been chosen; any one missing falls
                         // through to the warnings below.
-                        if ((user2 != null ? user2.getOstanid() : null) != null && this$3.getViewModel().isDeliveryEnabled) {
+                        if ((user2 != null ? user2.getOstanid() : null) != null && this$3.getViewModel().deliveryTimeSet) {
                             final Intent intent = new Intent(this$3, PaymentActivity.class);
-                            intent.putExtra("data", (Parcelable) this$3.getViewModel().priceSummary.getValue());
-                            intent.putExtra("data3", (Parcelable) this$3.getViewModel().extraInfo.getValue());
+                            intent.putExtra("data", (Parcelable) this$3.getViewModel().checkoutData.d());
+                            intent.putExtra("data3", (Parcelable) this$3.getViewModel().userData.d());
                             final String userId = Session.userId;
                             String empty;
                             if (userId != null) {
@@ -271,33 +274,33 @@ public final class a_2 implements View.OnClickListener{
                                 // data never carries a null id.
                                 empty = "";
                             }
-                            final User user4 = (User) this$3.getViewModel().extraInfo.getValue();
+                            final User user4 = (User) this$3.getViewModel().userData.d();
                             // String.valueOf turns a missing id into the text "null" rather than
                             // passing a null, so the payment data always holds a string here.
                             final String empty2 = String.valueOf(user4 != null ? user4.getOstanid() : null);
-                            final User user5 = (User) this$3.getViewModel().extraInfo.getValue();
+                            final User user5 = (User) this$3.getViewModel().userData.d();
                             final String empty3 = String.valueOf(user5 != null ? user5.getCityid() : null);
-                            final User user6 = (User) this$3.getViewModel().extraInfo.getValue();
+                            final User user6 = (User) this$3.getViewModel().userData.d();
                             String value;
                             if (user6 == null || (value = user6.getCodeposti()) == null) {
                                 value = "";
                             }
                             final StringBuilder sb = new StringBuilder();
-                            final User user7 = (User) this$3.getViewModel().extraInfo.getValue();
+                            final User user7 = (User) this$3.getViewModel().userData.d();
                             // The stored address and the text of the third input field are joined
                             // with one space. If the user has no address the literal "null" would
                             // appear, but the guard above already requires a non-blank address.
                             final String string3 = sb.append(user7 != null ? user7.getAddress() : null).append(' ').append(editText.getText()).toString();
                             intent.putExtra("data2", new UserDataForPayment(empty, empty2, empty3, value, string3));
-                            if (this$3.getViewModel().lastResult.getValue() != null) {
-                                intent.putExtra("coupon", (Parcelable) this$3.getViewModel().lastResult.getValue());
+                            if (this$3.getViewModel().couponData.d() != null) {
+                                intent.putExtra("coupon", (Parcelable) this$3.getViewModel().couponData.d());
                             }
-                            if (this$3.getViewModel().transportResult.getValue() != null) {
-                                intent.putExtra("discount_code", (Parcelable) this$3.getViewModel().transportResult.getValue());
+                            if (this$3.getViewModel().discountCodeData.d() != null) {
+                                intent.putExtra("discount_code", (Parcelable) this$3.getViewModel().discountCodeData.d());
                             }
-                            intent.putExtra("boolean", this$3.getViewModel().isCourier);
-                            intent.putExtra("hozuri", this$3.getViewModel().isPickup);
-                            final String orderCode = this$3.getViewModel().reference;
+                            intent.putExtra("boolean", this$3.getViewModel().walletEnabled);
+                            intent.putExtra("hozuri", this$3.getViewModel().hozuriEnabled);
+                            final String orderCode = this$3.getViewModel().orderCode;
                             // keep only the digits of the order code
                             final StringBuilder sb2 = new StringBuilder();
                             // Every non-digit character is dropped, so "ORD-12/34" becomes "1234"
@@ -310,7 +313,7 @@ public final class a_2 implements View.OnClickListener{
                             }
                             final String string4 = sb2.toString();
                             i_2.i(string4, "toString(...)");
-                            final String deliverDate = this$3.getViewModel().orderNote;
+                            final String deliverDate = this$3.getViewModel().deliverDate;
                             intent.putExtra("data4", new DeliverDateForPayment(string4, deliverDate));
                             // The checkout screen finishes after handing off, so pressing back
                             // from payment does not return to checkout.
@@ -321,7 +324,7 @@ public final class a_2 implements View.OnClickListener{
                             break payment;
                         }
                     }
-                    final User user3 = (User) this$3.getViewModel().extraInfo.getValue();
+                    final User user3 = (User) this$3.getViewModel().userData.d();
                     final String address3;
                     if (user3 != null) {
                         address3 = user3.getAddress();
@@ -329,11 +332,11 @@ public final class a_2 implements View.OnClickListener{
                     else {
                         address3 = null;
                     }
-                    if (address3 != null && !StringsKt.isBlank(address3)) {
+                    if (address3 != null && !StringUtils.isBlank(address3)) {
                         // With an address present, the only other reason to be here is an unset
                         // delivery time or a missing province id. Only the delivery time case
                         // shows a message; a missing province id produces no feedback.
-                        if (!this$3.getViewModel().isDeliveryEnabled) {
+                        if (!this$3.getViewModel().deliveryTimeSet) {
                             final String string = this$3.getString(R.string.please_select_deliver_time);
                             i_2.i(string, "getString(...)");
                             this$3.showWarningMessage(0, string);
@@ -341,8 +344,8 @@ public final class a_2 implements View.OnClickListener{
                             // wallet flag keeps the shown total in step with the wallet being
                             // turned off.
                             this$3.getBinding().radioGroup.check(this$3.getBinding().thirdRadio.getId());
-                            this$3.showDeliveryTimeDialog();
-                            this$3.getViewModel().isCourier = false;
+                            this$3.refreshCheckout();
+                            this$3.getViewModel().walletEnabled = false;
                         }
                     }
                     else {
@@ -353,15 +356,15 @@ public final class a_2 implements View.OnClickListener{
                 }
                 // These listeners are attached on every click of this button, not once, so each
                 // press adds another pair of text watchers to the two fields.
-                final CheckoutClickListener checkoutClickListener = new CheckoutClickListener(this$3, 6);
+                final CheckoutClickListener checkoutClickListener = new CheckoutClickListener((Object)this$3, 6);
                 $this$apply.logoImage.setOnClickListener((View.OnClickListener) checkoutClickListener);
-                final TextView textView = $this$apply.secondInput;
+                final TextView textView = $this$apply.secondInputField;
                 i_2.i(textView, "discountCodeEt");
-                textView.addTextChangedListener(new EditTextWatcher(this$3 , 0));
+                textView.addTextChangedListener(new EditTextWatcher((Object)this$3 , 0));
                 // The field is filled from the stored discount code before its watcher is added,
                 // so this programmatic setText does not trigger that watcher.
-                editText.setText((CharSequence)this$3.getViewModel().memo);
-                editText.addTextChangedListener(new EditTextWatcher(this$3 , 1));
+                editText.setText((CharSequence)this$3.getViewModel().discountCode);
+                editText.addTextChangedListener(new EditTextWatcher((Object)this$3 , 1));
                 break;
             }
             case 4: {
@@ -467,7 +470,7 @@ public final class a_2 implements View.OnClickListener{
                 final String path = text.get(i2);
                 final List<String> list6;
                 if (path != null) {
-                    list6 = kotlin.text.StringsKt.split(path, new String[]{"?"}, false, 0);
+                    list6 = StringUtils.split(path, new String[]{"?"});
                 }
                 else {
                     list6 = null;
@@ -518,7 +521,7 @@ public final class a_2 implements View.OnClickListener{
                     if (a2 != null && a2.length() != 0) {
                         final String a3 = Session.userId;
                         i_2.g(a3);
-                        util.PriceFormatter.asyncNetworkRequest(this$11.repository.updateUserInfo(a3, nationalCode, fullName, placeOfIssue)).subscribe(new ViewModelObserver(this$11, this$11.disposables, 2));
+                        PriceFormatter.toApiCall(this$11.repository.fetchBrideRel(a3, nationalCode, fullName, placeOfIssue)).subscribe(new BrideRelCallback(this$11, this$11.continuation, 2));
                         break;
                     }
                 }
@@ -536,7 +539,7 @@ public final class a_2 implements View.OnClickListener{
                 final int viewType = SearchItemHolder.viewType;
                 i_2.j(this$13, "this$0");
                 i_2.j(brand2, "$brand");
-                final SearchActivity searchActivity = (SearchActivity) this$13.listener;
+                final SearchActivity searchActivity = (SearchActivity) (SearchListener) this$13.listener;
                 searchActivity.getClass();
                 final Intent intent6 = new Intent(searchActivity, ProductListActivity.class);
                 final int i3 = 1;
@@ -572,7 +575,7 @@ public final class a_2 implements View.OnClickListener{
                 final int viewType2 = SearchRowHolder.viewType;
                 i_2.j(this$14, "this$0");
                 i_2.j(cat, "$cat");
-                final SearchActivity searchActivity2 = (SearchActivity) this$14.listener;
+                final SearchActivity searchActivity2 = (SearchActivity) (SearchCategoryListener) this$14.listener;
                 searchActivity2.getClass();
                 final Intent intent7 = new Intent(searchActivity2, ProductListActivity.class);
                 final int i4 = 1;
@@ -608,7 +611,7 @@ public final class a_2 implements View.OnClickListener{
                 final int viewType3 = SearchViewHolder.viewType;
                 i_2.j(this$15, "this$0");
                 i_2.j(custom, "$custom");
-                final SearchActivity searchActivity3 = (SearchActivity) this$15.listener;
+                final SearchActivity searchActivity3 = (SearchActivity) (SearchTypeListener) this$15.listener;
                 searchActivity3.getClass();
                 final SearchView searchView = searchActivity3.searchView;
                 // The search view is set up later than this listener's creation; reaching this
@@ -621,7 +624,7 @@ public final class a_2 implements View.OnClickListener{
                 // immediately.
                 searchView.setQuery(custom.getName(), true);
                 final SearchBinding binding = searchActivity3.getBinding();
-                final Collection collection = (Collection)searchActivity3.getSearchViewModel().getBrandResults().getValue();
+                final Collection collection = (Collection)searchActivity3.getSearchViewModel().brandResults.d();
                 // The brand hint shows (0, VISIBLE) only when brand results already exist and are
                 // non-empty; otherwise it is hidden (8, GONE). The results checked are those
                 // present before the new search returns.
@@ -638,7 +641,7 @@ public final class a_2 implements View.OnClickListener{
                 final int viewType4 = SearchProductHolder.viewType;
                 i_2.j(this$16, "this$0");
                 i_2.j(product2, "$product");
-                final SearchActivity searchActivity4 = (SearchActivity) this$16.listener;
+                final SearchActivity searchActivity4 = (SearchActivity) (SearchProductListener) this$16.listener;
                 searchActivity4.getClass();
                 Object o;
                 // Only an explicit Boolean.TRUE routes to market regulation; false or null opens
@@ -648,7 +651,7 @@ public final class a_2 implements View.OnClickListener{
                 }
                 else {
                     o = new Intent(searchActivity4, ProductDetailActivity.class);
-                    ((Intent)o).putExtra("data", (Parcelable)new Product(null, product2.getId(), product2.getImage(), null, null, null, null, product2.getTitle(), 0.0, 0, null, null, null, false, false, null, false, false, false, "", 0, 0, null, null, null, null, null, null, null, null, Boolean.FALSE, "", ""));
+                    ((Intent)o).putExtra("data", (Parcelable)new Product(null, product2.getId(), product2.getImage(), null, null, null, null, product2.getTitle(), 0.0, 0, null, null, null, false, false, null, false, false, false, "", 0, 0, null, null, null, null, null, null, null, null, null, null, null, -1073479680, 1, null));
                 }
                 searchActivity4.startActivity((Intent)o);
                 break;
@@ -668,12 +671,12 @@ public final class a_2 implements View.OnClickListener{
                         this$17.getClass();
                         // The layout manager is swapped right after the view type is stored, so
                         // the adapter and the grid stay in step.
-                        $this$apply2.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+                        $this$apply2.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2));
                         break;
                     }
                     ((ImageView) $this$apply2.divider).setImageResource(R.drawable.ic_crop_square_24);
                     this$17.getClass();
-                    $this$apply2.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+                    $this$apply2.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1));
                     this$17.productAdapter.defaultViewType = 2;
                     break;
                 }
@@ -681,24 +684,24 @@ public final class a_2 implements View.OnClickListener{
             }
             case 17: {
                 final ProductListWhitCategoryActivity this$18 = (ProductListWhitCategoryActivity) p;
-                final ProductListWhitCategoryBinding $this$apply3 = (ProductListWhitCategoryBinding) q;
+                final DetailClickListener $this$apply3 = (DetailClickListener) q;
                 final int default_INT2 = ProductListWhitCategoryActivity.DEFAULT_INT;
                 i_2.j(this$18, "this$0");
                 i_2.j($this$apply3, "$this_apply");
                 if (this$18.productAdapter != null) {
                     // This is the same toggle as the product list, with the test inverted: type 1
                     // goes to a single column and type 2, anything else goes to two columns.
-                    if (this$18.productAdapter.defaultViewType == 1) {
-                        ((ImageView) $this$apply3.viewTypeBtn).setImageResource(R.drawable.ic_crop_square_24);
+                    if (this$18.getProductAdapter().defaultViewType == 1) {
+                        ((ImageView) $this$apply3.toggleImage).setImageResource(R.drawable.ic_crop_square_24);
                         this$18.getClass();
-                        ((RecyclerView) $this$apply3.rvProductList).setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
-                        this$18.productAdapter.defaultViewType = 2;
+                        ((RecyclerView) $this$apply3.productList).setLayoutManager(new StaggeredGridLayoutManager(1));
+                        this$18.getProductAdapter().defaultViewType = 2;
                         break;
                     }
-                    ((ImageView) $this$apply3.viewTypeBtn).setImageResource(R.drawable.ic_grid_view_24);
-                    this$18.productAdapter.defaultViewType = 1;
+                    ((ImageView) $this$apply3.toggleImage).setImageResource(R.drawable.ic_grid_view_24);
+                    this$18.getProductAdapter().defaultViewType = 1;
                     this$18.getClass();
-                    ((RecyclerView) $this$apply3.rvProductList).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+                    ((RecyclerView) $this$apply3.productList).setLayoutManager(new StaggeredGridLayoutManager(2));
                     break;
                 }
                 break;
@@ -751,9 +754,10 @@ public final class a_2 implements View.OnClickListener{
             case 21: {
                 final VerifyCodeFragment this$22 = (VerifyCodeFragment) p;
                 final LoginViewModel $this_apply = (LoginViewModel) q;
+                final int initial_INDEX2 = VerifyCodeFragment.INITIAL_INDEX;
                 i_2.j(this$22, "this$0");
                 i_2.j($this_apply, "$this_apply");
-                final Long countdownTime = this$22.getViewModel().remainingMillis;
+                final Long countdownTime = this$22.getViewModel().countdownTime;
                 long longValue;
                 if (countdownTime != null) {
                     longValue = countdownTime;
@@ -768,35 +772,36 @@ public final class a_2 implements View.OnClickListener{
                 // during the countdown.
                 new CodeCountDownTimer(this$22, longValue).start();
                 this$22.getViewModel().submitMobile($this_apply.mobile);
-                ((MaterialButton)this$22.getBinding().retryBtn).setVisibility(4);
-                ((MaterialButton)this$22.getBinding().countDownTv).setVisibility(0);
+                ((MaterialButton)this$22.getBinding().resendButton).setVisibility(4);
+                ((MaterialButton)this$22.getBinding().countdownButton).setVisibility(0);
                 break;
             }
             case 22: {
                 final LoginViewModel $this_apply2 = (LoginViewModel) p;
                 final ResetPasswordFragment2 this$23 = (ResetPasswordFragment2) q;
+                final int unset = ResetPasswordFragment2.UNSET;
                 i_2.j($this_apply2, "$this_apply");
                 i_2.j(this$23, "this$0");
-                // A reset is sent only when the new password is non-empty, matches its repeat, and
-                // the typed temporary password matches the one the server sent. An empty temporary
-                // password still passes if the server's is empty too.
-                if ($this_apply2.newPassword.length() > 0 && i_2.b($this_apply2.repeatPassword, $this_apply2.newPassword) && i_2.b($this_apply2.tempPassword, $this_apply2.tmpPassword)) {
-                    $this_apply2.resetPassword($this_apply2.userId, $this_apply2.newPassword);
+                // A reset is sent only when the password is non-empty, matches its confirmation,
+                // and the temporary password matches its confirmation. An empty temporary password
+                // still passes if its confirmation is empty too.
+                if ($this_apply2.password.length() > 0 && i_2.b($this_apply2.confirmPassword, $this_apply2.password) && i_2.b($this_apply2.tempPassword, $this_apply2.confirmTempPassword)) {
+                    $this_apply2.resetPassword($this_apply2.token, $this_apply2.password);
                     break;
                 }
                 // The checks below are independent, so several messages can be shown for one
                 // click.
-                if (!i_2.b($this_apply2.newPassword, $this_apply2.repeatPassword)) {
+                if (!i_2.b($this_apply2.password, $this_apply2.confirmPassword)) {
                     final String string6 = this$23.getString(R.string.error_password_rpeat_pass);
                     i_2.i(string6, "getString(...)");
                     this$23.showMessage(-1, string6);
                 }
-                if (!i_2.b($this_apply2.tempPassword, $this_apply2.tmpPassword)) {
+                if (!i_2.b($this_apply2.tempPassword, $this_apply2.confirmTempPassword)) {
                     final String string7 = this$23.getString(R.string.invalid_temp_password);
                     i_2.i(string7, "getString(...)");
                     this$23.showMessage(-1, string7);
                 }
-                if ($this_apply2.newPassword.length() == 0) {
+                if ($this_apply2.password.length() == 0) {
                     final String string8 = this$23.getString(R.string.invalid_password);
                     i_2.i(string8, "getString(...)");
                     this$23.showMessage(-1, string8);
@@ -815,17 +820,17 @@ public final class a_2 implements View.OnClickListener{
                 final int view_TYPE4 = OrderHistoryHolder.VIEW_TYPE;
                 i_2.j(this$24, "this$0");
                 i_2.j(sale, "$sale");
-                final OrderHistoryActivity orderHistoryActivity = (OrderHistoryActivity) (OrderHistoryCallbacks) this$24.listener;
+                final OrderHistoryActivity orderHistoryActivity = (OrderHistoryActivity) (OrderHistoryListener) this$24.listener;
                 orderHistoryActivity.getClass();
                 // The activity is finished before the URL opens; the binding's context is still
                 // read afterwards to launch it.
                 orderHistoryActivity.finish();
                 final CartLayoutBinding binding3 = orderHistoryActivity.binding;
                 if (binding3 != null) {
-                    final Context context = ((CoordinatorLayout)binding3.root).getContext();
+                    final Context context = ((CoordinatorLayout)binding3.coordinatorLayout).getContext();
                     i_2.i(context, "getContext(...)");
                     // The session token goes into the query string of the transfer page.
-                    util.PriceFormatter.openUrl(context, "https://store.example/api2/user/TransferPaid.jsp?salesid=" + sale.getId() + "&token=" + Session.token);
+                    PriceFormatter.openUrl(context, "https://store.example/api2/user/TransferPaid.jsp?salesid=" + sale.getId() + "&token=" + Session.token);
                     break;
                 }
                 i_2.U("binding");
@@ -837,11 +842,11 @@ public final class a_2 implements View.OnClickListener{
                 final int view_TYPE5 = OrderDetailHolder.VIEW_TYPE;
                 i_2.j(this$25, "this$0");
                 i_2.j(sale2, "$sale");
-                final OrderHistoryDetailActivity orderHistoryDetailActivity = (OrderHistoryDetailActivity) (OrderHistoryDetailCallbacks) this$25.listener;
+                final OrderHistoryDetailActivity orderHistoryDetailActivity = (OrderHistoryDetailActivity) (OrderDetailListener) this$25.listener;
                 orderHistoryDetailActivity.getClass();
                 // Rows without a product id do nothing on click.
                 if (sale2.getProductId() != null) {
-                    final Product data4 = new Product(null, sale2.getProductId(), null, null, null, null, null, sale2.getProduct(), 0.0, null, null, null, null, false, false, null, false, false, false, "", 0, 0, null, null, null, null, null, null, null, null, Boolean.FALSE, "", "");
+                    final Product data4 = new Product(null, sale2.getProductId(), null, null, null, null, null, sale2.getProduct(), 0.0, null, null, null, null, false, false, null, false, false, false, "", 0, 0, null, null, null, null, null, null, null, null, null, null, null, -1073741824, 1, null);
                     final Intent intent10 = new Intent(orderHistoryDetailActivity, ProductDetailActivity.class);
                     intent10.putExtra("data", (Parcelable)data4);
                     orderHistoryDetailActivity.startActivity(intent10);
@@ -882,19 +887,21 @@ public final class a_2 implements View.OnClickListener{
                 final String string10 = editText.getText().toString();
                 viewModel.getClass();
                 i_2.j(string10, "discountCode");
-                // The loading flag is raised before the request is built, and the reset task passed
-                // below clears that same flag.
-                viewModel.tempOrderLoading.setValue(true);
+                // The loading flag is raised before the request is built, so the reset task passed
+                // below is what clears it.
+                viewModel.loadingData.j(true);
                 final String userId = Session.userId;
                 // A missing session user id fails here, before any request is sent.
                 i_2.g(userId);
-                final Single call = util.PriceFormatter.asyncNetworkRequest(viewModel.apiService.setSalesActionBasket("salessabad", string10, userId));
+                final ApiCall call = PriceFormatter.toApiCall(viewModel.repository.applyDiscount("salessabad", string10, userId));
                 final DelayedResetTask resetTask = new DelayedResetTask(viewModel, 1);
-                final CheckoutObserver errorTask = new CheckoutObserver(viewModel, viewModel.disposables, 0);
+                final CheckoutErrorTask errorTask = new CheckoutErrorTask(viewModel, viewModel.continuation, 0);
                 try {
-                    call.doFinally(resetTask).subscribe(errorTask);
+                    call.subscribe(new CallbackObserver(errorTask, resetTask));
                 } catch (NullPointerException e) {
                     throw e;
+                } catch (Throwable e) {
+                    throw DataHelpers.wrapFailure(e, "subscribeActual failed", e);
                 }
                 break;
             }
