@@ -1,9 +1,14 @@
 // partial: the checkout cases (1 delivery date, 2 delivery time), the category tab's child and
-// section taps (3, 4), the login cases (10, 11 and 12),
-// 13 (open an order) and the subscription plan's buy button (14) of app/click/ActionClickListener.kt,
-// copied from it as they stand there. The whole class stays left out of the build until its other
-// cases compile; drop this file then.
+// section taps (3, 4), the product detail's brand link (6), the with-category list's
+// top and child chips (8, 9), the login cases (10, 11 and 12), 13 (open an order), the subscription plan's
+// buy button (14) and the user-data ones (15 save, else the map sheet's address) of
+// app/click/ActionClickListener.kt, copied from it as they stand there. The whole class stays left
+// out of the build until its other cases compile; drop this file then.
 package app.click
+
+import app.model.ProductFull
+import online.brirenor.ui.home.detail.ProductDetailActivity
+import online.brirenor.ui.productlist.ProductListActivity
 
 import android.app.Dialog
 import android.content.Context
@@ -27,8 +32,19 @@ import app.category.CategoryTreeAdapter
 import app.category.ItemViewHolder
 import app.category.SectionViewHolder
 import app.model.Category
+import app.productlist.CategoryViewHolder
+import app.productlist.ProductViewHolder
+import categories.CategoryAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import online.brirenor.ui.productlist.ProductListWhitCategoryActivity
 import app.adapter.MultiItemAdapter
 import app.binding.MapSheetBinding
+import app.binding.SignupFragmentBinding
+import app.ui.userdata.DataObserver
+import app.ui.userdata.ProfileViewModel
+import online.brirenor.ui.profile.userdata.UserDataActivity
+import session.Session
+import util.asyncNetworkRequest
 import app.model.DeliverDate
 import app.model.DeliverTime
 import app.cards.CardBinding
@@ -50,6 +66,26 @@ class ActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (position) {
+            6 -> {
+                val kol = holder as String?
+                val holder = range as ProductDetailActivity
+                val activity = product as ProductFull
+                if (kol != null) {
+                    val intent = Intent(holder, ProductListActivity::class.java)
+                    intent.putExtra("title", activity.branch_name)
+                    // Only the query part after the first "?" of branch_link is passed as "path".
+                    // If branch_link is null, kPos is null and the !! on the next line throws.
+                    val kPos = activity.branch_link?.split("?")?.let { it1 ->
+                        it1.size }
+                    if (kPos!! > 1) {
+                        val str = activity.branch_link?.split("?")
+                        intent.putExtra("path", str?.get(1))
+                    }
+                    holder.startActivity(intent)
+                }
+
+
+            }
 
             3 -> {
                 val adapter = holder as CategoryTreeAdapter
@@ -177,6 +213,112 @@ class ActionClickListener(
                 ((adapter.dateAdapter as DeliveryDateAdapter).click as CheckOutActivity).viewModel.orderNote = time
 
             }
+            8-> {
+
+                val adapter = holder as CategoryAdapter
+                val item = range as Category
+                val holder = product as ProductViewHolder
+
+                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).resetNoMoreData()
+
+                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).invalidate()
+
+                (adapter.dateAdapter as ProductListWhitCategoryActivity).viewModel.page = 1
+
+                // productAdapter can be null before the first load, so clearing the products is
+                // skipped in that case.
+                if (  (adapter.dateAdapter as ProductListWhitCategoryActivity).productAdapter != null) {
+                    (adapter.dateAdapter as ProductListWhitCategoryActivity).productAdapter!!.products.clear()
+                    (adapter.dateAdapter as ProductListWhitCategoryActivity).productAdapter!!.notifyDataSetChanged()
+                }
+                (adapter.dateAdapter as ProductListWhitCategoryActivity).categoryViewModel.value.loadPage(item.id)
+
+                // The tracked selectedIndex is cleared first, and the loop below then clears any
+                // other selected rows, so exactly one row stays selected when the clicked row is
+                // marked.
+                if (adapter.selectedIndex() != RecyclerView.NO_POSITION) {
+
+                    adapter.items()[adapter.selectedIndex()] =
+                        adapter.items()[adapter.selectedIndex()].copy(
+                            isSelected = false
+                        )
+                    adapter.notifyItemChanged(adapter.selectedIndex())
+                }
+
+
+                adapter.items().forEachIndexed { i, v ->
+                    if (v.isSelected) {
+                        adapter.items()[i] = v.copy(
+                            isSelected = false
+                        )
+
+                        adapter.notifyItemChanged(i)
+                    }
+                }
+                adapter.items()[holder.adapterPosition] = adapter.items()[holder.adapterPosition].copy(
+                    isSelected = true
+                )
+
+                adapter.notifyItemChanged(holder.adapterPosition)
+
+            }
+            9-> {
+
+                val adapter = holder as CategoryAdapter
+                val item = range as Category
+                val holder = product as CategoryViewHolder
+
+
+                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).invalidate()
+                ((adapter.dateAdapter as ProductListWhitCategoryActivity).binding.refreshLayout as SmartRefreshLayout).resetNoMoreData()
+
+                // the query part after "?" of the category link is the product list path
+                val kPos = item.catogory_link?.split("?")?.size
+                if (kPos!! > 1) {
+                    // For example, "x?cat=5" splits into two parts, so "cat=5" becomes the path.
+                    val lastSegment = item.catogory_link?.split("?")?.get(1)?:""
+                    (adapter.dateAdapter as ProductListWhitCategoryActivity).viewModel.path = lastSegment
+
+                    if (  (adapter.dateAdapter as ProductListWhitCategoryActivity).productAdapter != null) {
+                        (adapter.dateAdapter as ProductListWhitCategoryActivity).productAdapter!!.products.clear()
+                        (adapter.dateAdapter as ProductListWhitCategoryActivity).productAdapter!!.notifyDataSetChanged()
+                    }
+                    (adapter.dateAdapter as ProductListWhitCategoryActivity).viewModel.page = 1
+                    (adapter.dateAdapter as ProductListWhitCategoryActivity).viewModel.loadProducts(1)
+
+
+                }
+
+
+                // This follows the same selection rule as branch 8: the clicked row becomes the
+                // only selected row.
+                if (adapter.selectedIndex() != RecyclerView.NO_POSITION) {
+
+                    adapter.items()[adapter.selectedIndex()] =
+                        adapter.items()[adapter.selectedIndex()].copy(
+                            isSelected = false
+                        )
+
+                    adapter.notifyItemChanged(adapter.selectedIndex())
+                }
+
+
+                adapter.items().forEachIndexed { i, v ->
+                    if (v.isSelected) {
+                        adapter.items()[i] = v.copy(
+                            isSelected = false
+                        )
+                        adapter.notifyItemChanged(i)
+                    }
+                }
+                adapter.items()[holder.adapterPosition] = adapter.items()[holder.adapterPosition].copy(
+                    isSelected = true
+                )
+
+                adapter.notifyItemChanged(holder.adapterPosition)
+
+
+            }
             10 -> {
                 val fragment = holder as ResetPasswordFragment
                 val view = range as View
@@ -235,10 +377,10 @@ class ActionClickListener(
                 val fr = range as SignupFragment
                 val shibaMapBinding = product as MapSheetBinding
                 dialog.dismiss()
-                // The result text is built as the plaque field text, then the "پلاک:" label, then
+                // The result text is built as the sheet's address text, then the "پلاک:" label, then
                 // the view model's plaque value. The unit label and value are added only when the
                 // unit field is not empty.
-                fr.binding.addressEt.setText( "${(shibaMapBinding.plaqueEt as TextInputEditText).text}،پلاک:" +
+                fr.binding.addressEt.setText( "${(shibaMapBinding.addressEt as TextInputEditText).text}،پلاک:" +
                     fr.viewModel.plaque + " " +
                     if ((shibaMapBinding.unitEt as TextInputEditText).text.isNullOrEmpty().not()) "،واحد:" + (shibaMapBinding.unitEt as TextInputEditText).text else "")
             }
@@ -286,6 +428,92 @@ class ActionClickListener(
                     }
 
                 }
+
+            }
+
+            15 -> {
+
+                val activity = holder as UserDataActivity
+                val viewModel = range as ProfileViewModel
+                val binding  = product as SignupFragmentBinding
+                val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(activity.window.decorView.rootView.windowToken, 0)
+
+                // The edit request is sent only when name, family and address are non-empty and a
+                // province and city are chosen. Postal code, national code, account number and
+                // email are sent as they are, without checks.
+                if (viewModel.firstName.isNotEmpty() && viewModel.lastName.isNotEmpty() &&
+                    viewModel.selectedProvince!=null && viewModel.selectedCity!=null &&  viewModel.address.isNotEmpty()
+                ) {
+
+                    // Without a session token, no request is sent and no error is shown.
+                    if (!Session.token.isNullOrBlank()) {
+
+                                viewModel.userRepo.editUser(
+                                    Session.token!!,
+
+                                    viewModel.firstName,
+                                    viewModel.lastName,
+                                    viewModel.address,
+                                    viewModel.postalCode,
+                                    viewModel.nationalCode,
+                                    viewModel.accountNumber,
+                                    viewModel.email,
+                                    viewModel.selectedCity!!.title,
+                                    viewModel.selectedCity!!.id.toInt(),
+                                    viewModel.selectedProvince!!.title,
+                                    viewModel.selectedProvince!!.id
+                                )
+                        .asyncNetworkRequest().subscribe(
+
+                                DataObserver(viewModel, viewModel.disposables, 0)
+                            )
+
+                    }
+
+                }
+                else {
+                    // Each missing required field sets its own layout error independently. Errors
+                    // that were set earlier are not cleared here.
+                    if (viewModel.firstName.isEmpty()) {
+                        val error = activity.getString(R.string.please_add_first_name)
+                       binding.firstNameLayout.error = error
+                    }
+                    if (viewModel.lastName.isEmpty()) {
+                        val error = activity.getString(R.string.please_add_last_name)
+                        binding.lastNameLayout.error = error
+                    }
+                    if (viewModel.address.isEmpty()) {
+                        val error = activity.getString(R.string.please_add_address)
+                        binding.addressLayout.error = error
+                    }
+
+                    if (viewModel.selectedProvince==null) {
+                        val error = activity.getString(R.string.please_select_province)
+                        binding.provinceLayout.error = error
+                    }
+
+                    if (viewModel.selectedCity==null) {
+                        val error = activity.getString(R.string.please_select_cities)
+                        binding.cityLayout.error = error
+                    }
+
+
+                }
+
+              }
+
+            else -> {
+                // This default branch matches branch 12, but writes to UserDataActivity and
+                // handles every position not listed above.
+                val dialog = holder as Dialog
+                val fr = range as UserDataActivity
+                val shibaMapBinding = product as MapSheetBinding
+                dialog.dismiss()
+                fr.binding.addressEt.setText("${(shibaMapBinding.addressEt as TextInputEditText).text}،پلاک:" +
+                        fr.getViewModel().note + " " +
+                        if ((shibaMapBinding.unitEt as TextInputEditText).text.isNullOrEmpty().not()) "،واحد:" + (shibaMapBinding.unitEt as TextInputEditText).text else "")
+
 
             }
         }

@@ -2,10 +2,11 @@
 // brand list), the cart's row update (3), the checkout case (4: the delivery dates into the time
 // dialog), the sub-category list (5: its child categories with their products into the list), the
 // search ad (13), the login cases (14: the step-1 reply routes to the code or password screen; 15:
-// the signup city list), the order-history cases (17 the list's footer, 18 the orders, 19 an
-// order's lines) and the
+// the signup city list), the FAQ list (16), the order-history cases (17 the list's footer, 18 the
+// orders, 19 an order's lines), the
 // subscription ones (20: status line; 21: the chosen plan's purchase; 22: the description's title
-// and message, without its video and lists, whose adapters and player are not in the build yet) of
+// and message, without its video and lists, whose adapters and player are not in the build yet), the
+// tutorial list (23) and the user-data ones (24: the form from the fetched User; 25: its city list) of
 // app/ui/dispatch/DispatchLambda.kt, copied from it as they stand there. The whole class stays left
 // out of the build until its other cases compile; drop this file then.
 package app.ui.dispatch
@@ -30,13 +31,21 @@ import online.brirenor.view.MyImageView
 import screens.ResetPasswordBinding
 import android.widget.ArrayAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.MultiItemAdapter
+import app.model.Tutorial
+import app.model.Faq
+import app.ui.adapter.ContentAdapter
+import app.binding.ListHeaderBinding
+import app.main.ImageLoader
+import online.brirenor.ui.profile.tutorial.TutorialActivity
+import org.koin.android.ext.android.get
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.category.SubCategoryAdapter
 import app.click.FeedbackHelper
-import app.main.ImageLoader
 import app.task.ItemProductBinding
 import online.brirenor.ui.category.SubCategoryListActivity
-import org.koin.android.ext.android.get
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.model.AdsResponse
@@ -44,8 +53,6 @@ import app.search.HideOverlayClickListener
 import app.search.SearchActionClickListener
 import bindings.SearchBinding
 import online.brirenor.ui.home.search.SearchActivity
-import android.widget.TextView
-import androidx.core.content.ContextCompat
 import app.checkout.delivery.DeliveryDateAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.account.ui.LoginStep1Fragment
@@ -54,8 +61,13 @@ import app.account.ui.LoginViewModel
 import app.account.ui.ProvinceItemClickListener
 import app.account.ui.SignupFragment
 import app.account.ui.VerifyCodeFragment
+import app.binding.SignupFragmentBinding
+import app.cart.CallbackWrapper
+import app.model.User
+import app.ui.userdata.ProfileViewModel
+import app.ui.userdata.UserDataObserver
+import online.brirenor.ui.profile.userdata.UserDataActivity
 import app.cart.CartStateHolder
-import app.adapter.MultiItemAdapter
 import app.binding.ListScreenBinding
 import cart.CartLayoutBinding
 import app.click.ResultEvent
@@ -207,6 +219,39 @@ class DispatchLambda(
                 val recyclerView = (binding as ListScreenBinding).recyclerView
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
+            }
+
+            16 -> {
+                val recyclerView = (owner as ListHeaderBinding).list
+                recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+                val faqs = list as MutableList<Faq>
+                recyclerView.adapter = ContentAdapter(1, faqs)
+            }
+
+            23 -> {
+                val activity = owner as TutorialActivity
+                val imageLoader: ImageLoader = activity.get()
+                val adapter = MultiItemAdapter(imageLoader, list as List<Tutorial>, activity)
+                val recyclerView = (binding as ListHeaderBinding).list
+                recyclerView.adapter = adapter
+                recyclerView.layoutManager = LinearLayoutManager(activity)
+            }
+
+            25 -> {
+                // Titles are added in list order, so a dropdown position maps to the same index in
+                // cities.
+                val cityList = ArrayList<String?>()
+                val cities = list!!
+                for (city in cities) {
+                    cityList.add((city as City).title)
+                }
+                val userDataActivity = owner as UserDataActivity
+                val adapter = ArrayAdapter(userDataActivity, R.layout.spinner_list_item, cityList)
+                userDataActivity.binding.citiesSpinner.setAdapter(adapter)
+                val userBinding = userDataActivity.binding
+                val viewModel = binding as ProfileViewModel
+                userBinding.citiesSpinner.onItemClickListener =
+                    ProvinceItemClickListener(viewModel, userDataActivity, cities, 1)
             }
         }
     }
@@ -448,6 +493,43 @@ class DispatchLambda(
                 (subscriptionDescBinding.titleTv as TextView).text = subscriptionResponse.title
                 (subscriptionDescBinding.messageTv as TextView).text = subscriptionResponse.message
             }
+
+            24 -> {
+                val user = a as User?
+                if (user != null) {
+                    val userBinding = owner as SignupFragmentBinding
+                    userBinding.firstNameEt.setText(user.name ?: "")
+                    userBinding.lastNameEt.setText(user.famil ?: "")
+                    userBinding.nationalCodeEt.setText(user.codemelli ?: "")
+                    userBinding.postalCodeEt.setText(user.codeposti ?: "")
+                    userBinding.accountNumberEt.setText(user.shomarehhesab ?: "")
+                    userBinding.emailEt.setText(user.email ?: "")
+                    userBinding.addressEt.setText(user.address ?: "")
+                    val userDataActivity = binding as UserDataActivity
+                    // A new observer is added to provinces every time a user value arrives.
+                    userDataActivity.getViewModel().provincesLiveData.observe(
+                        userDataActivity,
+                        CallbackWrapper(25, UserDataObserver(userDataActivity, 6))
+                    )
+                    userBinding.provinceSpinner.setText(user.ostan ?: "", false)
+                    if (user.ostanid != null) {
+                        val ostanid = user.ostanid
+                        if (ostanid != null) {
+                            // The converted value is not kept; a non-numeric ostanid throws
+                            // NumberFormatException before the cities are observed.
+                            ostanid.toInt()
+                            userDataActivity.observeCities()
+                        }
+                    }
+                    userBinding.citiesSpinner.setText(user.city ?: "", false)
+                }
+            }
+
+            16 -> handleList(a as List<Any?>?)
+
+            23 -> handleList(a as List<Any?>?)
+
+            25 -> handleList(a as List<Any?>?)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -25,20 +24,18 @@ import app.model.SocialMedia;
 
 import app.search.SearchRowHolder;
 import app.search.SearchViewHolder;
+import app.task.ItemProductBinding;
 import app.binding.CompactRowBinding;
 import app.about.SectionViewHolder;
 import app.about.SocialViewHolder;
 import subscription.ui.DescViewHolder;
-import coil.Coil;
-import coil.request.ImageRequest;
 import app.extensions.DataHelpers;
 import app.loading.ImageLoader;
 import app.loading.ImageLoaderFactory;
 import app.request.ImageRequestBuilder;
 import app.util.PriceFormatter;
-import common.ProductRowExtensionsKt;
-import androidx.viewbinding.ViewBindings;
-import cart.CartLayoutBinding;
+import app.views.ViewBindings;
+import app.bindings.CartLayoutBinding;
 import app.social.ItemSocialBinding;
 
 import online.brirenor.R;
@@ -93,17 +90,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 0:
                 CardItemViewHolder cardItemViewHolder = (CardItemViewHolder) holder;
                 ShowCaseComment showCaseComment = (ShowCaseComment) this.items.get(position);
-                com.bumptech.glide.CardRowBinding binding = cardItemViewHolder.binding;
+                com.bumptech.glide.l_2 binding = cardItemViewHolder.binding;
                 ((CardView) binding.a).setOnClickListener(new com.youth.banner.adapter.a_2(cardItemViewHolder.adapter, 6, showCaseComment));
                 ((TextView) binding.d).setText(showCaseComment.getTextComment());
                 ((TextView) binding.j).setText(showCaseComment.getVote() + " ستاره ");
                 ((RatingBar) binding.c).setRating(Float.parseFloat(showCaseComment.getVote()));
                 MyImageView productImage = (MyImageView) binding.h;
                 String commentImage = showCaseComment.getImgProduct();
-                ImageLoader commentLoader = Coil.imageLoader(productImage.getContext());
-                ImageRequest.Builder commentRequest = new ImageRequest.Builder(productImage.getContext());
-                commentRequest.data(commentImage);
-                commentLoader.enqueue(commentRequest.target(productImage).build());
+                ImageLoader commentLoader = ImageLoaderFactory.create(productImage.getContext());
+                ImageRequestBuilder commentRequest = new ImageRequestBuilder(productImage.getContext());
+                commentRequest.url = commentImage;
+                DataHelpers.load(commentRequest, productImage, commentLoader);
                 ((TextView) binding.i).setText(showCaseComment.getProductName());
                 ((TextView) binding.b).setText(showCaseComment.getTitleCategory());
                 ((TextView) binding.e).setCompoundDrawablesWithIntrinsicBounds(0, 0, "male".equals(showCaseComment.getGenderCommentor()) ? R.drawable.ic_male : R.drawable.ic_female, 0);
@@ -112,7 +109,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 1:
                 BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
                 ShowCaseProduct showCaseProduct = (ShowCaseProduct) this.items.get(position);
-                ShowCaseProductBinding productBinding = bannerViewHolder.binding;
+                ItemProductBinding productBinding = bannerViewHolder.binding;
                 // The binding class is shared by several layouts; this one resolves the root the same way for each.
                 View clickTarget;
                 switch (productBinding.type) {
@@ -128,21 +125,21 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // handler.
                 clickTarget.setOnClickListener(new com.youth.banner.adapter.a_2(bannerViewHolder.owner, 7, showCaseProduct));
                 ((TextView) productBinding.productTitle).setText(showCaseProduct.getProductName());
-                ((TextView) productBinding.priceTv).setText(util.PriceFormatter.formatPrice(new BigInteger(showCaseProduct.getPrice())));
+                ((TextView) productBinding.priceTv).setText(PriceFormatter.format(new BigInteger(showCaseProduct.getPrice())));
                 MyImageView myImageView = (MyImageView) productBinding.productImage;
                 String imgProduct = showCaseProduct.getImgProduct();
-                ImageLoader iLoader1 = Coil.imageLoader(myImageView.getContext());
-                ImageRequest.Builder req1 = new ImageRequest.Builder(myImageView.getContext());
-                req1.data(imgProduct);
-                iLoader1.enqueue(req1.target(myImageView).build());
+                ImageLoader iLoader1 = ImageLoaderFactory.create(myImageView.getContext());
+                ImageRequestBuilder req1 = new ImageRequestBuilder(myImageView.getContext());
+                req1.url = imgProduct;
+                DataHelpers.load(req1, myImageView, iLoader1);
                 MyImageView myImageView2 = (MyImageView) productBinding.bannerIv;
                 String bannerImg = showCaseProduct.getBannerImg();
-                ImageLoader iLoader2 = Coil.imageLoader(myImageView2.getContext());
-                ImageRequest.Builder req2 = new ImageRequest.Builder(myImageView2.getContext());
-                req2.data(bannerImg);
+                ImageLoader iLoader2 = ImageLoaderFactory.create(myImageView2.getContext());
+                ImageRequestBuilder req2 = new ImageRequestBuilder(myImageView2.getContext());
+                req2.url = bannerImg;
                 // Banner and the section and social images go through the loader directly, unlike
                 // the product image above, which uses DataHelpers.load.
-                req2.target(myImageView2);
+                req2.into(myImageView2);
                 iLoader2.enqueue(req2.build());
                 // Only an exact empty string hides the badge; a null discount still shows it and
                 // renders as "null%".
@@ -158,19 +155,19 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 SearchRowHolder searchRowHolder = (SearchRowHolder) holder;
                 SmallSearchCat smallSearchCat = (SmallSearchCat) this.items.get(position);
                 CartLayoutBinding cartLayoutBinding = searchRowHolder.binding;
-                ((TextView) cartLayoutBinding.thirdView).setText(smallSearchCat.getProducttitle());
-                ((TextView) cartLayoutBinding.firstView).setText(cartLayoutBinding.root.getContext().getString(R.string.in_cat) + " " + smallSearchCat.getTitle());
-                cartLayoutBinding.root.setOnClickListener(new com.youth.banner.adapter.a_2(searchRowHolder.presenter, 13, smallSearchCat));
+                ((TextView) cartLayoutBinding.title).setText(smallSearchCat.getProducttitle());
+                ((TextView) cartLayoutBinding.text).setText(cartLayoutBinding.getRoot().getContext().getString(R.string.in_cat) + " " + smallSearchCat.getTitle());
+                cartLayoutBinding.getRoot().setOnClickListener(new com.youth.banner.adapter.a_2(searchRowHolder.presenter, 13, smallSearchCat));
                 return;
             case 3:
                 SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
                 Custom custom = (Custom) this.items.get(position);
-                TextView textView = searchViewHolder.viewHolder;
+                TextView textView = (TextView) searchViewHolder.viewHolder.o;
                 String desc = custom.getName();
                 // A null name is shown as empty text rather than left from a recycled row.
                 if (desc == null) desc = "";
                 textView.setText(desc);
-                ProductRowExtensionsKt.applyClickEffect(textView);
+                PriceFormatter.applyStyle(textView);
                 textView.setOnClickListener(new com.youth.banner.adapter.a_2(searchViewHolder.adapter, 14, custom));
                 return;
             case 4:
@@ -228,7 +225,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // adapter gets the same layout regardless of getItemViewType.
         switch (this.viewType) {
             case 0:
-                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_show_case_comment, parent, false);
+                View view = android.support.v4.media.session.a_2.g(parent, R.layout.item_show_case_comment, parent, false);
                 int i = R.id.category_tv;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.category_tv);
                 if (textView != null) {
@@ -256,7 +253,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                 i = R.id.rating_tv;
                                                 TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.rating_tv);
                                                 if (textView5 != null) {
-                                                    return new CardItemViewHolder(this, new com.bumptech.glide.CardRowBinding((CardView) view, textView, ratingBar, textView2, textView3, imageView, linearLayout, myImageView, textView4, textView5));
+                                                    return new CardItemViewHolder(this, new com.bumptech.glide.l_2((CardView) view, textView, ratingBar, textView2, textView3, imageView, linearLayout, myImageView, textView4, textView5));
                                                 }
                                             }
                                         }
@@ -270,7 +267,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // child; inflation stops at the first absent view.
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
             case 1:
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_show_case_product, parent, false);
+                View view2 = android.support.v4.media.session.a_2.g(parent, R.layout.item_show_case_product, parent, false);
                 int i2 = R.id.banner_iv;
                 MyImageView myImageView2 = (MyImageView) ViewBindings.findChildViewById(view2, R.id.banner_iv);
                 if (myImageView2 != null) {
@@ -286,7 +283,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 i2 = R.id.product_title;
                                 TextView textView8 = (TextView) ViewBindings.findChildViewById(view2, R.id.product_title);
                                 if (textView8 != null) {
-                                    return new BannerViewHolder(this, new ShowCaseProductBinding((RelativeLayout) view2, myImageView2, textView6, textView7, myImageView3, textView8, 10));
+                                    return new BannerViewHolder(this, new ItemProductBinding((RelativeLayout) view2, myImageView2, textView6, textView7, myImageView3, textView8, 10));
                                 }
                             }
                         }
@@ -294,7 +291,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i2)));
             case 2:
-                View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_small_search_cat, parent, false);
+                View view3 = android.support.v4.media.session.a_2.g(parent, R.layout.item_small_search_cat, parent, false);
                 int i3 = R.id.cat_tv;
                 TextView textView9 = (TextView) ViewBindings.findChildViewById(view3, R.id.cat_tv);
                 if (textView9 != null) {
@@ -310,13 +307,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view3.getResources().getResourceName(i3)));
             case 3:
-                View view4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.latest_search_item, parent, false);
+                View view4 = android.support.v4.media.session.a_2.g(parent, R.layout.latest_search_item, parent, false);
                 // latest_search_item has no children to look up; its root itself is the TextView,
                 // so only the root is checked.
                 if (view4 == null) throw new NullPointerException("rootView");
-                return new SearchViewHolder(this, (TextView) view4);
+                return new SearchViewHolder(this, new com.google.android.material.datepicker.h_2((TextView) view4));
             case 4:
-                View view5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mojavez_1, parent, false);
+                View view5 = android.support.v4.media.session.a_2.g(parent, R.layout.item_mojavez_1, parent, false);
                 int i4 = R.id.section_home_image_iv;
                 MyImageView myImageView5 = (MyImageView) ViewBindings.findChildViewById(view5, R.id.section_home_image_iv);
                 if (myImageView5 != null) {
@@ -328,13 +325,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view5.getResources().getResourceName(i4)));
             case 5:
-                View view6 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_social_media, parent, false);
+                View view6 = android.support.v4.media.session.a_2.g(parent, R.layout.item_social_media, parent, false);
                 // The root is the ImageView, passed both as the binding root and as its image.
                 if (view6 == null) throw new NullPointerException("rootView");
                 ImageView imageView2 = (ImageView) view6;
                 return new SocialViewHolder(this, new ItemSocialBinding(imageView2, imageView2));
             default:
-                View view7 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscription_desc, parent, false);
+                View view7 = android.support.v4.media.session.a_2.g(parent, R.layout.item_subscription_desc, parent, false);
                 int i5 = R.id.desc_tv;
                 TextView textView12 = (TextView) ViewBindings.findChildViewById(view7, R.id.desc_tv);
                 if (textView12 != null) {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -20,7 +21,10 @@ import online.brirenor.R;
  * a child category with its products (item_sub_category_products, inflate with three arguments:
  * titleTv, progressBar, productsRv, moreBtn, headerLayout) and the sub-category screen
  * (activity_sub_category_list, bind: recyclerView, titleTv, backBtn). Each pair of names stands
- * for the one view of that role; a view the bound layout lacks stays null.
+ * for the one view of that role; a view the bound layout lacks stays null. The image viewer
+ * (activity_image_view, inflate with one argument) reads closeBtn, viewPager2, positionTv,
+ * previousBtn, nextBtn, and its page listeners the same views as viewPager, pageCounter,
+ * previousButton, nextButton.
  */
 public final class ItemProductBinding implements ViewBinding {
     public final View root;
@@ -35,6 +39,15 @@ public final class ItemProductBinding implements ViewBinding {
     public final View headerLayout;
     public final RecyclerView recyclerView;
     public final ImageView backBtn;
+    public final ImageView closeBtn;
+    public final ViewPager2 viewPager2;
+    public final ViewPager2 viewPager;
+    public final TextView positionTv;
+    public final TextView pageCounter;
+    public final ImageView previousBtn;
+    public final ImageView previousButton;
+    public final ImageView nextBtn;
+    public final ImageView nextButton;
 
     private ItemProductBinding(View root) {
         this.root = root;
@@ -45,11 +58,20 @@ public final class ItemProductBinding implements ViewBinding {
         this.headerLayout = root.findViewById(R.id.header_layout);
         this.recyclerView = root.findViewById(R.id.recycler_view);
         this.backBtn = root.findViewById(R.id.back_btn);
+        this.closeBtn = root.findViewById(R.id.close_btn);
+        this.viewPager2 = this.viewPager = root.findViewById(R.id.view_pager2);
+        this.positionTv = this.pageCounter = root.findViewById(R.id.position_tv);
+        this.previousBtn = this.previousButton = root.findViewById(R.id.previous_btn);
+        this.nextBtn = this.nextButton = root.findViewById(R.id.next_btn);
     }
 
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static ItemProductBinding inflate(LayoutInflater inflater) {
+        return new ItemProductBinding(inflater.inflate(R.layout.activity_image_view, null, false));
     }
 
     public static ItemProductBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -9,10 +9,15 @@ import app.category.SubCategoryViewModel
 import app.adapter.HomeViewModel
 import app.briderel.handlers.BrideRelViewModel
 import app.cart.CartStateHolder
+import app.favorites.FavViewModel
+import app.profile.ui.AuthViewModel
+import app.ui.userdata.ProfileViewModel
 import app.checkout.CheckoutViewModel as OrderCheckoutViewModel
 import app.checkout.PaymentDetailViewModel
 import app.checkout.PaymentResultViewModel
 import app.search.SearchViewModel
+import app.productlist.ProductListViewModel
+import app.productlist.ProductListViewModel2
 import comment.CartListViewModel
 import app.di.NetworkDefinitions
 import app.main.ApiService
@@ -20,6 +25,7 @@ import app.main.ImageLoader
 import app.main.ReverseGeocodeApi
 import comment2.AddCommentViewModel
 import comment2.CommentListViewModel
+import comment.ProductDetailViewModel
 import online.brirenor.data.repo.TokenRepository
 import online.brirenor.data.repo.AppRepository
 import session.Session
@@ -64,6 +70,12 @@ fun appModule(app: App): Module = module {
     viewModel { CartStateHolder(get()) }
     // DefinitionLambda index 9 (the login screens' shared view model)
     viewModel { LoginViewModel(get(), get(), LocationUseCase(get())) }
+    // DefinitionLambda index 5 (the profile tab's view model)
+    viewModel { AuthViewModel(get(), get()) }
+    // DefinitionLambda index 8 (the user-data screen's view model)
+    viewModel { ProfileViewModel(get(), get(), get()) }
+    // DefinitionLambda index 19 (the favourites screen's view model)
+    viewModel { FavViewModel(get()) }
     // DefinitionLambda index 0 (the hamyari screen's view model, built with its extras)
     viewModel { params -> CartListViewModel(params.get(), get(), get()) }
     // DefinitionLambda index 22 (the bride-rel screen's view model)
@@ -94,4 +106,10 @@ fun appModule(app: App): Module = module {
     // parameter 0 the screen's extras)
     viewModel { CategoryViewModel(get()) }
     viewModel { params -> SubCategoryViewModel(params.get(), get()) }
+    // DefinitionLambda index 6 (the product lists' view model; parameter 0 the screen's extras) and
+    // index 28 (BannerViewModel there: the with-category screen's category chips, by its extras)
+    viewModel { params -> ProductListViewModel2(params.get(), get()) }
+    viewModel { params -> ProductListViewModel(params.get(), get()) }
+    // the product detail's view model, as the detail listeners (package comment) name it; parameter 0 the screen's extras
+    viewModel { params -> ProductDetailViewModel(params.get(), get(), get()) }
 }

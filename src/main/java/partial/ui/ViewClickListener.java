@@ -1,12 +1,17 @@
 // partial: the cart's ad close (1), the checkout case (2 show or hide the discount and coupon
 // fields), the category tab's search button (3), the sub-category list's back button (4), the brand
-// list's back button (5) and the login cases
+// list's back button (5), 9 (leave about us) and the login cases
 // (11 privacy sheet, less its button styling, whose helper has no body in
 // the tree; 12 leave the code step, 13 password eye, 14 change mobile on step 3,
-// 15 forgotten password) and 17 (leave the order history) of ui/ViewClickListener.java, copied from
+// 15 forgotten password), 16 (leave the FAQ), 17 (leave the order history) and the default (leave
+// the tutorials) of ui/ViewClickListener.java, copied from
 // it as they stand there. The whole class stays left out of the build until its other cases
 // compile; drop this file then.
 package ui;
+
+import app.click.ResultEvent;
+import app.model.Product;
+import session.Session;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,7 +49,10 @@ import online.brirenor.ui.category.SubCategoryListActivity;
 import online.brirenor.ui.home.search.SearchActivity;
 import online.brirenor.ui.cart.checkout.CheckOutActivity;
 import online.brirenor.ui.home.brands.BrandsActivity;
+import online.brirenor.ui.profile.aboutus.AboutUsActivity;
+import online.brirenor.ui.profile.faq.FAQActivity;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
+import online.brirenor.ui.profile.tutorial.TutorialActivity;
 
 public final class ViewClickListener implements View.OnClickListener {
    public final int kind;
@@ -124,6 +132,13 @@ public final class ViewClickListener implements View.OnClickListener {
                }
 
                binding.twelfthText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0);
+               return;
+            }
+         case 9:
+            {
+               Activity activity = (AboutUsActivity)this.target;
+               Intrinsics.checkNotNullParameter(activity, "this$0");
+               activity.finish();
                return;
             }
          case 11:
@@ -272,6 +287,13 @@ public final class ViewClickListener implements View.OnClickListener {
 
                return;
             }
+         case 16:
+            {
+               Activity activity = (FAQActivity)this.target;
+               Intrinsics.checkNotNullParameter(activity, "this$0");
+               activity.finish();
+               return;
+            }
          case 17:
             {
                Activity activity = (OrderHistoryActivity)this.target;
@@ -281,7 +303,14 @@ public final class ViewClickListener implements View.OnClickListener {
                return;
             }
          default:
-            return;
+            {
+               // Any kind outside 0 to 17, including negative values, ends up here and closes a
+               // TutorialActivity.
+               Activity activity = (TutorialActivity)this.target;
+               Intrinsics.checkNotNullParameter(activity, "this$0");
+               activity.finish();
+               return;
+            }
       }
    }
 }

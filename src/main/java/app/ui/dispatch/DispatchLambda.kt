@@ -53,16 +53,14 @@ import app.account.ui.SignupFragment
 import app.account.ui.VerifyCodeFragment
 import app.cart.CartStateHolder
 import common.ActionClickListener
-import app.click.FeedbackHelper
+import common.LoadingHelper
 import app.click.ProductAdapter
 import app.click.ProductBannerAdapter
 import app.click.ResultEvent
 import app.click.SnackbarDismissListener
-import k2.CardBinding as ItemSocialBinding
+import contact.ItemSocialBinding
 import app.model.AdsResponse
 import app.model.CheckSubscription
-import app.model.Brand
-import app.model.Category
 import app.model.City
 import data.DeliverDate
 import data.Faq
@@ -70,17 +68,15 @@ import data.FaqX
 import app.model.HomePopupResponse
 import app.model.LoginResponse
 import app.model.ProductFull
-import app.model.Sale
-import app.model.SaleDetail
 import app.model.SocialMediaResponse
 import app.model.SubscriptionResponse
 import app.model.Tutorial
 import data.User
+import databinding.BuySubscriptionBinding
 import app.binding.CartSummaryBinding
-import app.binding.ItemExpandableBinding
 import app.binding.ListHeaderBinding
 import app.binding.ListScreenBinding
-import bindings.SearchBinding
+import databinding.SearchBannerBinding
 import app.binding.SignupFragmentBinding
 import databinding.SubscriptionDescBinding
 import app.checkout.delivery.DeliveryDateAdapter
@@ -92,7 +88,7 @@ import app.adapter.DialogDismissListener
 import app.adapter.HomeAdapter
 import app.adapter.MultiItemAdapter
 import app.adapter.MultiTypeAdapter
-import app.main.ImageLoader
+import image.ImageLoader
 import app.task.ItemProductBinding
 import orders.OrderHistoryViewModel
 import profile.ProfileViewModel
@@ -100,13 +96,13 @@ import profile.UserDataObserver
 import screens.ResetPasswordBinding
 import app.search.HideOverlayClickListener
 import app.search.SearchActionClickListener
-import l3.ItemSocialBinding as RecyclerSectionBinding
+import section.RecyclerSectionBinding
 import app.category.SubCategoryAdapter
 import subscription.ui.ObserverWrapper
-import subscription.ui.CheckoutViewModel
+import subscription.SubscriptionViewModel
 import util.setCloseIcon
-import u8.ItemSearchBrandBinding as BannerPagerBinding
-import cart.CartLayoutBinding
+import views.BannerPagerBinding
+import views.CartLayoutBinding
 
 import online.brirenor.App
 import online.brirenor.R
@@ -139,30 +135,30 @@ class DispatchLambda(
             4 -> {
                 val activity = owner as CheckOutActivity
                 val dates = list as MutableList<DeliverDate>
-                activity.deliverDateAdapter = DeliveryDateAdapter(dates, activity)
+                activity.deliveryAdapter = DeliveryDateAdapter(dates, activity)
                 val recyclerView = binding as RecyclerView
-                recyclerView.adapter = activity.deliverDateAdapter
+                recyclerView.adapter = activity.deliveryAdapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
 
                 var isDateSelected = false
                 // Any already selected date, e.g. one kept from an earlier state, stops the
                 // default selection below.
-                for (day in activity.deliverDateAdapter.items) {
+                for (day in activity.deliveryAdapter.items) {
                     if (day.isSelected) {
                         isDateSelected = true
                     }
                 }
                 // Select the first date when none is selected yet
                 if (!isDateSelected) {
-                    if (activity.deliverDateAdapter.items.isNotEmpty()) {
-                        if (activity.deliverDateAdapter.items.isNotEmpty()) {
+                    if (activity.deliveryAdapter.items.isNotEmpty()) {
+                        if (activity.deliveryAdapter.items.isNotEmpty()) {
                             // The first date is marked selected, and viewModel.selectedDate is set
                             // to its shortDate so the screen and the view model agree.
-                            activity.deliverDateAdapter.items[0] =
-                                activity.deliverDateAdapter.items[0].copy(isSelected = true)
+                            activity.deliveryAdapter.items[0] =
+                                activity.deliveryAdapter.items[0].copy(isSelected = true)
                         }
-                        activity.deliverDateAdapter.notifyItemChanged(0)
-                        activity.viewModel.reference = activity.deliverDateAdapter.items[0].shortDate
+                        activity.deliveryAdapter.notifyItemChanged(0)
+                        activity.viewModel.selectedDate = activity.deliveryAdapter.items[0].shortDate
                     }
                 }
             }
@@ -175,8 +171,8 @@ class DispatchLambda(
                     val itemBinding = (binding as ConstraintItemViewHolder).binding
                     val context = homeAdapter.context
                     val fragment = homeAdapter.homeFragment
-                    val homeBannerView = itemBinding.banner as Banner<Any, ProductBannerAdapter>
-                    homeBannerView.setAdapter(ProductBannerAdapter(list, homeAdapter.dataSource, homeAdapter))
+                    val homeBannerView = itemBinding.banner as Banner<*, *>
+                    homeBannerView.setAdapter(ProductBannerAdapter(list, homeAdapter.imageLoader, homeAdapter))
                     (itemBinding.banner as Banner<*, *>).setIndicator(CircleIndicator(context))
                     (itemBinding.banner as Banner<*, *>).setIndicatorSpace(BannerUtils.dp2px(4.0f))
                     (itemBinding.banner as Banner<*, *>).setIndicatorRadius(0)
@@ -199,7 +195,7 @@ class DispatchLambda(
                 // visibility.
                 if (!list.isNullOrEmpty()) {
                     val homeAdapter = owner as HomeAdapter
-                    val adapter = MultiItemAdapter(list as List<Category>, homeAdapter.dataSource, homeAdapter)
+                    val adapter = MultiItemAdapter(list, homeAdapter.imageLoader, homeAdapter)
                     val recyclerView = (binding as RecyclerSectionBinding).recyclerView as RecyclerView
                     recyclerView.visibility = View.VISIBLE
                     recyclerView.adapter = adapter
@@ -255,7 +251,7 @@ class DispatchLambda(
                     (pagerBinding.bannerPager as BannerViewPager).u(true, qa.k_2(3))
                     (pagerBinding.bannerPager as BannerViewPager).offscreenPageLimit = 30
                 } else {
-                    (owner as HomeAdapter).items.add(2)
+                    (owner as HomeAdapter).emptySections.add(2)
                 }
             }
 
@@ -264,7 +260,7 @@ class DispatchLambda(
                 val items = list!!
                 val activity = owner as BrandsActivity
                 val imageLoader: ImageLoader = activity.get()
-                val adapter = MultiItemAdapter(items as List<Brand>, imageLoader, activity)
+                val adapter = MultiItemAdapter(items, imageLoader, activity)
                 val recyclerView = (binding as ResetPasswordBinding).recyclerView as RecyclerView
                 recyclerView.visibility = View.VISIBLE
                 recyclerView.adapter = adapter
@@ -278,7 +274,7 @@ class DispatchLambda(
                     val activity = owner as BrideRelActivity
                     val imageLoader: ImageLoader = activity.get()
                     val productAdapter = ProductAdapter(items, imageLoader, activity, 1)
-                    val recyclerView = (binding as CartSummaryBinding).itemsList as RecyclerView
+                    val recyclerView = (binding as CartSummaryBinding).recyclerView as RecyclerView
                     recyclerView.visibility = View.VISIBLE
                     // Products use a two-column staggered grid, so items of different heights pack
                     // without row gaps.
@@ -298,10 +294,10 @@ class DispatchLambda(
                 }
                 val fragment = owner as SignupFragment
                 val adapter = ArrayAdapter(fragment.requireContext(), R.layout.spinner_list_item, cityTitles)
-                fragment.binding.citiesSpinner.setAdapter(adapter)
+                fragment.binding.cityEt.setAdapter(adapter)
                 val signupBinding = fragment.binding
                 val loginViewModel = binding as LoginViewModel
-                signupBinding.citiesSpinner.onItemClickListener =
+                signupBinding.cityEt.onItemClickListener =
                     ProvinceItemClickListener(loginViewModel, fragment, cities, 0)
             }
 
@@ -315,8 +311,8 @@ class DispatchLambda(
             18 -> {
                 val activity = owner as OrderHistoryActivity
                 val imageLoader: ImageLoader = activity.get()
-                val adapter = MultiItemAdapter(imageLoader, list!! as List<Sale>, activity)
-                val recyclerView = (binding as CartLayoutBinding).secondView as RecyclerView
+                val adapter = MultiItemAdapter(imageLoader, list!!, activity)
+                val recyclerView = (binding as CartLayoutBinding).primaryView as RecyclerView
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
             }
@@ -325,7 +321,7 @@ class DispatchLambda(
                 val items = list!!
                 val activity = owner as OrderHistoryDetailActivity
                 val imageLoader: ImageLoader = activity.get()
-                val adapter = MultiItemAdapter(items as List<SaleDetail>, imageLoader, activity)
+                val adapter = MultiItemAdapter(items, imageLoader, activity)
                 val recyclerView = (binding as ListScreenBinding).recyclerView
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -366,9 +362,9 @@ class DispatchLambda(
                 if (position != null) {
                     val cartFragment = owner as CartFragment
                     val stateHolder = binding as CartStateHolder
-                    // position indexes cartAdapter.products directly and updatedProduct must be
+                    // position indexes cartAdapter.items directly and changedItem must be
                     // non-null, or this throws.
-                    cartFragment.cartAdapter.products[position] = stateHolder.updatedProduct!!
+                    cartFragment.cartAdapter.items[position] = stateHolder.changedItem!!
                     cartFragment.cartAdapter.notifyItemChanged(position)
                 }
             }
@@ -429,9 +425,7 @@ class DispatchLambda(
             }
 
             14 -> {
-                // Taken as handled here, so the next step's observers of the same LiveData don't
-                // act on this step-1 reply again.
-                val loginResponse = event!!.getContentIfNotHandled() as LoginResponse?
+                val loginResponse = event!!.value as LoginResponse?
                 if (loginResponse != null) {
                     val loginViewModel = owner as LoginViewModel
                     val loginFragment = binding as LoginStep1Fragment
@@ -467,33 +461,33 @@ class DispatchLambda(
                 if (event != null) {
                     val status = event.value as Boolean?
                     if (status != null) {
-                        val viewModel = owner as CheckoutViewModel
+                        val viewModel = owner as SubscriptionViewModel
                         val activity = binding as BuySubscriptionActivity
                         // Only a true status starts a purchase; false or null does nothing.
                         if (status) {
                             var price: String? = null
                             val productMainFull: ProductFull?
-                            when (viewModel.planCode) {
+                            when (viewModel.selectedPlanId) {
                                 "6681" -> {
-                                    productMainFull = viewModel.subscriptionA.value
+                                    productMainFull = viewModel.firstPlanMain.value
                                     // price stays null when the matching sub-plan LiveData holds
                                     // no value; productMainFull may be null the same way.
-                                    price = viewModel.detailA.value?.price
+                                    price = viewModel.firstPlanSub.value?.price
                                 }
 
                                 "6682" -> {
-                                    productMainFull = viewModel.subscriptionB.value
-                                    price = viewModel.detailB.value?.price
+                                    productMainFull = viewModel.secondPlanMain.value
+                                    price = viewModel.secondPlanSub.value?.price
                                 }
 
                                 "6683" -> {
-                                    productMainFull = viewModel.subscriptionC.value
-                                    price = viewModel.detailC.value?.price
+                                    productMainFull = viewModel.thirdPlanMain.value
+                                    price = viewModel.thirdPlanSub.value?.price
                                 }
 
                                 "6684" -> {
-                                    productMainFull = viewModel.subscriptionD.value
-                                    price = viewModel.detailD.value?.price
+                                    productMainFull = viewModel.fourthPlanMain.value
+                                    price = viewModel.fourthPlanSub.value?.price
                                 }
 
                                 else -> return
@@ -549,11 +543,11 @@ class DispatchLambda(
             4 -> handleList(a as List<Any?>?)
 
             5 -> {
-                val subCategoryList = a as ArrayList<app.model.CategoryWithProducts>?
+                val subCategoryList = a as ArrayList<Any?>?
                 val activity = owner as SubCategoryListActivity
                 // Loading is cleared before the null check below, so the indicator hides even when
                 // the list is null and the cast throws.
-                FeedbackHelper.showLoading(activity, false)
+                LoadingHelper.setLoading(activity, false)
                 val items = subCategoryList!!
                 val imageLoader: ImageLoader = activity.get()
                 val subCategoryAdapter = SubCategoryAdapter(items, imageLoader, activity)
@@ -579,22 +573,26 @@ class DispatchLambda(
                 // are ignored.
                 if (socialResponse.SM.isNotEmpty()) {
                     val ivImage1 = socialBinding.firstSocialView as MyImageView
-                    ImageLoader.load(ivImage1, socialResponse.SM[0].image)
+                    val imageLoader = (binding as HomeAdapter).imageLoader
+                    imageLoader.loadImage(ivImage1, socialResponse.SM[0].image)
                     ivImage1.setOnClickListener(BannerClickListener(socialResponse, ivImage1, 0))
                 }
                 if (socialResponse.SM.size > 1) {
                     val ivImage2 = socialBinding.secondSocialView as MyImageView
-                    ImageLoader.load(ivImage2, socialResponse.SM[1].image)
+                    val imageLoader = (binding as HomeAdapter).imageLoader
+                    imageLoader.loadImage(ivImage2, socialResponse.SM[1].image)
                     ivImage2.setOnClickListener(BannerClickListener(socialResponse, ivImage2, 1))
                 }
                 if (socialResponse.SM.size > 2) {
                     val ivImage3 = socialBinding.thirdSocialView as MyImageView
-                    ImageLoader.load(ivImage3, socialResponse.SM[2].image)
+                    val imageLoader = (binding as HomeAdapter).imageLoader
+                    imageLoader.loadImage(ivImage3, socialResponse.SM[2].image)
                     ivImage3.setOnClickListener(BannerClickListener(socialResponse, ivImage3, 2))
                 }
                 if (socialResponse.SM.size > 3) {
                     val ivImage4 = socialBinding.fourthSocialView as MyImageView
-                    ImageLoader.load(ivImage4, socialResponse.SM[3].image)
+                    val imageLoader = (binding as HomeAdapter).imageLoader
+                    imageLoader.loadImage(ivImage4, socialResponse.SM[3].image)
                     ivImage4.setOnClickListener(BannerClickListener(socialResponse, ivImage4, 3))
                 }
             }
@@ -610,13 +608,13 @@ class DispatchLambda(
                     // An empty image string hides both banners and returns; a null image or any
                     // non-empty value shows both banners with the same image.
                     if (image != null && image.length == 0) {
-                        val searchOverlayBinding = owner as SearchBinding
+                        val searchOverlayBinding = owner as SearchBannerBinding
                         (searchOverlayBinding.firstBanner.container as ConstraintLayout).visibility = View.GONE
                         (searchOverlayBinding.secondBanner.container as ConstraintLayout).visibility = View.GONE
                         return
                     }
                 }
-                val searchOverlayBinding = owner as SearchBinding
+                val searchOverlayBinding = owner as SearchBannerBinding
                 (searchOverlayBinding.firstBanner.container as ConstraintLayout).visibility = View.VISIBLE
                 val firstBanner = searchOverlayBinding.firstBanner
                 val searchActivity = binding as SearchActivity
@@ -650,12 +648,12 @@ class DispatchLambda(
                     val length: Int = loaded?.size!!
                     val total = orderHistoryViewModel.items.size
                     val layoutBinding = binding as CartLayoutBinding
-                    // noMoreData (the third argument) is false while fewer items are loaded than exist,
+                    // The second argument to o is false while fewer items are loaded than exist,
                     // and true once all are loaded, e.g. 10 loaded of 25 gives false.
                     if (length < total) {
-                        (layoutBinding.thirdView as SmartRefreshLayout).finishLoadMore(0, true, false)
+                        (layoutBinding.secondaryView as SmartRefreshLayout).o(0, false)
                     } else {
-                        (layoutBinding.thirdView as SmartRefreshLayout).finishLoadMore(0, true, true)
+                        (layoutBinding.secondaryView as SmartRefreshLayout).o(0, true)
                     }
                 }
             }
@@ -667,7 +665,7 @@ class DispatchLambda(
             20 -> {
                 val checkSubscription = a as CheckSubscription
                 val active = checkSubscription.activity
-                val subscriptionBinding = owner as ItemExpandableBinding
+                val subscriptionBinding = owner as BuySubscriptionBinding
                 val buySubscriptionActivity: BuySubscriptionActivity
                 val colorRes: Int
                 // An inactive subscription shows the red message; an active one shows the

@@ -1,11 +1,16 @@
-// partial: kind 1 (a page of the search screen's results) of app/post/SearchPageCallback.java,
+// partial: kind 1 (a page of the search screen's results), kind 2 (a page of the product list,
+// handleProducts' default) and the favourites kind (the default: a toggled favourite's reply) of
+// app/post/SearchPageCallback.java,
 // copied from it as it stands there. The whole class stays left out of the build until the view
 // models of its other kinds compile; drop this file then.
 package app.post;
 
+import app.model.Product;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.search.SearchViewModel;
+import app.productlist.ProductListViewModel2;
 
 import java.util.Collection;
 import java.util.List;
@@ -15,6 +20,10 @@ import app.model.ProductsResponse;
 
 import app.click.BaseErrorObserver;
 import app.click.BaseViewModel;
+import online.brirenor.R;
+import app.favorites.FavViewModel;
+import app.click.ResultEvent;
+import app.model.MessageResponse;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.collections.CollectionsKt;
@@ -38,7 +47,16 @@ public final class SearchPageCallback extends BaseErrorObserver {
 
     @Override
     public final void onSuccess(Object value) {
-        handleProducts((ProductsResponse) value);
+        // Kinds 1 and 2 carry product lists, while 0 and any other value carry a MessageResponse.
+        switch (kind) {
+            case 1:
+            case 2:
+                handleProducts((ProductsResponse) value);
+                return;
+            default:
+                handleResult((MessageResponse) value);
+                return;
+        }
     }
 
     public final void handleProducts(ProductsResponse productsResponse) {
@@ -79,6 +97,55 @@ public final class SearchPageCallback extends BaseErrorObserver {
                 }
                 return;
             }
+            default: {
+                Intrinsics.checkNotNullParameter(productsResponse, "t");
+                ProductListViewModel2 productListViewModel2 = (ProductListViewModel2) owner;
+                // The page has arrived: the loading marks come down and the next page may be asked for.
+                productListViewModel2.isLoadingMore = false;
+                owner.productsData.setValue(Boolean.FALSE);
+                productListViewModel2.getLoadingState().setValue(Boolean.FALSE);
+                Collection collection2 = productsResponse.getProducts();
+                if (!(collection2 == null || collection2.isEmpty())) {
+                    int i5 = productListViewModel2.page;
+                    MutableLiveData categoriesData = productListViewModel2.getCategoriesData();
+                    List updated = null;
+                    if (i5 == 1) {
+                        updated = productListViewModel2.withCounts(productsResponse.getProducts());
+                    } else {
+                        List list = (List) categoriesData.getValue();
+                        if (list != null) {
+                            // a later page goes after the pages already shown
+                            updated = CollectionsKt.plus((Collection) list, productListViewModel2.withCounts(productsResponse.getProducts()));
+                        }
+                    }
+                    categoriesData.setValue(updated);
+                    productListViewModel2.canLoadMore = productsResponse.getProducts().size() == 20;
+                }
+                // The empty state is shown only for the first page, so emptiness on later pages
+                // changes nothing.
+                if (page == 1 && productsResponse.getProducts().isEmpty()) {
+                    productListViewModel2.stateData.setValue(new EmptyState(true, R.string.empty_produc, false));
+                }
+                return;
+            }
+        }
+    }
+
+    public final void handleResult(MessageResponse messageResponse) {
+        switch (kind) {
+            default:
+                Intrinsics.checkNotNullParameter(messageResponse, "t");
+                FavViewModel favViewModel = (FavViewModel) owner;
+                favViewModel.errorLiveData.setValue(new ResultEvent(messageResponse.getMessage()));
+                favViewModel.messageLiveData.setValue(new ResultEvent(page));
+                List list = (List) favViewModel.stateLiveData.getValue();
+                // The empty view appears only when a list is held and empty, and a null list shows
+                // none.
+                if (list != null && list.isEmpty()) {
+                    favViewModel.messageData.setValue(new EmptyState(true, R.string.empty_fav, false));
+                    return;
+                }
+                return;
         }
     }
 }

@@ -1,10 +1,12 @@
-// partial: kinds 13 (online payment failed: loading off), 14 (home: pull to refresh ends), 16
-// (the brand list's loading overlay), 20 (signup: fill the form from the
-// fetched User), 22 (the order history's loading overlay), 23 (the subscription payment failed:
+// partial: kinds 13 (online payment failed: loading off), 14 (home: pull to refresh ends), 16 (the
+// brand list's loading overlay), 20 (signup: fill the form from the
+// fetched User), 21 (the FAQ's loading overlay), 22 (the order history's loading overlay), 23 (the subscription payment failed:
 // loading off) and the default kind (the subscription description's loading) of
 // app/ui/lambda/DispatchLambda.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other kinds compile; drop this file then.
 package app.ui.lambda;
+
+import online.brirenor.R;
 
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import online.brirenor.databinding.FragmentHomeBinding;
 import online.brirenor.ui.home.brands.BrandsActivity;
+import online.brirenor.ui.profile.faq.FAQActivity;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
 import online.brirenor.ui.profile.subscription.SubscriptionDescActivity;
 
@@ -33,6 +36,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
 
   public final void onBooleanResult(final Boolean favorite) {
     switch (this.kind) {
+      case 21: {
+        FAQActivity activity = (FAQActivity) this.target;
+        Intrinsics.checkNotNull(favorite);
+        boolean booleanValue = favorite;
+        FeedbackHelper.showLoading(activity, booleanValue);
+        break;
+      }
       // Kind 14 ignores the argument entirely and always passes false along with 100.
       case 14: {
         ((FragmentHomeBinding) this.target).refreshLayout.finishRefresh(100, true, Boolean.FALSE);

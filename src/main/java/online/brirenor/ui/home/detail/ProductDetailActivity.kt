@@ -1,6 +1,6 @@
 package online.brirenor.ui.home.detail
 
-import messaging.CartLayoutBinding
+import binding.CartLayoutBinding
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.text.LineBreaker
@@ -48,12 +48,18 @@ import online.brirenor.R
 import online.brirenor.ui.home.imageviewer.ImageViewActivity
 import online.brirenor.ui.home.briderel.BrideRelActivity
 import online.brirenor.view.MyImageView
-import app.dispatch.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import productdetail.ProductDetailViewModel
+import comment.BindingClickListener
+import comment.ProductDetailBinder
+import comment.ProductDetailClickListener
+import comment.ProductDetailObserver
+import comment.ProductDetailUpdater
+import comment.ProductDetailViewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Shows one product with its banner, description, cart count and related products. viewModel
@@ -61,8 +67,8 @@ import productdetail.ProductDetailViewModel
  * each such change the detail model is refreshed.
  */
 class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductActionListener {
-    private val viewModel: ProductDetailViewModel by viewModel()
-    private val imageLoader by lazy { ImageLoader(this) }
+    val viewModel: ProductDetailViewModel by viewModel { parametersOf(intent.extras) }
+    @JvmField val imageLoader = lazy { ImageLoader() }
     /**
      * Keeps the current confirmation dialog so a later decrease can dismiss it before showing
      * another.
@@ -72,10 +78,12 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
      * Backing list for the banner adapter, refilled whenever bannerLiveData emits.
      */
     private val bannerItems = ArrayList<SliderItem>()
+    @JvmField val sliderItems = bannerItems
     /**
      * Sent to the image viewer under "data" together with the tapped position.
      */
     private val imageUrls = ArrayList<String>()
+    @JvmField val imagePaths = imageUrls
     /**
      * Assigned in onCreate only after every required view is found. Any member that reads it
      * before then throws.
@@ -93,7 +101,7 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
         val colorStateList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.red_A_700))
         binding.addToCartBtn.backgroundTintList = colorStateList
         binding.addToCartBtn.setIconResource(R.drawable.ic_baseline_notifications_active_24)
-        binding.addToCartBtn.setOnClickListener { viewModel.availableNotify() }
+        binding.addToCartBtn.setOnClickListener(ProductDetailClickListener(this, 5))
     }
 
     /**
@@ -160,7 +168,7 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
                 } else {
                     // A non-null count goes out as a payload with loading cleared, so the adapter
                     // can do a partial bind of the row instead of a full one.
-                    val countResult = _product.copy(count = product.count, loading = false)
+                    val countResult = _product.copy(count = product.count, progressBarChangeCount = false)
                     notifyItemChanged(index, countResult)
                 }
             }
@@ -186,7 +194,7 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
                 setMessage(getString(R.string.deleted_from_cart))
                 // Back and outside taps do not close the dialog, so the user must choose delete or
                 // cancel.
-                isCancelable = false
+                cancelable = false
                 // The negative button carries the delete action and the positive one cancels.
                 // Delete applies a -1 change at position 0.
                 setNegativeButton(getString(R.string.delete), R.drawable.ic_baseline_delete_forever_24) {
@@ -229,7 +237,7 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
     /**
      * Hands the image viewer the whole URL list; the tapped position travels under the "id" key.
      */
-    override fun onProductAction(sliderItem: SliderItem, position: Int) {
+    override fun onSliderItemClick(sliderItem: SliderItem, position: Int) {
         val intent = Intent(this@ProductDetailActivity, ImageViewActivity::class.java)
         intent.putExtra("data", imageUrls)
         intent.putExtra("id", position)
@@ -465,16 +473,16 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
                                                                                                                                                                                                                                                                             LineBreaker.JUSTIFICATION_MODE_INTER_WORD
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     this.binding.addToCartBtn.setOnClickListener {
-                                                                                                                                                                                                                                                                        viewModel.addToCart()
+                                                                                                                                                                                                                                                                        ProductDetailClickListener(this, 0).onClick(it)
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     this.binding.backBtn.setOnClickListener {
                                                                                                                                                                                                                                                                         finish()
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     this.binding.cartBtn.setOnClickListener {
-                                                                                                                                                                                                                                                                        viewModel.openCart()
+                                                                                                                                                                                                                                                                        ProductDetailClickListener(this, 2).onClick(it)
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     this.binding.increaseBtn.setOnClickListener {
-                                                                                                                                                                                                                                                                        // The progress bar stays until updateLiveData emits.
+                                                                                                                                                                                                                                                                        // The progress bar stays until the cart line comes back from the server.
                                                                                                                                                                                                                                                                         // productLiveData must hold a value before this
                                                                                                                                                                                                                                                                         // button is tapped, or the !! throws.
                                                                                                                                                                                                                                                                         binding.changeCountProgressBar.visibility =
@@ -485,7 +493,7 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
                                                                                                                                                                                                                                                                         handleCartCount(viewModel.productLiveData.value!!)
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     this.binding.viewAllCommentBtn.setOnClickListener {
-                                                                                                                                                                                                                                                                        viewModel.showAllComments()
+                                                                                                                                                                                                                                                                        ProductDetailClickListener(this, 4).onClick(it)
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     // Older devices have no View scroll listener, so the tree observer is used instead
                                                                                                                                                                                                                                                                     if (Build.VERSION.SDK_INT > 23) {
@@ -525,8 +533,7 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
                                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     this.viewModel.detailLiveData.observe(this) { detail ->
-                                                                                                                                                                                                                                                                        binding.productDescTv.text =
-                                                                                                                                                                                                                                                                            detail.description
+                                                                                                                                                                                                                                                                        ProductDetailUpdater(binding, this, viewModel).invoke(detail)
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     this.binding.favBtn.setOnClickListener {
                                                                                                                                                                                                                                                                         viewModel.toggleFavorite()
@@ -546,39 +553,34 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
                                                                                                                                                                                                                                                                             if (cartItem?.count != null) View.VISIBLE else View.GONE
                                                                                                                                                                                                                                                                         binding.cartItemCountTv.text =
                                                                                                                                                                                                                                                                             cartItem?.count?.toString()
+                                                                                                                                                                                                                                                                        ProductDetailUpdater(binding, viewModel, this).invoke(cartItem)
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     this.viewModel.productLiveData.observe(this) { product ->
                                                                                                                                                                                                                                                                         binding.titleTv.text =
                                                                                                                                                                                                                                                                             product.title
                                                                                                                                                                                                                                                                         binding.toolbarTitleTv.text =
                                                                                                                                                                                                                                                                             product.title
+                                                                                                                                                                                                                                                                        ProductDetailBinder(binding, this, 2).invoke(product)
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     this.viewModel.updateLiveData.observe(this) {
                                                                                                                                                                                                                                                                         binding.changeCountProgressBar.visibility =
                                                                                                                                                                                                                                                                             View.GONE
                                                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                                                    // bannerItems is refilled before setupBanner builds
-                                                                                                                                                                                                                                                                    // the adapter on it, so the banner shows exactly the
-                                                                                                                                                                                                                                                                    // latest emitted list.
-                                                                                                                                                                                                                                                                    this.viewModel.bannerLiveData.observe(this) { items ->
-                                                                                                                                                                                                                                                                        bannerItems.clear()
-                                                                                                                                                                                                                                                                        bannerItems.addAll(items)
-                                                                                                                                                                                                                                                                        setupBanner(items)
+                                                                                                                                                                                                                                                                    this.viewModel.ads.observe(this) {
+                                                                                                                                                                                                                                                                        ProductDetailBinder(binding, this, 0).invoke(it)
+                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                    this.viewModel.commentsState.observe(this) {
+                                                                                                                                                                                                                                                                        ProductDetailObserver(this, 2).invoke(it)
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     // Each emission installs a new adapter with this
                                                                                                                                                                                                                                                                     // activity as its listener. onChangedItemCart reads
                                                                                                                                                                                                                                                                     // that adapter's products, so cart events that
                                                                                                                                                                                                                                                                     // arrive before the first emission change nothing.
                                                                                                                                                                                                                                                                     this.viewModel.relatedLiveData.observe(this) { products ->
-                                                                                                                                                                                                                                                                        binding.relativeProductRv.adapter =
-                                                                                                                                                                                                                                                                            ProductAdapter(products, this)
+                                                                                                                                                                                                                                                                        ProductDetailBinder(binding, this, 1).invoke(products)
                                                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                                                    // This writes the same text view as the
-                                                                                                                                                                                                                                                                    // cartItemLiveData observer, so whichever emits last
-                                                                                                                                                                                                                                                                    // decides what is shown.
-                                                                                                                                                                                                                                                                    this.viewModel.countLiveData.observe(this) { count ->
-                                                                                                                                                                                                                                                                        binding.cartItemCountTv.text =
-                                                                                                                                                                                                                                                                            count.toString()
+                                                                                                                                                                                                                                                                    this.viewModel.loginEvent.observe(this) {
+                                                                                                                                                                                                                                                                        ProductDetailObserver(this, 3).invoke(it)
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     this.viewModel.errorLiveData.observe(this) { error ->
                                                                                                                                                                                                                                                                         Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
@@ -844,28 +846,26 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
         // view in lookup order, and getResourceName gives the full "package:type/entry" form, e.g.
         // "online.brirenor:id/weight_tv". The successful path returns before this line, so if the
         // layout lacks any listed view, onCreate never finishes.
-        throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(
+        throw NullPointerException("Missing required view with ID: " + (rootView.resources.getResourceName(
             id)))
     }
 
     override fun onDestroy() {
-        // Sends this product's final cart count and availability over EventBus to subscribers such
+        // Sends this product's final cart count over EventBus to subscribers such
         // as onChangedItemCart, which match it by id. Nothing is posted unless availableLiveData
         // has a value and productLiveData is non-null.
         var product: Product? = null
         viewModel.availableLiveData.value?.let {
             // A cart count of 0 is sent as a null count, so onChangedItemCart takes its
-            // full-rebind path for it. Example: count 0 with available true posts copy(count =
-            // null, available = true); count 3 posts copy(count = 3, available = true).
+            // full-rebind path for it. Example: count 0 posts copy(count = null); count 3 posts
+            // copy(count = 3).
             product = if (viewModel.cartItemLiveData.value?.count == 0) {
                 viewModel.productLiveData.value?.copy(
                     count = null,
-                    available = it
                 )
             } else {
                 viewModel.productLiveData.value?.copy(
                     count = viewModel.cartItemLiveData.value?.count,
-                    available = it
                 )
             }
         }
@@ -894,5 +894,6 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val INIT_MARKER = 0
     }
 }

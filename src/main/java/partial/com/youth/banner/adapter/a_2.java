@@ -1,12 +1,13 @@
 // partial: the home cases (1 a top-slider slide, 4 a brand, 5 a category, 6 a showcase comment,
-// 7 a showcase product), the cart's ad click (2), the checkout case (3 final register, on to
-// payment), the login cases (21 resend the code, 22 set the forgotten password), the bride-rel
-// form's submit (11), the search screen's suggestions (12 brand, 13 category, 14 a listed search,
-// 15 product), the order ones (23 pay an order at the bank's page, 24 open an order line's
-// product) and the subscription discount (26) of com/youth/banner/adapter/a_2.java, copied from it
-// as they stand there. The whole class stays left out of the build until its other cases compile;
-// drop this file then.
+// 7 a showcase product), the cart's ad click (2), the product detail's ad (8) and disadvantage link (9), the checkout case (3 final register, on to payment), the login
+// cases (21 resend the code, 22 set the forgotten password), the bride-rel form's submit (11), the
+// product lists' grid/list toggles (16, 17), the search screen's suggestions (12 brand, 13 category, 14 a listed search, 15 product), a profile
+// banner (18), the about-us links (19 licence, 20 social), the order ones (23 pay an order at the bank's page, 24 open an order
+// line's product), the subscription discount (26) and the tutorial row (default, the player) of
+// com/youth/banner/adapter/a_2.java, copied from it as they stand there. The whole class stays left
+// out of the build until its other cases compile; drop this file then.
 package com.youth.banner.adapter;
+
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +27,12 @@ import app.account.ui.LoginViewModel;
 import app.account.ui.ResetPasswordFragment2;
 import app.account.ui.VerifyCodeFragment;
 import app.binding.DialogLayoutBinding;
+import app.binding.HomeScreenBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import online.brirenor.ui.productlist.ProductListWhitCategoryActivity;
+import screens.ProductListWhitCategoryBinding;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.checkout.CheckoutClickListener;
 import app.checkout.EditTextWatcher;
 import app.model.DeliverDateForPayment;
@@ -52,6 +59,18 @@ import java.util.List;
 import online.brirenor.ui.home.HomeFragment;
 import online.brirenor.ui.productlist.ProductListActivity;
 import online.brirenor.ui.productlist.ProductListWhitCategoryActivity;
+import online.brirenor.ui.profile.ProfileFragment;
+import app.model.BannerProfileItem;
+import online.brirenor.ui.profile.aboutus.AboutUsActivity;
+import app.model.SocialMedia;
+import app.model.Mojavez;
+import app.about.SocialViewHolder;
+import app.about.SectionViewHolder;
+import android.net.Uri;
+import app.model.Tutorial;
+import app.tutorial.TutorialHolder;
+import online.brirenor.ui.profile.tutorial.TutorialActivity;
+import online.brirenor.ui.profile.tutorial.player.PlayerActivity;
 import app.briderel.handlers.BrideRelViewModel;
 import app.briderel.handlers.ViewModelObserver;
 import app.model.Custom;
@@ -62,7 +81,6 @@ import app.model.SaleDetail;
 import app.model.SmallSearchBrand;
 import app.model.SmallSearchCat;
 import app.model.SmallSearchProduct;
-import app.adapter.MultiTypeAdapter;
 import app.search.SearchItemHolder;
 import app.search.SearchProductHolder;
 import app.search.SearchRowHolder;
@@ -90,7 +108,6 @@ import online.brirenor.ui.profile.subscription.BuySubscriptionActivity;
 import orders.OrderHistoryCallbacks;
 import orders.OrderHistoryDetailCallbacks;
 import session.Session;
-import online.brirenor.ui.profile.subscription.BuySubscriptionActivity;
 import subscription.ui.CheckoutObserver;
 import subscription.ui.CheckoutViewModel;
 import subscription.ui.DelayedResetTask;
@@ -250,6 +267,49 @@ public final class a_2 implements View.OnClickListener {
                 final Intent intent4 = new Intent(c3, ProductDetailActivity.class);
                 intent4.putExtra("data", (Parcelable)data2);
                 f3.startActivity(intent4);
+                break;
+            }
+            case 8: {
+                final AdsResponse it2 = (AdsResponse) p;
+                final ProductDetailActivity this$8 = (ProductDetailActivity) q;
+                Intrinsics.checkNotNullParameter(this$8, "this$0");
+                Intrinsics.checkNotNull(it2);
+                // The activity serves as both arguments to the ad opener.
+                PriceFormatter.openAd(it2, this$8, this$8);
+                break;
+            }
+            case 9: {
+                final ProductDetailActivity this$9 = (ProductDetailActivity) p;
+                final List<String> text = (List<String>) q;
+                Intrinsics.checkNotNullParameter(this$9, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$text");
+                final Intent intent5 = new Intent(this$9, ProductListActivity.class);
+                final int i2 = 1;
+                // The second element of the list is the link; the first is used as the title. A
+                // list shorter than two throws IndexOutOfBoundsException.
+                final String path = text.get(i2);
+                final List<String> list6;
+                if (path != null) {
+                    list6 = kotlin.text.StringsKt.split(path, new String[]{"?"}, false, 0);
+                }
+                else {
+                    list6 = null;
+                }
+                final Integer size;
+                if (list6 != null) {
+                    size = list6.size();
+                }
+                else {
+                    size = null;
+                }
+                Intrinsics.checkNotNull(size);
+                // As with banner links, only the part after "?" is sent, and the title is added
+                // only when a path exists.
+                if (size > i2) {
+                    intent5.putExtra("path", list6 != null ? list6.get(i2) : null);
+                    intent5.putExtra("title", text.get(0));
+                }
+                this$9.startActivity(intent5);
                 break;
             }
             case 2: {
@@ -423,6 +483,52 @@ public final class a_2 implements View.OnClickListener {
                 }
                 break;
             }
+
+            case 18: {
+                final ProductBannerAdapter this$19 = (ProductBannerAdapter) p;
+                final BannerProfileItem data3 = (BannerProfileItem) q;
+                Intrinsics.checkNotNullParameter(this$19, "this$0");
+                Intrinsics.checkNotNullParameter(data3, "$data");
+                final ProfileFragment listener = (ProfileFragment) this$19.listener;
+                listener.getClass();
+                // A profile banner is wrapped as an ad with empty strings in the two unused slots,
+                // so it follows the same opening path as real ads.
+                util.PriceFormatter.openAd(new AdsResponse(data3.getBannerImg(), "", data3.getUrl(), ""), listener.requireContext(), listener.getActivity());
+                break;
+            }
+            case 19: {
+                final MultiTypeAdapter this$20 = (MultiTypeAdapter) p;
+                final Mojavez item = (Mojavez) q;
+                final int viewType5 = SectionViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(this$20, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                final AboutUsActivity aboutUsActivity = (AboutUsActivity) this$20.listener;
+                aboutUsActivity.getClass();
+                // An empty URL is ignored; any other value, even one that is not well formed, is
+                // parsed and sent to a VIEW intent.
+                final boolean b2 = Intrinsics.areEqual(item.getUrl(), "");
+                if (!b2) {
+                    final Uri parse = Uri.parse(item.getUrl());
+                    final Intent intent8 = new Intent("android.intent.action.VIEW", parse);
+                    aboutUsActivity.startActivity(intent8);
+                    break;
+                }
+                break;
+            }
+            case 20: {
+                final MultiTypeAdapter this$21 = (MultiTypeAdapter) p;
+                final SocialMedia item2 = (SocialMedia) q;
+                final int viewType6 = SocialViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(this$21, "this$0");
+                Intrinsics.checkNotNullParameter(item2, "$item");
+                final AboutUsActivity aboutUsActivity2 = (AboutUsActivity) this$21.listener;
+                aboutUsActivity2.getClass();
+                // There is no empty-URL guard here, unlike the licence case above.
+                final Uri parse2 = Uri.parse(item2.getUrl());
+                final Intent intent9 = new Intent("android.intent.action.VIEW", parse2);
+                aboutUsActivity2.startActivity(intent9);
+                break;
+            }
             case 12: {
                 final MultiItemAdapter this$13 = (MultiItemAdapter) p;
                 final SmallSearchBrand brand2 = (SmallSearchBrand) q;
@@ -546,6 +652,56 @@ public final class a_2 implements View.OnClickListener {
                 searchActivity4.startActivity((Intent)o);
                 break;
             }
+            case 16: {
+                final ProductListActivity this$17 = (ProductListActivity) p;
+                final HomeScreenBinding $this$apply2 = (HomeScreenBinding) q;
+                final int default_INT = ProductListActivity.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(this$17, "this$0");
+                Intrinsics.checkNotNullParameter($this$apply2, "$this_apply");
+                if (this$17.productAdapter != null) {
+                    // This toggles between two layouts. View type 1 uses two staggered columns;
+                    // any other value switches to one column and is stored as 2.
+                    if (this$17.productAdapter.defaultViewType != 1) {
+                        ((ImageView) $this$apply2.divider).setImageResource(R.drawable.ic_grid_view_24);
+                        this$17.productAdapter.defaultViewType = 1;
+                        this$17.getClass();
+                        // The layout manager is swapped right after the view type is stored, so
+                        // the adapter and the grid stay in step.
+                        $this$apply2.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+                        break;
+                    }
+                    ((ImageView) $this$apply2.divider).setImageResource(R.drawable.ic_crop_square_24);
+                    this$17.getClass();
+                    $this$apply2.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+                    this$17.productAdapter.defaultViewType = 2;
+                    break;
+                }
+                break;
+            }
+            case 17: {
+                final ProductListWhitCategoryActivity this$18 = (ProductListWhitCategoryActivity) p;
+                final ProductListWhitCategoryBinding $this$apply3 = (ProductListWhitCategoryBinding) q;
+                final int default_INT2 = ProductListWhitCategoryActivity.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(this$18, "this$0");
+                Intrinsics.checkNotNullParameter($this$apply3, "$this_apply");
+                if (this$18.productAdapter != null) {
+                    // This is the same toggle as the product list, with the test inverted: type 1
+                    // goes to a single column and type 2, anything else goes to two columns.
+                    if (this$18.productAdapter.defaultViewType == 1) {
+                        ((ImageView) $this$apply3.viewTypeBtn).setImageResource(R.drawable.ic_crop_square_24);
+                        this$18.getClass();
+                        ((RecyclerView) $this$apply3.rvProductList).setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+                        this$18.productAdapter.defaultViewType = 2;
+                        break;
+                    }
+                    ((ImageView) $this$apply3.viewTypeBtn).setImageResource(R.drawable.ic_grid_view_24);
+                    this$18.productAdapter.defaultViewType = 1;
+                    this$18.getClass();
+                    ((RecyclerView) $this$apply3.rvProductList).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+                    break;
+                }
+                break;
+            }
             case 21: {
                 final VerifyCodeFragment this$22 = (VerifyCodeFragment) p;
                 final LoginViewModel $this_apply = (LoginViewModel) q;
@@ -631,8 +787,6 @@ public final class a_2 implements View.OnClickListener {
                 }
                 break;
             }
-            default:
-                break;
             case 23: {
                 final MultiItemAdapter this$24 = (MultiItemAdapter) p;
                 final Sale sale = (Sale) q;
@@ -671,6 +825,22 @@ public final class a_2 implements View.OnClickListener {
                     orderHistoryDetailActivity.startActivity(intent10);
                     break;
                 }
+                break;
+            }
+            // Every selector not listed above, including out-of-range values, lands here and is
+            // treated as a tutorial row.
+            default: {
+                final MultiItemAdapter this$28 = (MultiItemAdapter) p;
+                final Tutorial tutorial = (Tutorial) q;
+                final int view_TYPE6 = TutorialHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(this$28, "this$0");
+                Intrinsics.checkNotNullParameter(tutorial, "$tutorial");
+                final TutorialActivity tutorialActivity = (TutorialActivity) this$28.listener;
+                tutorialActivity.getClass();
+                final Intent intent11 = new Intent(tutorialActivity, PlayerActivity.class);
+                // The whole tutorial object is passed to the player as a Parcelable under "data".
+                intent11.putExtra("data", (Parcelable)tutorial);
+                tutorialActivity.startActivity(intent11);
                 break;
             }
         }
