@@ -13,17 +13,18 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.click.FeedbackHelper;
 import app.click.ResultEvent;
 import app.model.ErrorState;
-import core.UnitValue;
-import functions.OneArgFunction;
+import app.model.MessageResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import online.brirenor.R;
 import online.brirenor.ui.home.HomeFragment;
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer bound to a home fragment. Kinds 0 and 1 show a message dialog, and any other kind
  * applies an ErrorState to the screen.
  */
-public final class HomeFragmentObserver extends LambdaBase implements OneArgFunction {
+public final class HomeFragmentObserver extends Lambda implements Function1 {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -34,24 +35,26 @@ public final class HomeFragmentObserver extends LambdaBase implements OneArgFunc
     }
 
     /**
-     * A null event content shows nothing. The content is cast to String, so any other payload type
-     * throws ClassCastException.
+     * A null event content shows nothing; otherwise the cart's answer (a MessageResponse) shows its
+     * message.
      */
     public final void showMessage(ResultEvent event) {
         int kind = this.kind;
         HomeFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                String s = (String) event.getContent();
+                MessageResponse response = (MessageResponse) event.getContent();
+                String s = response != null ? response.getMessage() : null;
                 if (s != null) {
-                    FeedbackHelper.showDialogWithDefaults(fragment, fragment.requireContext(), s, 0, 10);
+                    FeedbackHelper.showDialogWithDefaults(fragment, fragment.requireActivity(), s, 0);
                 }
                 return;
 
             default:
-                String s2 = (String) event.getContent();
+                MessageResponse response2 = (MessageResponse) event.getContent();
+                String s2 = response2 != null ? response2.getMessage() : null;
                 if (s2 != null) {
-                    FeedbackHelper.showDialogWithDefaults(fragment, fragment.requireContext(), s2, 0, 10);
+                    FeedbackHelper.showDialogWithDefaults(fragment, fragment.requireActivity(), s2, 0);
                 }
                 return;
         }
@@ -59,7 +62,7 @@ public final class HomeFragmentObserver extends LambdaBase implements OneArgFunc
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         HomeFragment fragment = this.fragment;
         switch (kind) {
@@ -89,7 +92,7 @@ public final class HomeFragmentObserver extends LambdaBase implements OneArgFunc
                 boolean isShow = errorState2.isShow();
                 // The fragment root is assumed to be a CoordinatorLayout. The error view is
                 // inflated at most once and found again later by its "error_state" tag.
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) fragment.mView;
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) fragment.getView();
                 if (coordinatorLayout != null) {
                     Context context = fragment.getContext();
                     if (context != null) {
@@ -108,7 +111,7 @@ public final class HomeFragmentObserver extends LambdaBase implements OneArgFunc
                 // Text and buttons are refreshed only while showing. Listeners are re-set on every
                 // show, replacing the previous ones.
                 if (errorState2.isShow()) {
-                    CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) fragment.mView;
+                    CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) fragment.getView();
                     View errorView2 = coordinatorLayout2 != null ? coordinatorLayout2.findViewWithTag("error_state") : null;
                     if (errorView2 != null) {
                         ((TextView) errorView2.findViewById(R.id.emptyStateMessageTv)).setText(fragment.getString(errorState2.getMessageResId()));

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.List;
 
-import lb.PriceFormatter;
+import util.PriceFormatter;
 import app.model.ModuleSlide;
 
 import online.brirenor.ui.productlist.ProductListActivity;
@@ -54,18 +54,18 @@ import online.brirenor.view.MyImageView;
             // has to be repeated in all fifteen to keep clicks behaving alike.
             switch (this.variant) {
                 case 0:
-                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
-                    y4.i_2.j(this.imageView, "$this_apply");
-                    y4.i_2.j(this.homeAdapter, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
                     // When this check holds, the click ends here with no activity started and no
                     // link opened.
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
                     // The size of parts picks the route. An empty list does nothing, exactly one
                     // element leads to the product list, and more than one element leads to
                     // PriceFormatter.openLink.
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             // The intent is built from the image view's context. It is not started
@@ -75,11 +75,11 @@ import online.brirenor.view.MyImageView;
                             // split above. A null link leaves both queryParts and queryPartCount
                             // null.
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
                             // queryPartCount is null whenever the link is null, and the next line
                             // calls intValue() on it.
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             // A path is added only when queryParts has more than one element.
                             // Element 1 is used and any later elements are ignored. With one
                             // element, the intent carries neither extra and is still passed to h0.
@@ -90,404 +90,404 @@ import online.brirenor.view.MyImageView;
                                 // The title is set only together with the path, never alone.
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             // The whole link goes to openLink, not a single element of parts.
                             Context context = this.imageView.getContext();
-                            y4.i_2.i(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 1:
-                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
-                    y4.i_2.j(this.imageView, "$this_apply");
-                    y4.i_2.j(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            y4.i_2.i(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 2:
-                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
-                    y4.i_2.j(this.imageView, "$this_apply");
-                    y4.i_2.j(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            y4.i_2.i(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 3:
-                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
-                    y4.i_2.j(this.imageView, "$this_apply");
-                    y4.i_2.j(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            y4.i_2.i(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 4:
-                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
-                    y4.i_2.j(this.imageView, "$this_apply");
-                    y4.i_2.j(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            y4.i_2.i(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 5:
-                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
-                    y4.i_2.j(this.imageView, "$this_apply");
-                    y4.i_2.j(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            y4.i_2.i(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 6:
-                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
-                    y4.i_2.j(this.imageView, "$this_apply");
-                    y4.i_2.j(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            y4.i_2.i(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 7:
-                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
-                    y4.i_2.j(this.imageView, "$this_apply");
-                    y4.i_2.j(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            y4.i_2.i(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 8:
-                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
-                    y4.i_2.j(this.imageView, "$this_apply");
-                    y4.i_2.j(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            y4.i_2.i(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 9:
-                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
-                    y4.i_2.j(this.imageView, "$this_apply");
-                    y4.i_2.j(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            y4.i_2.i(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 10:
-                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
-                    y4.i_2.j(this.imageView, "$this_apply");
-                    y4.i_2.j(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            y4.i_2.i(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 11:
-                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
-                    y4.i_2.j(this.imageView, "$this_apply");
-                    y4.i_2.j(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            y4.i_2.i(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 12:
-                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
-                    y4.i_2.j(this.imageView, "$this_apply");
-                    y4.i_2.j(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            y4.i_2.i(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Same steps as case 0. See the notes there.
                 case 13:
-                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
-                    y4.i_2.j(this.imageView, "$this_apply");
-                    y4.i_2.j(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            y4.i_2.i(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;
                 // Any variant outside 0 to 13 lands here and still gets the same steps as case 0.
                 default:
-                    y4.i_2.j(this.moduleSlide, "$moduleSlide");
-                    y4.i_2.j(this.imageView, "$this_apply");
-                    y4.i_2.j(this.homeAdapter, "this$0");
-                    if (y4.i_2.b(this.moduleSlide.getLink(), "")) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.moduleSlide, "$moduleSlide");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.imageView, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.homeAdapter, "this$0");
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.moduleSlide.getLink(), "")) {
                         return;
                     }
-                    parts = jb.j_2.s0(this.moduleSlide.getLink(), new String[]{":"});
+                    parts = kotlin.text.StringsKt.split(this.moduleSlide.getLink(), new String[]{":"}, false, 0);
                     if (!parts.isEmpty()) {
                         if (parts.size() <= 1) {
                             intent = new Intent(this.imageView.getContext(), (Class<?>) ProductListActivity.class);
                             link = this.moduleSlide.getLink();
-                            queryParts = link != null ? jb.j_2.s0(link, new String[]{"?"}) : null;
+                            queryParts = link != null ? kotlin.text.StringsKt.split(link, new String[]{"?"}, false, 0) : null;
                             queryPartCount = queryParts != null ? Integer.valueOf(queryParts.size()) : null;
-                            y4.i_2.g(queryPartCount);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(queryPartCount);
                             if (queryPartCount.intValue() > 1) {
                                 intent.putExtra("path", queryParts != null ? queryParts.get(1) : null);
                                 intent.putExtra("title", this.moduleSlide.getTitle());
                             }
-                            this.homeAdapter.homeFragment.h0(intent);
+                            this.homeAdapter.homeFragment.startActivity(intent);
                         } else {
                             Context context = this.imageView.getContext();
-                            y4.i_2.i(context, "getContext(...)");
-                            PriceFormatter.openLink(context, this.moduleSlide.getLink());
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            PriceFormatter.openUrl(context, this.moduleSlide.getLink());
                         }
                     }
                     return;

@@ -76,12 +76,12 @@ class CartStateHolder(private val apiService: ApiService) : BaseViewModel() {
     /** Adds countIndex (+1 or -1) to the product's count in the basket. */
     fun updateCount(product: Product, countIndex: Int, productIndex: Int) {
         apiService.addToBasket(Session.token, product.id, countIndex).asyncNetworkRequest()
-            .subscribe(ResultObserver(product, true))
+            .subscribe(ResultObserver(product.copy(count = (product.count ?: 0) + countIndex), true))
     }
 
     fun removeItem(product: Product) {
         apiService.deleteFromBasket(Session.token, product.id).asyncNetworkRequest()
-            .subscribe(ResultObserver(product, false))
+            .subscribe(ResultObserver(product.copy(count = 0), false))
     }
 
     /** The cart tab's count change of the row at position, answered by CartUpdateCallback tag 0. */
@@ -129,6 +129,8 @@ class CartStateHolder(private val apiService: ApiService) : BaseViewModel() {
             val response = t as MessageResponse
             resultLiveData.value = ResultEvent(response)
             if (response.ResCode == "0") {
+                // The product with its new count: the screens' rows (HomeFragment.onChangedItemCart) follow it.
+                EventBus.getDefault().post(product)
                 EventBus.getDefault().post(CartItemRow(product.id, isAdd))
                 refresh()
             }

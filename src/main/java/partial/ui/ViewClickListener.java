@@ -1,6 +1,6 @@
 // partial: the cart's ad close (1), the checkout case (2 show or hide the discount and coupon
-// fields), the category tab's search button (3), the sub-category list's back button (4), 9 (leave
-// about us) and the login cases
+// fields), the category tab's search button (3), the sub-category list's back button (4), the brand
+// list's back button (5), 9 (leave about us) and the login cases
 // (11 privacy sheet, less its button styling, whose helper has no body in
 // the tree; 12 leave the code step, 13 password eye, 14 change mobile on step 3,
 // 15 forgotten password), 16 (leave the FAQ), 17 (leave the order history) and the default (leave
@@ -48,6 +48,7 @@ import online.brirenor.ui.category.CategoryFragment;
 import online.brirenor.ui.category.SubCategoryListActivity;
 import online.brirenor.ui.home.search.SearchActivity;
 import online.brirenor.ui.cart.checkout.CheckOutActivity;
+import online.brirenor.ui.home.brands.BrandsActivity;
 import online.brirenor.ui.profile.aboutus.AboutUsActivity;
 import online.brirenor.ui.profile.faq.FAQActivity;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
@@ -85,6 +86,14 @@ public final class ViewClickListener implements View.OnClickListener {
             {
                Activity activity = (SubCategoryListActivity)this.target;
                int index = SubCategoryListActivity.DEFAULT_INDEX;
+               Intrinsics.checkNotNullParameter(activity, "this$0");
+               activity.finish();
+               return;
+            }
+         case 5:
+            {
+               Activity activity = (BrandsActivity)this.target;
+               int index = BrandsActivity.DEFAULT_INDEX;
                Intrinsics.checkNotNullParameter(activity, "this$0");
                activity.finish();
                return;

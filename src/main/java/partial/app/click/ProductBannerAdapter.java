@@ -1,7 +1,8 @@
-// partial: the product detail's images (type 1; a tap opens the image viewer, b_2) and the profile
-// banners (type 2) of app/click/ProductBannerAdapter.java, copied from it as they stand there. The
-// whole class stays left out of the build until its home slides (type 0, HomeFragment) compile;
-// drop this file then.
+// partial: the home tab's top slider (type 0; a slide opens its product list or link, a_2 case 1),
+// the product detail's images (type 1; a tap opens the image viewer, b_2) and the profile banners
+// (type 2) of app/click/ProductBannerAdapter.java, copied from it as they stand there, with the
+// home constructor taking the HomeAdapter that DispatchLambda 7 passes. The whole class stays left
+// out of the build until its own names compile; drop this file then.
 package app.click;
 
 import android.content.Context;
@@ -11,14 +12,19 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import coil.Coil;
+import coil.request.ImageRequest;
+
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.adapter.HomeAdapter;
 import app.banner.ProfileBannerViewHolder;
 import app.main.ImageLoader;
 import app.model.BannerProfileItem;
+import app.model.Slide;
 import app.model.SliderItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,6 +39,24 @@ public final class ProductBannerAdapter extends BannerAdapter<Object, RecyclerVi
     @Override
     public final void onBindView(RecyclerView.ViewHolder holder, Object data, int position, int size) {
         switch (type) {
+            case 0:
+                {
+                    SlideViewHolder slideHolder = (SlideViewHolder) holder;
+                    Slide slide = (Slide) data;
+                    Intrinsics.checkNotNullParameter(slideHolder, "holder");
+                    Intrinsics.checkNotNullParameter(slide, "data");
+                    // The image path is appended to a fixed base URL and loaded with Coil into the
+                    // slide's image view.
+                    String url = "https://images.example/" + slide.getImage();
+                    MyImageView image = slideHolder.image;
+                    coil.ImageLoader coilLoader = Coil.imageLoader(image.getContext());
+                    ImageRequest.Builder request = new ImageRequest.Builder(image.getContext());
+                    request.data(url);
+                    request.target(image);
+                    coilLoader.enqueue(request.build());
+                    image.setOnClickListener(new com.youth.banner.adapter.a_2(this, 1, slide));
+                    return;
+                }
             case 1:
                 {
                     BannerImageViewHolder bannerImageViewHolder = (BannerImageViewHolder) holder;
@@ -63,6 +87,26 @@ public final class ProductBannerAdapter extends BannerAdapter<Object, RecyclerVi
     @Override
     public final RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         switch (type) {
+            case 0:
+                {
+                    Intrinsics.checkNotNullParameter(parent, "parent");
+                    Context context = parent.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    MyImageView myImageView = new MyImageView(context);
+                    // Margins of 12 on each side with FIT_XY are shared by types 0 and 2. Type 1
+                    // has no margins and uses CENTER_INSIDE, so its images keep their aspect
+                    // ratio.
+                    ViewGroup.MarginLayoutParams marginLayoutParams = new LinearLayout.LayoutParams(-1, -1);
+                    marginLayoutParams.setMargins(12, 0, 12, 0);
+                    myImageView.setLayoutParams(marginLayoutParams);
+                    myImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                    myImageView.setAdjustViewBounds(true);
+                    SlideViewHolder slideHolder = new SlideViewHolder(myImageView);
+                    // The image field is set right after construction, and onBindView relies on it
+                    // being non-null.
+                    slideHolder.image = myImageView;
+                    return slideHolder;
+                }
             case 1:
                 {
                     Intrinsics.checkNotNullParameter(parent, "parent");
@@ -109,4 +153,14 @@ public final class ProductBannerAdapter extends BannerAdapter<Object, RecyclerVi
         this.listener = listener;
     }
 
+    /**
+     * Only this constructor null-checks imageLoader.
+     */
+    public ProductBannerAdapter(List dataList, ImageLoader imageLoader, HomeAdapter listener) {
+        super(dataList);
+        this.type = 0;
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoadingService");
+        this.imageLoader = imageLoader;
+        this.listener = listener;
+    }
 }

@@ -55,6 +55,8 @@ class MainActivityTest {
     fun setUp() {
         MainActivity.resume = 0
         MainActivity.navigate = false
+        // The home tab asks for the notification permission once it has loaded; granted, it doesn't.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         // The tabs load from the server: every test talks to the stand-in, never the real address.
         server = ShopServer.start(0)
         System.setProperty("brirenor.api.url", server!!.baseUrl())
@@ -95,11 +97,13 @@ class MainActivityTest {
         return stub
     }
 
-    /** Stand-in ApiService for a server error the stub doesn't give. */
+    /** Stand-in ApiService for a basket error the stub doesn't give; the home rows' requests never answer. */
     private fun useBasket(reply: Single<ProductsResponse>) {
         loadKoinModules(module {
             single<ApiService> {
-                Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, _, _ -> reply } as ApiService
+                Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, method, _ ->
+                    if (method.name == "getBasketUser") reply else Single.never<Any>()
+                } as ApiService
             }
         })
     }
