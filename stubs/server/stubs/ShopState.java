@@ -18,6 +18,7 @@ import java.util.function.Predicate;
 final class ShopState {
   static class P { String id, title, summary = "", text = "", attrs = "", pro = "", exp = "";
     int cat, brand, stock, sold, views, majorCount, maxq, days; long price, major; double discount, vote;
+    double ratio; // in-person (rationed) sale: units allowed per member of the buyer's family
     boolean superi, sub, briderel, hamyari, hidden; List<String> tags = new ArrayList<>(), images = new ArrayList<>(); }
   static class Cat { int id, parent; String title, image = ""; boolean hidden; }
   static class Brand { int id; String title, alias, image = ""; }
@@ -282,6 +283,7 @@ final class ShopState {
       "summary", p.summary, "superi", p.superi, "adviceproduct", p.sub, "adviceproducttext", p.sub ? "sub" : "", "vote", str(p.vote), "master", false,
       "maximuncustomer", p.maxq, "maximunquantity", p.maxq, "hamyari", p.hamyari, "hamyaris", List.of(), "briderel", p.briderel, "days", p.days);
     for (String k : "advantage disadvantage mabnamarket validation ratiomarket telorancmarket typemarket".split(" ")) r.put(k, "");
+    if (p.ratio > 0) r.put("ratiomarket", str(p.ratio));
     return r;
   }
   Object product(Q q) {

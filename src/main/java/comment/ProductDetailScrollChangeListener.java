@@ -33,13 +33,13 @@ public final class ProductDetailScrollChangeListener implements View.OnScrollCha
                 ProductDetailActivity activity = (ProductDetailActivity) this.owner;
                 // reading the static makes sure the activity class is initialized
                 int initMarker = ProductDetailActivity.INIT_MARKER;
-                y4.i_2.j(productDetailBinding, "$this_apply");
-                y4.i_2.j(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productDetailBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The raise check runs before the flatten check, so when scrollY lies between the
                 // section's top and bottom both apply and the flat, transparent bar wins.
                 if (scrollY > productDetailBinding.detailsLayout.getTop()) {
                     productDetailBinding.appBar.setElevation(10.0f);
-                    productDetailBinding.appBar.setBackgroundColor(o0.f_2.b(activity, R.color.white));
+                    productDetailBinding.appBar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.white));
                 }
                 // Because both bounds belong to the same view, only scrolling past its bottom edge
                 // leaves the elevated white bar in place.
@@ -66,11 +66,11 @@ public final class ProductDetailScrollChangeListener implements View.OnScrollCha
                 ProductDetailCompactBinding productDetailCompactBinding = (ProductDetailCompactBinding) this.target;
                 ProductDetailActivityHozuri hozuriActivity = (ProductDetailActivityHozuri) this.owner;
                 int initMarker2 = ProductDetailActivityHozuri.INIT_MARKER;
-                y4.i_2.j(productDetailCompactBinding, "$this_apply");
-                y4.i_2.j(hozuriActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productDetailCompactBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hozuriActivity, "this$0");
                 if (scrollY > productDetailCompactBinding.countTv.getTop()) {
                     productDetailCompactBinding.appBar.setElevation(10.0f);
-                    productDetailCompactBinding.appBar.setBackgroundColor(o0.f_2.b(hozuriActivity, R.color.white));
+                    productDetailCompactBinding.appBar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(hozuriActivity, R.color.white));
                 }
                 if (scrollY < productDetailCompactBinding.countTv.getBottom()) {
                     productDetailCompactBinding.appBar.setElevation(0.0f);

@@ -32,8 +32,8 @@ public final class ProductDetailScrollChangedListener implements ViewTreeObserve
                 ProductDetailActivity activity = (ProductDetailActivity) this.owner;
                 // reading the static makes sure the activity class is initialized
                 int initMarker = ProductDetailActivity.INIT_MARKER;
-                y4.i_2.j(productDetailBinding, "$this_apply");
-                y4.i_2.j(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productDetailBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only the vertical offset is used; this horizontal read has no effect.
                 productDetailBinding.scrollView.getScrollX();
                 int y = productDetailBinding.scrollView.getScrollY();
@@ -41,7 +41,7 @@ public final class ProductDetailScrollChangedListener implements ViewTreeObserve
                 // the later one leaves the bar flat and transparent.
                 if (y > productDetailBinding.detailsLayout.getTop()) {
                     productDetailBinding.appBar.setElevation(10.0f);
-                    productDetailBinding.appBar.setBackgroundColor(o0.f_2.b(activity, R.color.white));
+                    productDetailBinding.appBar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.white));
                 }
                 if (y < productDetailBinding.detailsLayout.getBottom()) {
                     productDetailBinding.appBar.setElevation(0.0f);
@@ -63,15 +63,15 @@ public final class ProductDetailScrollChangedListener implements ViewTreeObserve
                 ProductDetailCompactBinding productDetailCompactBinding = (ProductDetailCompactBinding) this.target;
                 ProductDetailActivityHozuri hozuriActivity = (ProductDetailActivityHozuri) this.owner;
                 int initMarker2 = ProductDetailActivityHozuri.INIT_MARKER;
-                y4.i_2.j(productDetailCompactBinding, "$this_apply");
-                y4.i_2.j(hozuriActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productDetailCompactBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hozuriActivity, "this$0");
                 productDetailCompactBinding.scrollView.getScrollX();
                 // Compact screen: countTv bounds drive the app bar and footerTv1's top drives the
                 // footer swap.
                 int y2 = productDetailCompactBinding.scrollView.getScrollY();
                 if (y2 > productDetailCompactBinding.countTv.getTop()) {
                     productDetailCompactBinding.appBar.setElevation(10.0f);
-                    productDetailCompactBinding.appBar.setBackgroundColor(o0.f_2.b(hozuriActivity, R.color.white));
+                    productDetailCompactBinding.appBar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(hozuriActivity, R.color.white));
                 }
                 if (y2 < productDetailCompactBinding.countTv.getBottom()) {
                     productDetailCompactBinding.appBar.setElevation(0.0f);

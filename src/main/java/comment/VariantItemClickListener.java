@@ -15,12 +15,14 @@ import app.model.Ostan;
 import app.model.ProductFull;
 
 import online.brirenor.ui.home.detail.ProductDetailActivity;
+import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri;
 
 /**
  * Province pick in a dropdown: kind 2 is the signup form, kind 3 the user-data form; each stores
  * the province, clears its error and loads that province's cities. Kind 0 is the product detail's
  * variant dropdown: the picked variant (among those in stock and priced, as the dropdown lists
- * them) becomes the product that add-to-cart puts in the basket.
+ * them) becomes the product that add-to-cart puts in the basket; kind 1 is the in-person detail's,
+ * where the picked variant's id is what the order is placed for.
  */
 public final class VariantItemClickListener implements AdapterView.OnItemClickListener {
     public final Object screen;
@@ -52,6 +54,12 @@ public final class VariantItemClickListener implements AdapterView.OnItemClickLi
             MasterItem master = (MasterItem) provinces.get(position);
             activity.getViewModel().selectVariant(master);
             activity.binding.productTypeLayout.setError(null);
+            return;
+        }
+        if (kind == 1) {
+            ProductDetailActivityHozuri activity = (ProductDetailActivityHozuri) screen;
+            activity.getViewModel().lastQuery = ((MasterItem) provinces.get(position)).getId();
+            activity.binding.inputLayout.setError(null);
             return;
         }
         if (kind == 3) {

@@ -1,5 +1,5 @@
 // partial: the checkout cases (1 delivery date, 2 delivery time), the category tab's child and
-// section taps (3, 4), the product detail's brand link (6), the with-category list's
+// section taps (3, 4), the product details' brand links (6; 7 in-person), the with-category list's
 // top and child chips (8, 9), the login cases (10, 11 and 12), 13 (open an order), the subscription plan's
 // buy button (14) and the user-data ones (15 save, else the map sheet's address) of
 // app/click/ActionClickListener.kt, copied from it as they stand there. The whole class stays left
@@ -8,6 +8,7 @@ package app.click
 
 import app.model.ProductFull
 import online.brirenor.ui.home.detail.ProductDetailActivity
+import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri
 import online.brirenor.ui.productlist.ProductListActivity
 
 import android.app.Dialog
@@ -75,6 +76,27 @@ class ActionClickListener(
                     intent.putExtra("title", activity.branch_name)
                     // Only the query part after the first "?" of branch_link is passed as "path".
                     // If branch_link is null, kPos is null and the !! on the next line throws.
+                    val kPos = activity.branch_link?.split("?")?.let { it1 ->
+                        it1.size }
+                    if (kPos!! > 1) {
+                        val str = activity.branch_link?.split("?")
+                        intent.putExtra("path", str?.get(1))
+                    }
+                    holder.startActivity(intent)
+                }
+
+
+            }
+
+            7-> {
+                val kol = holder as String?
+                val holder = range as ProductDetailActivityHozuri
+                val activity = product as ProductFull
+                if (kol != null) {
+                    val intent = Intent(holder, ProductListActivity::class.java)
+                    intent.putExtra("title", activity.branch_name)
+                    // Same link handling as branch 6, but started from the other product detail
+                    // screen.
                     val kPos = activity.branch_link?.split("?")?.let { it1 ->
                         it1.size }
                     if (kPos!! > 1) {

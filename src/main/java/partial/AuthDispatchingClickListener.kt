@@ -1,4 +1,4 @@
-// partial: the product detail's section and category links (1, 2), the search
+// partial: the product details' section and category links (1, 2; 3, 4 in-person), the search
 // screen's product request (5) and the login cases (6, 7 and the signup else
 // branch) of app/click/DispatchingClickListener.kt, copied from it as they stand there. The whole
 // class stays left out of the build until its product cases compile; drop this file then.
@@ -7,6 +7,7 @@ package app.click
 import android.content.Intent
 import app.model.ProductFull
 import online.brirenor.ui.home.detail.ProductDetailActivity
+import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri
 import online.brirenor.ui.productlist.ProductListActivity
 import online.brirenor.ui.productlist.ProductListWhitCategoryActivity
 
@@ -80,6 +81,50 @@ class DispatchingClickListener(
                     // "x=1".
                     val categoryLinkParts = product.catogory_link?.split("?")
                     // A null category link makes this assertion throw.
+                    if (categoryLinkParts?.size!! > 1) {
+                        val keyWord = categoryLinkParts?.get(1)
+                        intent.putExtra("path", keyWord)
+                    }
+
+                    context.startActivity(intent)
+                }
+                return
+            }
+            3 -> {
+                // Same as branch 1, but for the alternate product detail screen.
+                val CategoryId: Int? = this.inst1 as Int?
+                val context: ProductDetailActivityHozuri = this.inst2 as ProductDetailActivityHozuri
+                val productTitle: String? = this.inst3 as String?
+                val product: ProductFull = this.inst4 as ProductFull
+                if (CategoryId != null) {
+                    val intent = Intent(context, ProductListWhitCategoryActivity::class.java)
+                    intent.putExtra("id", CategoryId)
+                    intent.putExtra("title", productTitle)
+
+                    var sectionLinkKey = ""
+
+                    val sectionLinkParts = product.section_link?.split("?")
+                    // Same ordering as branch 1: a null link throws before the null check on the
+                    // right.
+                    if (sectionLinkParts?.size!! > 1 && sectionLinkParts != null) {
+                        sectionLinkKey = sectionLinkParts[1]
+                    }
+
+                    context.startActivity(intent)
+                }
+                return
+            }
+            4 -> {
+                // Same as branch 2, but for the alternate product detail screen.
+                val CategoryEnglishTitle: String? = this.inst1 as String?
+                val context: ProductDetailActivityHozuri = this.inst2 as ProductDetailActivityHozuri
+                val productTitle: String? = this.inst3 as String?
+                val product: ProductFull = this.inst4 as ProductFull
+                if (CategoryEnglishTitle != null) {
+                    val intent = Intent(context, ProductListActivity::class.java)
+                    intent.putExtra("title", productTitle)
+
+                    val categoryLinkParts = product.catogory_link?.split("?")
                     if (categoryLinkParts?.size!! > 1) {
                         val keyWord = categoryLinkParts?.get(1)
                         intent.putExtra("path", keyWord)

@@ -147,6 +147,7 @@ public final class ProductDetailBinding {
   public final @NonNull MyImageView refrigeratorIconIv;
   public final @NonNull ExtendedFloatingActionButton notifyButton;
   public final @NonNull TextView disadvantageTv;
+  public final @NonNull View detailsLayout;
 
   /**
    * Fifty views taken by position; many share the TextView type, so a swapped argument compiles
@@ -273,6 +274,7 @@ public final class ProductDetailBinding {
     this.refrigeratorIconIv = galleryImage;
     this.notifyButton = fab;
     this.disadvantageTv = rootView.findViewById(R.id.disadvantage_tv);
+    this.detailsLayout = rootView.findViewById(R.id.banner_layout);
   }
 
   /**

@@ -31,8 +31,9 @@ import online.brirenor.ui.home.detail.comment.AddCommentActivity;
 import online.brirenor.ui.home.detail.comment.CommentListActivity;
 import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri;
 import online.brirenor.ui.profile.auth.AuthActivity;
-
 import logging.Logger;
+
+
 
 /**
  * One listener for many buttons on the product detail screen; action picks the branch, and any
@@ -51,32 +52,32 @@ public final class DetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                y4.i_2.j(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // A quantity picker is offered only once a store has been picked (lastQuery set);
                 // otherwise the store field is flagged instead.
                 if (this.activity.getViewModel().lastQuery != null) {
                     // Without loaded product details nothing happens at all, with no message.
-                    if ((ProductFull) this.activity.getViewModel().repliesState.d() != null) {
+                    if ((ProductFull) this.activity.getViewModel().repliesState.getValue() != null) {
                         View rootView = LayoutInflater.from(this.activity)
                                 .inflate(R.layout.bottom_sheet_dialog_layout_add_to_cart_hozuri, null, false);
                         // Tracks the view being looked up so a missing one can be reported by name
                         int missingId = R.id.bottom_sheet_message_tv;
-                        TextView messageView = (TextView) q5.a_2.i(rootView, R.id.bottom_sheet_message_tv);
+                        TextView messageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_message_tv);
                         if (messageView != null) {
                             missingId = R.id.primary_action_btn;
-                            MaterialButton primaryButton = (MaterialButton) q5.a_2.i(rootView, R.id.primary_action_btn);
+                            MaterialButton primaryButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.primary_action_btn);
                             if (primaryButton != null) {
                                 missingId = R.id.product_count_layout;
-                                if ((TextInputLayout) q5.a_2.i(rootView, R.id.product_count_layout) != null) {
+                                if ((TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.product_count_layout) != null) {
                                     missingId = R.id.product_count_sp;
-                                    AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) q5.a_2.i(rootView,
+                                    AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                             R.id.product_count_sp);
                                     if (autoCompleteTextView != null) {
                                         missingId = R.id.secondary_action_btn;
-                                        View secondaryButton = (MaterialButton) q5.a_2.i(rootView, R.id.secondary_action_btn);
+                                        View secondaryButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.secondary_action_btn);
                                         if (secondaryButton != null) {
                                             missingId = R.id.view6;
-                                            if (q5.a_2.i(rootView, R.id.view6) != null) {
+                                            if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.view6) != null) {
                                                 LinearLayout layout = (LinearLayout) rootView;
                                                 Dialog bottomSheetDialog = new Dialog(this.activity);
                                                 bottomSheetDialog.setContentView(layout);
@@ -84,18 +85,18 @@ public final class DetailClickListener implements View.OnClickListener {
                                                 // ratiomarket, which leaves the list empty.
                                                 double d = 0.0;
                                                 if (this.activity.getViewModel().user != null) {
-                                                    ProductFull productFull = (ProductFull) this.activity.getViewModel().repliesState.d();
+                                                    ProductFull productFull = (ProductFull) this.activity.getViewModel().repliesState.getValue();
                                                     if ((productFull != null ? productFull.getRatiomarket() : null) != null) {
                                                         User user = this.activity.getViewModel().user;
-                                                        y4.i_2.g(user);
+                                                        kotlin.jvm.internal.Intrinsics.checkNotNull(user);
                                                         String olad = user.getOlad();
-                                                        y4.i_2.g(olad);
+                                                        kotlin.jvm.internal.Intrinsics.checkNotNull(olad);
                                                         // Both values arrive as strings; a non-numeric one
                                                         // throws NumberFormatException here.
                                                         double parseDouble = Double.parseDouble(olad);
-                                                        ProductFull productFull2 = (ProductFull) this.activity.getViewModel().repliesState.d();
+                                                        ProductFull productFull2 = (ProductFull) this.activity.getViewModel().repliesState.getValue();
                                                         String ratiomarket = (productFull2 != null ? productFull2.getRatiomarket() : null);
-                                                        y4.i_2.g(ratiomarket);
+                                                        kotlin.jvm.internal.Intrinsics.checkNotNull(ratiomarket);
                                                         // The allowed amount is olad times ratiomarket
                                                         // rounded up, e.g. 2.5 * 3 = 7.5 gives 8 choices.
                                                         d = Double.parseDouble(ratiomarket) * parseDouble;
@@ -108,11 +109,11 @@ public final class DetailClickListener implements View.OnClickListener {
                                                 // null check, so a missing user fails the g check
                                                 // here.
                                                 User user2 = this.activity.getViewModel().user;
-                                                y4.i_2.g(user2);
+                                                kotlin.jvm.internal.Intrinsics.checkNotNull(user2);
                                                 String olad2 = user2.getOlad();
-                                                y4.i_2.g(olad2);
+                                                kotlin.jvm.internal.Intrinsics.checkNotNull(olad2);
                                                 StringBuilder insert = sb.append(Double.parseDouble(olad2)).append("       ");
-                                                ProductFull productFull3 = (ProductFull) this.activity.getViewModel().repliesState.d();
+                                                ProductFull productFull3 = (ProductFull) this.activity.getViewModel().repliesState.getValue();
                                                 Double valueOf = null;
                                                 if (productFull3 != null) {
                                                     String ratiomarket2 = productFull3.getRatiomarket();
@@ -183,12 +184,12 @@ public final class DetailClickListener implements View.OnClickListener {
                     }
                 } else {
                     FeedbackHelper.showDialogWithDefaults(this.activity,
-                            this.activity, this.activity.getString(R.string.please_select_store), 0, 10);
+                            this.activity, this.activity.getString(R.string.please_select_store), 0);
                     ProductDetailCompactBinding productDetailCompactBinding = this.activity.binding;
                     if (productDetailCompactBinding == null) {
                         // binding is not yet set; U reports it by name, and the throw null is
                         // never reached.
-                        y4.i_2.U("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     productDetailCompactBinding.inputLayout.setError(this.activity.getString(R.string.please_select_store));
@@ -196,14 +197,14 @@ public final class DetailClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                y4.i_2.j(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.shareHelper.share();
                 return;
             }
             case 2: {
-                y4.i_2.j(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Makes MainActivity refresh when it comes back to the foreground.
-                MainActivity.refreshOnResume = true;
+                MainActivity.resume = -1;
                 Intent intent = new Intent(this.activity, MainActivity.class);
                 intent.putExtra("text", "from_detail_activity");
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which reuses the MainActivity already on
@@ -211,40 +212,40 @@ public final class DetailClickListener implements View.OnClickListener {
                 intent.setFlags(67108864);
                 this.activity.startActivity(intent);
                 // Posts the same tag that was sent in the intent extra.
-                pd.e_2.b().f("from_detail_activity");
+                org.greenrobot.eventbus.EventBus.getDefault().post("from_detail_activity");
                 this.activity.finish();
                 return;
             }
             case 3: {
-                y4.i_2.j(this.activity, "this$0");
-                Object post = this.activity.getViewModel().postHolder.d();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Object post = this.activity.getViewModel().postHolder.getValue();
                 // Requires the product to be loaded; g fails on null.
-                y4.i_2.g(post);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(post);
                 this.activity.handleCartCount((Product) post);
                 return;
             }
             case 4: {
-                y4.i_2.j(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intent intent2 = new Intent(this.activity, CommentListActivity.class);
-                Product post2 = (Product) this.activity.getViewModel().postHolder.d();
+                Product post2 = (Product) this.activity.getViewModel().postHolder.getValue();
                 // The extra is null when the product is not loaded.
                 intent2.putExtra("id", post2 != null ? post2.getId() : null);
                 this.activity.startActivity(intent2);
                 return;
             }
             case 5: {
-                y4.i_2.j(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Turns on the availability notice, then switches the button to its cancel state.
                 this.activity.getViewModel().reportPost();
                 ProductDetailCompactBinding productDetailCompactBinding2 = this.activity.binding;
                 if (productDetailCompactBinding2 == null) {
-                    y4.i_2.U("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productDetailCompactBinding2.fab.setText(this.activity.getString(R.string.cancel_notify_on_available_product));
                 ProductDetailCompactBinding productDetailCompactBinding3 = this.activity.binding;
                 if (productDetailCompactBinding3 == null) {
-                    y4.i_2.U("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 productDetailCompactBinding3.fab.setIconResource(R.drawable.ic_baseline_notifications_off_24);
@@ -254,24 +255,24 @@ public final class DetailClickListener implements View.OnClickListener {
                     productDetailCompactBinding4.fab.setOnClickListener(new DetailClickListener(this.activity, 6));
                     return;
                 } else {
-                    y4.i_2.U("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 6: {
-                y4.i_2.j(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.getViewModel().reportPost();
                 return;
             }
             case 7: {
-                y4.i_2.j(this.activity, "this$0");
-                Object post3 = this.activity.getViewModel().postHolder.d();
-                y4.i_2.g(post3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Object post3 = this.activity.getViewModel().postHolder.getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(post3);
                 this.activity.handleCartCount((Product) post3);
                 return;
             }
             case 8: {
-                y4.i_2.j(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intent dialIntent = new Intent("android.intent.action.DIAL");
                 // DIAL only opens the dialer with the number filled in; no call permission is
                 // needed.
@@ -280,9 +281,9 @@ public final class DetailClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                y4.i_2.j(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intent intent3 = new Intent(this.activity, AddCommentActivity.class);
-                Product post4 = (Product) this.activity.getViewModel().postHolder.d();
+                Product post4 = (Product) this.activity.getViewModel().postHolder.getValue();
                 intent3.putExtra("id", post4 != null ? post4.getId() : null);
                 this.activity.startActivity(intent3);
                 return;
@@ -290,7 +291,7 @@ public final class DetailClickListener implements View.OnClickListener {
             // Any action without its own case, such as 10 from the login snackbar, opens
             // AuthActivity.
             default: {
-                y4.i_2.j(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.startActivity(new Intent(this.activity, AuthActivity.class));
                 return;
             }

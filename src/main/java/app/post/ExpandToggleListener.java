@@ -37,7 +37,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 // 66 is FOCUS_RIGHT, scrolling the wide table to its right edge; the delayed
                 // runnable runs 50 ms later, once the layout has settled.
                 scroll.fullScroll(66);
-                scroll.postDelayed(new androidx.activity.b_2(15, binding), 50L);
+                scroll.postDelayed(() -> scroll.fullScroll(66), 50L);
                 return;
             }
             default: {

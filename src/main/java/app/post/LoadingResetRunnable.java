@@ -1,12 +1,12 @@
 package app.post;
 
 import app.click.BaseViewModel;
-import app.reactive.CompletionAction;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Completion callback that clears a loading flag by posting false to productsData.
  */
-public final class LoadingResetRunnable implements CompletionAction {
+public final class LoadingResetRunnable implements Action {
     public final int variant;
     public final PostDetailViewModel viewModel;
 
@@ -24,16 +24,16 @@ public final class LoadingResetRunnable implements CompletionAction {
             case 0:
                 // j is called from the completion thread, so the holder must accept values from
                 // any thread.
-                viewModel.productsData.j(Boolean.FALSE);
+                viewModel.productsData.setValue(Boolean.FALSE);
                 return;
             case 1:
-                viewModel.productsData.j(Boolean.FALSE);
+                viewModel.productsData.setValue(Boolean.FALSE);
                 return;
             case 2:
-                viewModel.productsData.j(Boolean.FALSE);
+                viewModel.productsData.setValue(Boolean.FALSE);
                 return;
             default:
-                viewModel.productsData.j(Boolean.FALSE);
+                viewModel.productsData.setValue(Boolean.FALSE);
                 return;
         }
     }

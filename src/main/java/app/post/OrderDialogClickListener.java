@@ -37,15 +37,15 @@ public final class OrderDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                y4.i_2.j(this.dialog, "$bottomSheetDialog");
-                y4.i_2.j(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dialog, "$bottomSheetDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.dialog.dismiss();
                 this.activity.finish();
                 return;
             }
             default: {
-                y4.i_2.j(this.activity, "this$0");
-                y4.i_2.j(this.dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 // page holds the picked quantity (list position plus one), so 0 means nothing was
                 // picked and only a warning is shown.
                 if (this.activity.getViewModel().page != 0) {
@@ -58,12 +58,12 @@ public final class OrderDialogClickListener implements View.OnClickListener {
                     // and the user gets no message.
                     if (str != null && str.length() != 0) {
                         // Flags the add-to-cart request as in progress before it starts.
-                        viewModel.addToCartState.j(Boolean.TRUE);
+                        viewModel.addToCartState.setValue(Boolean.TRUE);
                         String str2 = Session.token;
-                        y4.i_2.g(str2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
                         // The quantity captured in i goes to the callback; the request itself gets
                         // the token and a fixed "01".
-                        PriceFormatter.prepare(viewModel.api.addToCart(str2, "01")).b(
+                        PriceFormatter.asyncNetworkRequest(viewModel.getApi().deleteAllBasket(str2, "01")).subscribe(
                                 new SearchPageCallback(viewModel, i, viewModel.disposables, 0));
                     }
                 } else {

@@ -7,49 +7,70 @@ import androidx.lifecycle.MutableLiveData
 import app.click.BaseViewModel
 import app.click.ResultEvent
 
+import app.model.Comment
 import app.model.EmptyState
 import app.model.Product
+import app.model.ProductFull
 import app.model.User
 import app.model.UserDataForPayment
 
 import session.Session
 
-import api.ApiService
-import extensions.report
-import rx.applySchedulers
+import app.main.ApiService
+import util.asyncNetworkRequest
 
 import online.brirenor.R
 import online.brirenor.data.repo.AppRepository
 
 class PostDetailViewModel(bundle: Bundle, val api: ApiService, val repository: AppRepository) :
     BaseViewModel() {
+    @JvmField
     val postHolder: MutableLiveData<Product> = MutableLiveData()
+    @JvmField
     val postState: MutableLiveData<Product> = MutableLiveData()
+    @JvmField
     val replies = ArrayList<Product>()
+    @JvmField
     var comments = ArrayList<Product>()
 
+    @JvmField
     val commentsState: MutableLiveData<Product> = MutableLiveData()
-    val repliesState: MutableLiveData<Product> = MutableLiveData()
+    @JvmField
+    val repliesState: MutableLiveData<ProductFull> = MutableLiveData()
+    @JvmField
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
-    val errorEvent: MutableLiveData<ResultEvent> = MutableLiveData()
-    val favoriteState = MutableLiveData<Product>()
-    val voteState = MutableLiveData<Product>()
+    @JvmField
+    val errorEvent: MutableLiveData<ResultEvent<Any>> = MutableLiveData()
+    @JvmField
+    val favoriteState = MutableLiveData<List<Product>>()
+    @JvmField
+    val voteState = MutableLiveData<List<Comment>>()
 
+    @JvmField
     var user: User? = null
 
+    @JvmField
     var lastQuery: String? = null
+    @JvmField
     var page = 0
 
+    @JvmField
     val navigationEvent: MutableLiveData<Product> = MutableLiveData()
-    val toastEvent: MutableLiveData<Product> = MutableLiveData()
+    @JvmField
+    val toastEvent: MutableLiveData<ResultEvent<Any>> = MutableLiveData()
+    /** True from the in-person order's picker until its units are in the basket and the order goes out. */
+    @JvmField
+    val addToCartState = MutableLiveData<Boolean>()
+    @JvmField
     var paymentUserData: UserDataForPayment? = null
+    @JvmField
     val selectedIds = ArrayList<Product>()
 
 
     init {
         Session.token?.let {
-            api.getUser(it).applySchedulers()
-                .b(PostDetailObserver(this, disposables, 6))
+            api.getUser(it).asyncNetworkRequest()
+                .subscribe(PostDetailObserver(this, disposables, 6))
         }
         // The post comes from the bundle key "data"; the later `id!!` calls throw during
         // construction if it is absent or has no id.
@@ -63,44 +84,33 @@ class PostDetailViewModel(bundle: Bundle, val api: ApiService, val repository: A
         // call even though the user request above still runs.
         if (Session.token?.isNotEmpty() == true) {
             messageData.value = EmptyState(false)
-            api.getBookmarks(Session.token!!).applySchedulers()
-                .b(PostDetailObserver(this, disposables, 1))
+            api.getBasketUser(Session.token!!).asyncNetworkRequest()
+                .subscribe(PostDetailObserver(this, disposables, 1))
         }
 
         productsData.value = true
-        // comments request, subscribed with a success and an error callback
-        val commentsRequest = ja.f_2(api.getComments(postHolder.value?.id!!).d(ma.e_2.b), ba.c_2.a(), 0)
-        val onError = DialogButtonListener(this, 1)
-        val onSuccess = PostDetailObserver(this, disposables, 4)
-        try {
-            // A NullPointerException is rethrown unchanged; any other Throwable is passed with the
-            // message "subscribeActual failed" and the result is thrown.
-            commentsRequest.b(ja.c_2(onSuccess, onError))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw h0.e_2.g(e, "subscribeActual failed", e)
-        }
+        api.getProduct(postHolder.value?.id!!).asyncNetworkRequest()
+            .subscribe(PostDetailObserver(this, disposables, 4))
         messageData.value = EmptyState(false)
         // The post id is narrowed to Int here, while the comments, related-posts and report calls
         // take it as is.
-        api.getPost(postHolder.value?.id!!.toInt()).applySchedulers()
-            .b(PostDetailObserver(this, disposables, 2))
+        api.getProductComments(postHolder.value?.id!!.toInt()).asyncNetworkRequest()
+            .subscribe(PostDetailObserver(this, disposables, 2))
         if (Session.token?.isNotEmpty() == true) {
 
-            api.getLikes(Session.token!!).applySchedulers()
-                .b(PostDetailObserver(this, disposables, 3))
+            api.getFavorites(Session.token!!).asyncNetworkRequest()
+                .subscribe(PostDetailObserver(this, disposables, 3))
         }
-        api.getRelatedPosts(postHolder.value?.id!!).applySchedulers()
-            .b(PostDetailObserver(this, disposables, 5))
+        api.getProductsRelated(postHolder.value?.id!!).asyncNetworkRequest()
+            .subscribe(PostDetailObserver(this, disposables, 5))
     }
 
     // update vote
     fun updateVote(data: Product, vote: Int, position: Int) {
-        val pos = ra.l_2.T(postState.value, this.comments)
+        val pos = comments.indexOf(postState.value)
         // The loading copy is published before the login check, so with no token postState stays
         // in its loading state and only errorEvent is raised.
-        val post = postState.value?.copy(isLoading = true)
+        val post = postState.value?.copy(progressBarChangeCount = true)
         postState.value = post
 
         if (Session.token.isNullOrEmpty()) {
@@ -111,9 +121,9 @@ class PostDetailViewModel(bundle: Bundle, val api: ApiService, val repository: A
         productsData.value = true
 
         // Each request gets its own observer number (1 to 8) so responses can be told apart.
-        api.vote(Session.token!!, data.id, vote).applySchedulers()
-            .b(
-                DetailClickListener(
+        api.addToBasket(Session.token!!, data.id, vote).asyncNetworkRequest()
+            .subscribe(
+                PostDetailObserver(
                     position,
                     this,
                     data,
@@ -129,8 +139,8 @@ class PostDetailViewModel(bundle: Bundle, val api: ApiService, val repository: A
         Session.token?.let {
             val id = postHolder.value?.id!!
             val username = repository.username
-            api.report(username, id).applySchedulers()
-                .b(PostDetailObserver(this, disposables, 8))
+            api.addDynamicInformationWithProduct("product", "notify", "available", username ?: "", id).asyncNetworkRequest()
+                .subscribe(PostDetailObserver(this, disposables, 8))
         } ?: kotlin.run {
             dialogData.value = ResultEvent(R.string.please_login)
             return

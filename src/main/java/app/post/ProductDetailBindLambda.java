@@ -12,22 +12,22 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ProductDetailCompactBinding;
-import app.click.CaptionClickListener;
-import app.click.LinkClickListener;
+import app.click.ActionClickListener;
+import app.click.DispatchingClickListener;
 import app.click.ProductBannerAdapter;
-import app.image.ImageLoader;
-import app.log.Logger;
+import app.main.ImageLoader;
+
 import app.model.MasterItem;
 import app.model.Product;
 import app.model.ProductFull;
 import app.model.SliderItem;
-import app.res.ResourceColors;
-import app.text.NumberStrings;
-import app.text.StringUtils;
-import app.util.PriceFormatter;
+import androidx.core.content.ContextCompat;
+
+import kotlin.text.StringsKt;
+import util.PriceFormatter;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.youth.banner.Banner;
@@ -110,11 +110,11 @@ public final class ProductDetailBindLambda extends Lambda
                     // A null count is shown as the text "null".
                     binding.countTv.setText(String.valueOf(product.getCount()));
                     binding.countProgress.setVisibility(product.getProgressBarChangeCount() ? View.VISIBLE : View.GONE);
-                    b0_2 postHolder = viewModel.postHolder;
+                    MutableLiveData postHolder = viewModel.postHolder;
 
                     // The count is at its limit when it equals the remaining stock
                     // or the maximum allowed quantity (if one is set)
-                    Product current = (Product) postHolder.d();
+                    Product current = (Product) postHolder.getValue();
                     Double remaining;
                     Integer remainingCount;
                     // Stock limits come from the product held in the view model, not from the
@@ -131,7 +131,7 @@ public final class ProductDetailBindLambda extends Lambda
                         atLimit = true;
                     } else {
                         Integer count3 = product.getCount();
-                        Product current1 = (Product) postHolder.d();
+                        Product current1 = (Product) postHolder.getValue();
                         Integer maximum;
                         int maxQuantity;
                         if (current1 != null && (maximum = current1.getMaximunquantity()) != null) {
@@ -144,17 +144,17 @@ public final class ProductDetailBindLambda extends Lambda
                         Product current2;
                         Integer maximum1;
                         atLimit = count3 != null && count3.intValue() == maxQuantity
-                                && (current2 = (Product) postHolder.d()) != null
+                                && (current2 = (Product) postHolder.getValue()) != null
                                 && (maximum1 = current2.getMaximunquantity()) != null
                                 && maximum1.intValue() > 0;
                     }
                     Context context = activity.binding.rootView.getContext();
                     // The plus icon goes grey at the limit and green otherwise.
-                    int color = ResourceColors.getColor(context, atLimit ? R.color.darkGray : R.color.green);
+                    int color = ContextCompat.getColor(context, atLimit ? R.color.darkGray : R.color.green);
                     ImageView increaseIv = binding.increaseIv;
                     increaseIv.setColorFilter(color);
 
-                    Product current3 = (Product) postHolder.d();
+                    Product current3 = (Product) postHolder.getValue();
                     Double remaining1;
                     Integer remainingCount1;
                     if (current3 != null && (remaining1 = current3.getRemaining()) != null) {
@@ -167,7 +167,7 @@ public final class ProductDetailBindLambda extends Lambda
                     // stay in step with the colour and click handler.
                     if (!Objects.equals(remainingCount1, product.getCount())) {
                         Integer count3 = product.getCount();
-                        Product current4 = (Product) postHolder.d();
+                        Product current4 = (Product) postHolder.getValue();
                         Integer maximum;
                         int maxQuantity;
                         if (current4 != null && (maximum = current4.getMaximunquantity()) != null) {
@@ -176,7 +176,7 @@ public final class ProductDetailBindLambda extends Lambda
                             maxQuantity = 0;
                         }
                         if (count3 != null && count3.intValue() == maxQuantity) {
-                            Product current5 = (Product) postHolder.d();
+                            Product current5 = (Product) postHolder.getValue();
                             if (current5 != null) {
                                 Integer maximum1 = current5.getMaximunquantity();
                                 if (maximum1 != null && maximum1.intValue() > 0) {
@@ -196,7 +196,7 @@ public final class ProductDetailBindLambda extends Lambda
                     }
                     binding.maxReachedView.setVisibility(maxReachedVisibility);
 
-                    Product current6 = (Product) postHolder.d();
+                    Product current6 = (Product) postHolder.getValue();
                     Double remaining2;
                     Integer remainingCount2;
                     if (current6 != null && (remaining2 = current6.getRemaining()) != null) {
@@ -211,7 +211,7 @@ public final class ProductDetailBindLambda extends Lambda
                         limitReached = true;
                     } else {
                         Integer count3 = product.getCount();
-                        Product current7 = (Product) postHolder.d();
+                        Product current7 = (Product) postHolder.getValue();
                         Integer maximum;
                         int maxQuantity;
                         if (current7 != null && (maximum = current7.getMaximunquantity()) != null) {
@@ -222,15 +222,15 @@ public final class ProductDetailBindLambda extends Lambda
                         Product current8;
                         Integer maximum1;
                         limitReached = count3 != null && count3.intValue() == maxQuantity
-                                && (current8 = (Product) postHolder.d()) != null
+                                && (current8 = (Product) postHolder.getValue()) != null
                                 && (maximum1 = current8.getMaximunquantity()) != null
                                 && maximum1.intValue() > 0;
                     }
                     View.OnClickListener listener;
                     if (limitReached) {
-                        listener = new IndexedClickListener(2);
+                        listener = new PlaceholderClickListener(2);
                     } else {
-                        listener = new BindingActionListener(binding, activity, 1);
+                        listener = new StockToggleClickListener(binding, activity, 1);
                     }
                     increaseIv.setOnClickListener(listener);
                 } else {
@@ -238,7 +238,7 @@ public final class ProductDetailBindLambda extends Lambda
                     binding.addToCartFab.setVisibility(View.VISIBLE);
                 }
                 // The decrease handler is attached whether or not a product is present.
-                binding.decreaseIv.setOnClickListener(new ActivityActionListener(activity, 7));
+                binding.decreaseIv.setOnClickListener(new DetailClickListener(activity, 7));
                 return unit;
             }
             default: {
@@ -246,13 +246,13 @@ public final class ProductDetailBindLambda extends Lambda
                 // emission, so it must not assume a fresh activity state.
                 ProductFull product = (ProductFull) object;
                 String majorshoppingPrice = product.getMajorshopping_price();
-                if (majorshoppingPrice != null && !StringUtils.isBlank(majorshoppingPrice)) {
+                if (majorshoppingPrice != null && !StringsKt.isBlank(majorshoppingPrice)) {
                     Objects.equals(product.getMajorshopping_price(), "0");
                 }
                 // For a variant child, lastQuery keeps the id of the product currently held in the
                 // view model.
                 if (!product.getMaster()) {
-                    Product selected = (Product) viewModel.postHolder.d();
+                    Product selected = (Product) viewModel.postHolder.getValue();
                     viewModel.lastQuery = selected != null ? selected.getId() : null;
                 }
                 // Slider items are cleared before refilling, but imageUrls is only appended to, so
@@ -262,7 +262,7 @@ public final class ProductDetailBindLambda extends Lambda
                 binding.toolbarTitleTv.setText(product.getTitle());
                 // Only the first images entry is used, split on commas; empty pieces are skipped
                 // and the rest are prefixed with the shop base URL.
-                Iterator iterator = StringUtils.split((CharSequence) product.getImages().get(0), new String[]{","}).iterator();
+                Iterator iterator = StringsKt.split((CharSequence) product.getImages().get(0), new String[]{","}, false, 0).iterator();
                 ArrayList sliderItems;
                 while (true) {
                     boolean hasNext = iterator.hasNext();
@@ -278,7 +278,7 @@ public final class ProductDetailBindLambda extends Lambda
                 }
                 ProductDetailCompactBinding activityBinding = activity.binding;
                 ProductBannerAdapter bannerAdapter = new ProductBannerAdapter(sliderItems,
-                        (ImageLoader) PriceFormatter.getScope(activity).get(null, Reflection.getOrCreateKotlinClass(ImageLoader.class), null),
+                        new ImageLoader(),
                         activity);
                 Banner banner = activityBinding.banner;
                 banner.setAdapter(bannerAdapter);
@@ -292,8 +292,8 @@ public final class ProductDetailBindLambda extends Lambda
                 // parameter is missing.
                 String brand = Uri.parse(product.getBranch_link()).getQueryParameter("brand");
                 View brandLil = binding.brandLil;
-                PriceFormatter.setupClickable(brandLil);
-                brandLil.setOnClickListener(new LinkClickListener(brand, activity, product, 7));
+                PriceFormatter.fadeIn(brandLil);
+                brandLil.setOnClickListener(new ActionClickListener(brand, activity, product, 7));
 
                 Uri sectionUri = Uri.parse(product.getSection_link());
                 String section = sectionUri.getQueryParameter("sec");
@@ -302,16 +302,16 @@ public final class ProductDetailBindLambda extends Lambda
                 String sectionCaption = sectionUri.getQueryParameter("caption");
                 TextView sectionTv = binding.sectionTv;
                 sectionTv.setText(sectionCaption);
-                PriceFormatter.setupClickable(sectionTv);
-                sectionTv.setOnClickListener(new CaptionClickListener(sectionId, this.activity, sectionCaption, product, 3));
+                PriceFormatter.fadeIn(sectionTv);
+                sectionTv.setOnClickListener(new DispatchingClickListener(sectionId, this.activity, sectionCaption, product, 3));
 
                 Uri categoryUri = Uri.parse(product.getCatogory_link());
                 String category = categoryUri.getQueryParameter("cat");
                 String categoryCaption = categoryUri.getQueryParameter("caption");
                 TextView categoryTv = binding.categoryTv;
                 categoryTv.setText(categoryCaption);
-                PriceFormatter.setupClickable(categoryTv);
-                categoryTv.setOnClickListener(new CaptionClickListener(category, this.activity, categoryCaption, product, 4));
+                PriceFormatter.fadeIn(categoryTv);
+                categoryTv.setOnClickListener(new DispatchingClickListener(category, this.activity, categoryCaption, product, 4));
 
                 String discounts = product.getDiscounts();
                 View discountContainer = binding.discountContainer;
@@ -323,7 +323,7 @@ public final class ProductDetailBindLambda extends Lambda
                     discountContainer.setVisibility(View.VISIBLE);
                     // Adding 0.49 before G pushes fractions upward, so a 12.6 discount displays as
                     // 13 if G rounds to nearest.
-                    String percent = com.bumptech.glide.f_2.G(Double.parseDouble(product.getDiscounts()) + 0.49) + "%";
+                    String percent = kotlin.math.MathKt.roundToInt(Double.parseDouble(product.getDiscounts()) + 0.49) + "%";
                     TextView discountPercentTv = binding.discountPercentTv;
                     discountPercentTv.setText(percent);
                     discountPercentTv.setVisibility(View.VISIBLE);
@@ -349,8 +349,8 @@ public final class ProductDetailBindLambda extends Lambda
                 // breakdown containers.
                 if (stockCount == 0 || Objects.equals(product.getPrice(), "0")) {
                     addToCartFab.setText(activity.getString(R.string.alert_in_available));
-                    addToCartFab.setBackgroundColor(ResourceColors.getColor(activity, R.color.red));
-                    activity.onProductUnavailable();
+                    addToCartFab.setBackgroundColor(ContextCompat.getColor(activity, R.color.red));
+                    activity.setupNotifyButton();
                     originalPriceContainer.setVisibility(View.GONE);
                     discountContainer.setVisibility(View.GONE);
                 }
@@ -390,7 +390,7 @@ public final class ProductDetailBindLambda extends Lambda
                         builder.append(product.getStock());
                         builder.append(' ');
                         // whole numbers are counted items, fractions are weights
-                        int suffix = NumberStrings.toIntOrNull(stock2) != null ? R.string.number_remaining
+                        int suffix = StringsKt.toIntOrNull(stock2) != null ? R.string.number_remaining
                                 : R.string.kilo_remaining;
                         remainingTv.setText(builder.append(activity.getString(suffix)).toString());
                     }
@@ -407,18 +407,18 @@ public final class ProductDetailBindLambda extends Lambda
 
                 // Attributes are rows split on "$", each row split into cells on "!"; empty cells
                 // are dropped.
-                List attributes = StringUtils.split(product.getAttrsstr(), new String[]{"$"});
+                List attributes = StringsKt.split(product.getAttrsstr(), new String[]{"$"}, false, 0);
                 // get(0) throws if the split returns an empty list.
-                Logger.debug((String) attributes.get(0));
+                logging.LogKt.log((String) attributes.get(0));
                 new TableLayout.LayoutParams(-2, -2);
                 ViewGroup.MarginLayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
-                rowParams.setMargins(0, PriceFormatter.marginPx(activity), 0, PriceFormatter.marginPx(activity));
+                rowParams.setMargins(0, PriceFormatter.smallMargin(activity), 0, PriceFormatter.smallMargin(activity));
                 FrameLayout.LayoutParams tableParams = new FrameLayout.LayoutParams(-1, -2);
                 TableLayout attributesTable = binding.attributesTable;
                 attributesTable.setLayoutParams(tableParams);
                 ViewGroup.MarginLayoutParams cellParams = new TableRow.LayoutParams(-2, -2);
-                cellParams.setMargins(PriceFormatter.marginPx(activity), PriceFormatter.marginPx(activity),
-                        PriceFormatter.marginPx(activity), PriceFormatter.marginPx(activity));
+                cellParams.setMargins(PriceFormatter.smallMargin(activity), PriceFormatter.smallMargin(activity),
+                        PriceFormatter.smallMargin(activity), PriceFormatter.smallMargin(activity));
                 Iterator rowIterator = attributes.iterator();
                 int index = 0;
                 while (rowIterator.hasNext()) {
@@ -427,10 +427,10 @@ public final class ProductDetailBindLambda extends Lambda
                     // The index starts at 0 and only goes up, so this branch only runs if it
                     // overflows.
                     if (index < 0) {
-                        com.bumptech.glide.f_2.H();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    Iterable cells = StringUtils.split((String) attribute, new String[]{"!"});
+                    Iterable cells = StringsKt.split((String) attribute, new String[]{"!"}, false, 0);
                     TableRow row = new TableRow(activity);
                     row.setLayoutParams(rowParams);
                     for (String cell : (Iterable<String>) cells) {
@@ -443,7 +443,7 @@ public final class ProductDetailBindLambda extends Lambda
                     }
                     // Rows 0, 2, 4 and so on get a blue-gray background to stripe the table.
                     if (index % 2 == 0) {
-                        row.setBackgroundColor(ResourceColors.getColor(activity, R.color.blue_gray));
+                        row.setBackgroundColor(ContextCompat.getColor(activity, R.color.blue_gray));
                     }
                     attributesTable.addView(row);
                     index = nextIndex;
@@ -452,7 +452,7 @@ public final class ProductDetailBindLambda extends Lambda
                 // Header taps toggle the attributes table (0) or the description (1).
                 binding.attributesHeaderTv.setOnClickListener(new ExpandToggleListener(binding, 0));
                 String text = product.getText();
-                String description = PriceFormatter.formatText(text == null ? "" : text);
+                String description = PriceFormatter.cleanText(text == null ? "" : text);
                 binding.descriptionTv.setText(description);
                 binding.descriptionHeaderTv.setOnClickListener(new ExpandToggleListener(binding, 1));
 
@@ -460,12 +460,12 @@ public final class ProductDetailBindLambda extends Lambda
                 // the unavailable styling set above.
                 if (Objects.equals(product.getAdviceproduct(), Boolean.TRUE)) {
                     addToCartFab.setText(activity.getString(R.string.advice));
-                    addToCartFab.setBackgroundColor(ResourceColors.getColor(activity, R.color.royalBlue));
-                    addToCartFab.setOnClickListener(new ActivityActionListener(activity, 8));
+                    addToCartFab.setBackgroundColor(ContextCompat.getColor(activity, R.color.royalBlue));
+                    addToCartFab.setOnClickListener(new DetailClickListener(activity, 8));
                     remainingTv.setVisibility(View.INVISIBLE);
                     activity.binding.addToCartFab.setIcon(null);
                 }
-                Logger.debug(product.toString());
+                logging.LogKt.log(product.toString());
 
                 View variantsLayout = binding.variantsLayout;
                 variantsLayout.setVisibility(product.getMaster() ? View.VISIBLE : View.GONE);
@@ -497,7 +497,7 @@ public final class ProductDetailBindLambda extends Lambda
                     // A master with no variants is treated as unavailable.
                     if (masters1 == null || masters1.isEmpty()) {
                         variantsLayout.setVisibility(View.GONE);
-                        activity.onProductUnavailable();
+                        activity.setupNotifyButton();
                     }
                 }
                 return unit;

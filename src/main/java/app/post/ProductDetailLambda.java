@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProductDetailCompactBinding;
 import app.click.ProductAdapter;
-import app.collections.CollectionUtilsKt;
-import app.image.ImageLoader;
+import kotlin.collections.CollectionsKt;
+import app.main.ImageLoader;
 import app.model.Product;
-import app.ranges.NumberRange;
-import app.res.ResourceColors;
-import app.util.PriceFormatter;
+import kotlin.ranges.IntRange;
+import androidx.core.content.ContextCompat;
+import util.PriceFormatter;
 
 import java.util.Collection;
 import java.util.List;
@@ -63,9 +63,9 @@ public final class ProductDetailLambda extends Lambda
                     binding.relatedLabel.setVisibility(View.VISIBLE);
                     // The product list is copied into a mutable list, and the ImageLoader is
                     // resolved from the activity's scope on every call.
-                    ProductAdapter productAdapter = new ProductAdapter(CollectionUtilsKt.toMutableList(products),
-                            (ImageLoader) PriceFormatter.getScope(activity).get(null, Reflection.getOrCreateKotlinClass(ImageLoader.class), null),
-                            this.activity, 0, false, null, false, 120);
+                    ProductAdapter productAdapter = new ProductAdapter(CollectionsKt.toMutableList(products),
+                            new ImageLoader(),
+                            this.activity, 0, false, "", false);
                     RecyclerView recyclerView = binding.relatedRecycler;
                     recyclerView.setVisibility(View.VISIBLE);
                     // Orientation 0 is horizontal, not reversed, so related products scroll
@@ -79,7 +79,7 @@ public final class ProductDetailLambda extends Lambda
                 Product product = (Product) object;
                 // Range 1 to 5 with step 1, so the hint shows only for 1 through 5 left; 0 and
                 // anything above 5 are skipped.
-                NumberRange range = new NumberRange(1, 5, 1);
+                IntRange range = new IntRange(1, 5);
                 Double remaining = product.getRemaining();
                 Integer remainingCount;
                 if (remaining != null) {
@@ -90,7 +90,7 @@ public final class ProductDetailLambda extends Lambda
                     remainingCount = null;
                 }
                 // Only a few items left: show "just N remaining"
-                if (remainingCount != null && range.contains(remainingCount)) {
+                if (remainingCount != null && range.contains(remainingCount.intValue())) {
                     binding.remainingTv.setVisibility(View.VISIBLE);
                     StringBuilder builder = new StringBuilder().append(activity.getString(R.string.just)).append(' ');
                     Double remaining1 = product.getRemaining();
@@ -105,9 +105,9 @@ public final class ProductDetailLambda extends Lambda
                 // unavailable even when remaining is null.
                 if (remaining2 != null && (int) remaining2.doubleValue() == 0 || Objects.equals(product.getPrice(), "0")) {
                     binding.addToCartFab.setText(activity.getString(R.string.alert_in_available));
-                    int color = ResourceColors.getColor(activity, R.color.red);
+                    int color = ContextCompat.getColor(activity, R.color.red);
                     binding.addToCartFab.setBackgroundColor(color);
-                    activity.onProductUnavailable();
+                    activity.setupNotifyButton();
                 }
                 return unit;
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.model.CodResponse;
+import app.model.CODResponse;
 import app.model.EmptyState;
 
 import app.binding.ProductDetailCompactBinding;
@@ -29,7 +29,7 @@ import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri;
  * Observer for the detail screen's LiveData; action picks how each value is handled, and invoke
  * sends event-type actions through handleResult.
  */
-public final class ProductObserver extends bb.j_2 implements ab.c_2 {
+public final class ProductObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final ProductDetailActivityHozuri activity;
 
@@ -59,10 +59,10 @@ public final class ProductObserver extends bb.j_2 implements ab.c_2 {
                 if (result == null) {
                     return;
                 }
-                CodResponse codResponse = (CodResponse) result.getContent();
+                CODResponse codResponse = (CODResponse) result.getContent();
                 if (codResponse != null) {
                     String str3 = productDetailActivityHozuri.sourceTag;
-                    y4.i_2.j(str3, "store");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "store");
                     final Dialog dialog = new Dialog(productDetailActivityHozuri);
                     dialog.setContentView(R.layout.bottom_sheet_dialog_hozuri_layout);
                     // The primary button is looked up before the message is set but is
@@ -112,16 +112,16 @@ public final class ProductObserver extends bb.j_2 implements ab.c_2 {
                     bool.booleanValue();
                     ProductDetailCompactBinding productDetailCompactBinding = productDetailActivityHozuri.binding;
                     if (productDetailCompactBinding == null) {
-                        y4.i_2.U("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String string = productDetailActivityHozuri.getString(R.string.please_login);
                     // The final argument 0 is the snackbar duration.
-                    f7.q_2 make = f7.q_2.h(productDetailCompactBinding.fab, string, 0);
+                    com.google.android.material.snackbar.Snackbar make = com.google.android.material.snackbar.Snackbar.make(productDetailCompactBinding.fab, string, 0);
                     // Action 10 has no case of its own, so it falls into the branch that opens
                     // AuthActivity.
-                    make.i(productDetailActivityHozuri.getString(R.string.login), new DetailClickListener(productDetailActivityHozuri, 10));
-                    make.j();
+                    make.setAction(productDetailActivityHozuri.getString(R.string.login), new DetailClickListener(productDetailActivityHozuri, 10));
+                    make.show();
                     return;
                 }
                 return;
@@ -139,7 +139,7 @@ public final class ProductObserver extends bb.j_2 implements ab.c_2 {
                 if (num != null) {
                     // The content is a string resource id and is resolved before display.
                     String string2 = productDetailActivityHozuri.getString(num.intValue());
-                    y4.i_2.i(string2, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     productDetailActivityHozuri.showSnackbar(-1, string2);
                     return;
                 }
@@ -149,7 +149,7 @@ public final class ProductObserver extends bb.j_2 implements ab.c_2 {
                 String str4 = (String) result.getContent();
                 if (str4 != null) {
                     FeedbackHelper.showDialogWithDefaults(productDetailActivityHozuri,
-                            productDetailActivityHozuri, str4, 0, 10);
+                            productDetailActivityHozuri, str4, 0);
                     return;
                 }
                 return;
@@ -159,7 +159,7 @@ public final class ProductObserver extends bb.j_2 implements ab.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        qa.o_2 unit = qa.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.action;
         ProductDetailActivityHozuri productDetailActivityHozuri = this.activity;
         switch (i) {
@@ -176,15 +176,15 @@ public final class ProductObserver extends bb.j_2 implements ab.c_2 {
                 if (list.size() > 5) {
                     list = list.subList(0, 4);
                 }
-                y4.i_2.g(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 CommentAdapter commentAdapter = new CommentAdapter(1, list);
                 ProductDetailCompactBinding productDetailCompactBinding = productDetailActivityHozuri.binding;
                 if (productDetailCompactBinding == null) {
-                    y4.i_2.U("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is HORIZONTAL orientation.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(productDetailActivityHozuri, 0, false);
                 RecyclerView recyclerView = productDetailCompactBinding.recyclerView;
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(commentAdapter);
@@ -194,7 +194,7 @@ public final class ProductObserver extends bb.j_2 implements ab.c_2 {
                 EmptyState emptyState = (EmptyState) obj;
                 ProductDetailCompactBinding productDetailCompactBinding2 = productDetailActivityHozuri.binding;
                 if (productDetailCompactBinding2 == null) {
-                    y4.i_2.U("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // When the empty state shows, the specs layout appears and the list and checkout
@@ -222,7 +222,7 @@ public final class ProductObserver extends bb.j_2 implements ab.c_2 {
                 return unit;
             case 7: {
                 Boolean bool = (Boolean) obj;
-                y4.i_2.g(bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                 productDetailActivityHozuri.getClass();
                 // Shows or hides the loading indicator to match the flag.
                 FeedbackHelper.showLoading(productDetailActivityHozuri, bool.booleanValue());

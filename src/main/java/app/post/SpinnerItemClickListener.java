@@ -14,7 +14,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        y4.i_2.j(this.activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Stores the quantity, not the index: the first entry ("1 عدد") gives page 1, so page 0
         // still means no choice.
         this.activity.getViewModel().page = position + 1;

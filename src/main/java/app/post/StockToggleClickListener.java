@@ -28,26 +28,26 @@ public final class StockToggleClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 // The labels passed to j are names reported if the argument is null.
-                y4.i_2.j(this.binding, "$this_apply");
-                y4.i_2.j(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.binding.favoriteIcon
                         .setOnClickListener(new PlaceholderClickListener(1));
                 PostDetailViewModel viewModel = this.activity.getViewModel();
-                Object post = this.activity.getViewModel().postHolder.d();
-                y4.i_2.g(post);
+                Object post = this.activity.getViewModel().postHolder.getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(post);
                 // Both branches send the same vote; they differ only in which no-op listener they
                 // install.
                 viewModel.updateVote((Product) post, 1, -1);
                 return;
             }
             default: {
-                y4.i_2.j(this.binding, "$this_apply");
-                y4.i_2.j(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.binding.favoriteIcon
                         .setOnClickListener(new PlaceholderClickListener(3));
                 PostDetailViewModel viewModel = this.activity.getViewModel();
-                Object post = this.activity.getViewModel().postHolder.d();
-                y4.i_2.g(post);
+                Object post = this.activity.getViewModel().postHolder.getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(post);
                 viewModel.updateVote((Product) post, 1, -1);
                 return;
             }

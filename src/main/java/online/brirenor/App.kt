@@ -26,6 +26,7 @@ import app.main.ReverseGeocodeApi
 import comment2.AddCommentViewModel
 import comment2.CommentListViewModel
 import comment.ProductDetailViewModel
+import app.post.PostDetailViewModel
 import online.brirenor.data.repo.TokenRepository
 import online.brirenor.data.repo.AppRepository
 import session.Session
@@ -112,4 +113,6 @@ fun appModule(app: App): Module = module {
     viewModel { params -> ProductListViewModel(params.get(), get()) }
     // the product detail's view model, as the detail listeners (package comment) name it; parameter 0 the screen's extras
     viewModel { params -> ProductDetailViewModel(params.get(), get(), get()) }
+    // DefinitionLambda index 1 (the in-person detail's; parameter 0 the screen's extras)
+    viewModel { params -> PostDetailViewModel(params.get(), get(), get()) }
 }

@@ -1,6 +1,6 @@
 // partial: the cart's ad close (1), the checkout case (2 show or hide the discount and coupon
 // fields), the category tab's search button (3), the sub-category list's back button (4), the brand
-// list's back button (5), 9 (leave about us) and the login cases
+// list's back button (5), the in-person detail's favourite (7), 9 (leave about us) and the login cases
 // (11 privacy sheet, less its button styling, whose helper has no body in
 // the tree; 12 leave the code step, 13 password eye, 14 change mobile on step 3,
 // 15 forgotten password), 16 (leave the FAQ), 17 (leave the order history) and the default (leave
@@ -11,6 +11,10 @@ package ui;
 
 import app.click.ResultEvent;
 import app.model.Product;
+import app.post.LoadingResetRunnable;
+import app.post.PostDetailObserver;
+import app.post.PostDetailViewModel;
+import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri;
 import session.Session;
 
 import android.app.Activity;
@@ -67,6 +71,35 @@ public final class ViewClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       WindowManager.LayoutParams params = null;
       switch (this.kind) {
+         case 7:
+            {
+               PostDetailViewModel viewModel = (PostDetailViewModel)this.target;
+               int position = ProductDetailActivityHozuri.DEFAULT_POSITION;
+               Intrinsics.checkNotNullParameter(viewModel, "$this_apply");
+               // Same flow as case 6, but on PostDetailViewModel. A missing token posts to
+               // errorEvent instead.
+               String productId = null;
+               Product product = (Product)viewModel.postHolder.getValue();
+               if (product != null) {
+                  productId = product.getId();
+               }
+
+               Intrinsics.checkNotNull(productId);
+               String token = Session.token;
+               if (token != null && !(token.length() == 0)) {
+                  viewModel.productsData.setValue(Boolean.TRUE);
+                  String sessionToken = Session.token;
+                  Intrinsics.checkNotNull(sessionToken);
+                  Single call = util.PriceFormatter.asyncNetworkRequest(viewModel.getApi().manageFavorite(sessionToken, productId));
+                  LoadingResetRunnable loadingReset = new LoadingResetRunnable(viewModel, 2);
+                  PostDetailObserver resultSubscriber = new PostDetailObserver(viewModel, viewModel.disposables, 0);
+                  call.doFinally(loadingReset).subscribe(resultSubscriber);
+               } else {
+                  viewModel.errorEvent.setValue(new ResultEvent(Boolean.TRUE));
+               }
+
+               return;
+            }
          case 1:
             {
                android.support.v4.media.b_2 holder = (android.support.v4.media.b_2)this.target;

@@ -1,4 +1,5 @@
-// partial: kind 1 (a page of the search screen's results), kind 2 (a page of the product list,
+// partial: kind 0 (the in-person order: once the basket is emptied, the picked units go in),
+// kind 1 (a page of the search screen's results), kind 2 (a page of the product list,
 // handleProducts' default) and the favourites kind (the default: a toggled favourite's reply) of
 // app/post/SearchPageCallback.java,
 // copied from it as it stands there. The whole class stays left out of the build until the view
@@ -133,6 +134,16 @@ public final class SearchPageCallback extends BaseErrorObserver {
 
     public final void handleResult(MessageResponse messageResponse) {
         switch (kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(messageResponse, "t");
+                if (Intrinsics.areEqual(messageResponse.getResCode(), "0")) {
+                    PostDetailViewModel postDetailViewModel = (PostDetailViewModel) owner;
+                    Object d = postDetailViewModel.postHolder.getValue();
+                    Intrinsics.checkNotNull(d);
+                    postDetailViewModel.updateVote((Product) d, page, -1);
+                    return;
+                }
+                return;
             default:
                 Intrinsics.checkNotNullParameter(messageResponse, "t");
                 FavViewModel favViewModel = (FavViewModel) owner;

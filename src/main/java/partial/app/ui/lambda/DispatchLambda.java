@@ -1,11 +1,23 @@
 // partial: kinds 13 (online payment failed: loading off), 14 (home: pull to refresh ends), 16 (the
-// brand list's loading overlay), 20 (signup: fill the form from the
+// brand list's loading overlay), 18 (the in-person order: pay for pickup), 19 (the in-person
+// detail's favourite icon), 20 (signup: fill the form from the
 // fetched User), 21 (the FAQ's loading overlay), 22 (the order history's loading overlay), 23 (the subscription payment failed:
 // loading off) and the default kind (the subscription description's loading) of
 // app/ui/lambda/DispatchLambda.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other kinds compile; drop this file then.
 package app.ui.lambda;
 
+import android.widget.ImageView;
+import app.binding.ProductDetailCompactBinding;
+import app.main.ApiService;
+import app.model.Product;
+import app.model.UserDataForPayment;
+import app.post.LoadingResetRunnable;
+import app.post.PostDetailObserver;
+import app.post.PostDetailViewModel;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import util.PriceFormatter;
 import online.brirenor.R;
 
 import android.widget.TextView;
@@ -36,6 +48,19 @@ public final class DispatchLambda extends Lambda implements Function1 {
 
   public final void onBooleanResult(final Boolean favorite) {
     switch (this.kind) {
+      case 19: {
+        ImageView favoriteIcon = ((ProductDetailCompactBinding) this.target).favoriteIcon;
+        Intrinsics.checkNotNull(favorite);
+        int iconRes;
+        if (favorite.booleanValue()) {
+          iconRes = R.drawable.ic_favorite_fill;
+        } else {
+          iconRes = R.drawable.ic_favorite_border;
+        }
+
+        favoriteIcon.setImageResource(iconRes);
+        break;
+      }
       case 21: {
         FAQActivity activity = (FAQActivity) this.target;
         Intrinsics.checkNotNull(favorite);
@@ -87,6 +112,39 @@ public final class DispatchLambda extends Lambda implements Function1 {
   public final Object invoke(Object argument) {
     Unit unit = Unit.INSTANCE;
     switch (this.kind) {
+      case 18: {
+        Product response = (Product) argument;
+        PostDetailViewModel viewModel = (PostDetailViewModel) this.target;
+        // Loading is raised before the request; LoadingResetRunnable is passed as the completion
+        // callback.
+        viewModel.productsData.setValue(Boolean.TRUE);
+        ApiService apiService = viewModel.getApi();
+        UserDataForPayment paymentData = viewModel.paymentUserData;
+        Intrinsics.checkNotNull(paymentData);
+        String userId = paymentData.getUserId();
+        paymentData = viewModel.paymentUserData;
+        Intrinsics.checkNotNull(paymentData);
+        String ostan = paymentData.getOstan();
+        paymentData = viewModel.paymentUserData;
+        Intrinsics.checkNotNull(paymentData);
+        String city = paymentData.getCity();
+        paymentData = viewModel.paymentUserData;
+        Intrinsics.checkNotNull(paymentData);
+        String postalCode = paymentData.getPostalCode();
+        paymentData = viewModel.paymentUserData;
+        Intrinsics.checkNotNull(paymentData);
+        Single call = PriceFormatter.asyncNetworkRequest(apiService.payPersonDelivery(userId, ostan, city, postalCode,
+            paymentData.getAddress(), "", "", "", "", false, "", "", "[دریافت حضوری]", null, "1"));
+        LoadingResetRunnable onFinish = new LoadingResetRunnable(viewModel, 0);
+        CompositeDisposable disposables = viewModel.disposables;
+        PostDetailObserver onResult = new PostDetailObserver(viewModel, disposables, 7);
+        call.doFinally(onFinish).subscribe(onResult);
+        return unit;
+      }
+      case 19: {
+        this.onBooleanResult((Boolean) argument);
+        return unit;
+      }
       case 13: {
         this.onError((Throwable) argument);
         return unit;

@@ -99,6 +99,8 @@ class ProfileTabTest {
     @Test
     fun signedOutTabPromptsForLogin() {
         Session.token = "t-1"
+        // The home tab asks for the notification permission once it has loaded; granted, it doesn't.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val (activity, fragment) = openProfileTab()
         fragment.binding.favoritesBtn.performClick()
         assertNull(shadowOf(activity).nextStartedActivity)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.main.ApiService
@@ -12,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import online.brirenor.R
 import online.brirenor.data.repo.AppRepository
 import online.brirenor.ui.home.detail.comment.CommentListActivity
+import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri
 import online.brirenor.ui.home.imageviewer.ImageViewActivity
 import online.brirenor.view.MyImageView
 import org.junit.After
@@ -172,5 +174,29 @@ class ProductDetailTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CommentListActivity::class.java.name, next.component?.className)
         assertEquals("101", next.getStringExtra("id"))
+    }
+
+    @Test
+    fun inPersonOrderIsRegisteredAtTheStub() {
+        // The picker offers ceil(family size × the product's ratio) units: 4 × 0.5 = 2.
+        api.updateUserInfo(Session.token, "0012345678", "1370/01/01", "4").blockingGet()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivityHozuri::class.java).putExtra("data", product("116"))
+        val controller = Robolectric.buildActivity(ProductDetailActivityHozuri::class.java, intent).setup()
+        started.add(controller)
+        val activity = controller.get()
+        settle { activity.viewModel.user != null && activity.viewModel.lastQuery != null }
+        activity.binding.addToCartBtn.performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        val counts = picker.findViewById<AutoCompleteTextView>(R.id.product_count_sp)
+        assertEquals(2, counts.adapter.count)
+        counts.onItemClickListener.onItemClick(null, null, 1, 1)
+        picker.findViewById<View>(R.id.primary_action_btn).performClick()
+
+        settle { ShadowDialog.getLatestDialog() !== picker }
+        val sale = api.getSales(Session.token).blockingGet().sales.first()
+        assertEquals("حضوری", sale.salestype)
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.bottom_sheet_message_tv).text.toString()
+        assertTrue(message, message.contains(sale.id))
+        assertEquals(listOf("2"), api.getSalesLine(sale.id).blockingGet().sales.map { it.quantity })
     }
 }

@@ -16,21 +16,26 @@ import app.click.ProductAdapter
 import app.click.ProductCountListener
 import comment.ProductDetailScrollChangeListener
 import comment.ProductDetailScrollChangedListener
-import di.InjectInitializer
 import app.ui.lambda.DispatchLambda
-import listener.ViewClickListener
+import ui.ViewClickListener
+import app.click.ResultEvent
 import app.model.Product
 import app.model.SliderItem
-import owner.OwnerProducer
 import post.DeleteDialogClickListener
-import post.DetailBindingClickListener
 import app.post.DetailClickListener
 import app.post.PlaceholderClickListener
 import app.post.PostDetailViewModel
 import app.post.ProductDetailBindLambda
 import app.post.ProductDetailLambda
 import app.post.ProductObserver
-import viewmodel.ViewModelInitializer
+import app.post.ShareHelper
+import app.post.StockToggleClickListener
+import app.main.ImageLoader
+import dev.shreyaspatil.MaterialDialog.MaterialDialog
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 import online.brirenor.R
 import online.brirenor.ui.home.imageviewer.ImageViewActivity
@@ -38,26 +43,28 @@ import online.brirenor.ui.home.briderel.BrideRelActivity
 
 import org.greenrobot.eventbus.ThreadMode
 
-import y9.d_2
-import y9.e_2
 
 class ProductDetailActivityHozuri : BaseActivity(), ProductCountListener, OnProductActionListener {
 
     lateinit var binding: ProductDetailCompactBinding
-    var cartDialog: e_2? = null
+    var cartDialog: MaterialDialog? = null
 
     /**
      * The NONE mode assumes access only from the main thread. The dependency lazy below is
      * synchronized instead.
      */
     val viewModelLazy: Lazy<Any?> =
-        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, OwnerProducer(16, this), 12))
-    val dependencyLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectInitializer(this, 2))
+        viewModel<PostDetailViewModel> { parametersOf(intent.extras) }
+    @JvmField val imageLoader = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ImageLoader() }
 
     val dataList = ArrayList<Any?>()
+    @JvmField val sliderItems = ArrayList<SliderItem>()
+    @JvmField
     val imageUrls = ArrayList<String>()
-    val cartViewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, null, 13))
+    val cartViewModelLazy: Lazy<Any?> = viewModel<CartStateHolder>()
+    @JvmField
     var sourceTag = ""
+    @JvmField val shareHelper = ShareHelper(this)
 
     val viewModel: PostDetailViewModel
         get() = viewModelLazy.value as PostDetailViewModel
@@ -101,7 +108,7 @@ class ProductDetailActivityHozuri : BaseActivity(), ProductCountListener, OnProd
         binding.addToCartBtn.apply {
             text = getString(R.string.notify_on_available_product)
             backgroundTintList = ColorStateList.valueOf(
-                o0.f_2.b(this@ProductDetailActivityHozuri, R.color.red_A_700)
+                getColor(R.color.red_A_700)
             )
             setIconResource(R.drawable.ic_baseline_notifications_active_24)
             setOnClickListener(DetailClickListener(this@ProductDetailActivityHozuri, 5))
@@ -110,9 +117,10 @@ class ProductDetailActivityHozuri : BaseActivity(), ProductCountListener, OnProd
 
     private fun setupClickListeners() {
         binding.addToCartBtn.setOnClickListener(DetailClickListener(this, 0))
-        binding.backBtn.setOnClickListener(DetailClickListener(this, 1))
+        binding.backBtn.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.shareIcon.setOnClickListener(DetailClickListener(this, 1))
         binding.cartBtn.setOnClickListener(DetailClickListener(this, 2))
-        binding.increaseBtn.setOnClickListener(DetailBindingClickListener(binding, this, 0))
+        binding.increaseBtn.setOnClickListener(StockToggleClickListener(binding, this, 0))
         binding.decreaseBtn.setOnClickListener(DetailClickListener(this, 3))
         binding.viewAllCommentBtn.setOnClickListener(DetailClickListener(this, 4))
     }
@@ -120,20 +128,20 @@ class ProductDetailActivityHozuri : BaseActivity(), ProductCountListener, OnProd
     private fun setupObservers() {
         val vm = viewModel
 
-        vm.navigationEvent.observe(this, Observer(DispatchLambda(18, vm)))
-        vm.toastEvent.observe(this, Observer(ProductDetailLambda(this, 1)))
+        vm.navigationEvent.observe(this, Observer(DispatchLambda(18, vm)::invoke))
+        vm.toastEvent.observe(this, Observer(ProductObserver(this, 1)::invoke))
         binding.favBtn.setOnClickListener(ViewClickListener(7, vm))
-        vm.favoriteState.observe(this, Observer(ProductDetailBindLambda(binding, this, 0)))
-        vm.isLoading.observe(this, Observer(DispatchLambda(19, binding)))
-        vm.postState.observe(this, Observer(ProductObserver(binding, vm, this)))
-        vm.postHolder.observe(this, Observer(ProductDetailBindLambda(binding, this, 1)))
-        vm.repliesState.observe(this, Observer(ProductObserver(vm, this, binding)))
+        vm.favoriteState.observe(this, Observer(ProductDetailLambda(binding, this, 0)::invoke))
+        vm.isLoading.observe(this, Observer(DispatchLambda(19, binding)::invoke))
+        vm.postState.observe(this, Observer(ProductDetailBindLambda(binding, vm, this)::invoke))
+        vm.postHolder.observe(this, Observer(ProductDetailLambda(binding, this, 1)::invoke))
+        vm.repliesState.observe(this, Observer(ProductDetailBindLambda(vm, this, binding)::invoke))
 
-        viewModel.messageData.observe(this, Observer(ProductDetailLambda(this, 3)))
-        viewModel.errorEvent.observe(this, Observer(ProductDetailLambda(this, 4)))
-        viewModel.detailData.observe(this, Observer(ProductDetailLambda(this, 5)))
-        viewModel.dialogData.observe(this, Observer(ProductDetailLambda(this, 6)))
-        viewModel.productsData.observe(this, Observer(ProductDetailLambda(this, 7)))
+        viewModel.messageData.observe(this, Observer(ProductObserver(this, 3)::invoke))
+        viewModel.errorEvent.observe(this, Observer(ProductObserver(this, 4)::invoke))
+        viewModel.detailData.observe(this, Observer(ProductObserver(this, 5)::invoke))
+        viewModel.dialogData.observe(this, Observer(ProductObserver(this, 6)::invoke))
+        viewModel.productsData.observe(this, Observer(ProductObserver(this, 7)::invoke))
     }
 
     // Asks before removing the last unit from the cart, otherwise lowers the count by one
@@ -141,23 +149,23 @@ class ProductDetailActivityHozuri : BaseActivity(), ProductCountListener, OnProd
         // Replaces the decrease listener set in setupClickListeners before anything else runs in
         // this method.
         binding.decreaseBtn.setOnClickListener(PlaceholderClickListener(0))
-        cartDialog?.a()
+        cartDialog?.dismiss()
         // The last unit is never removed directly; it waits for the user to confirm in the dialog.
         if (viewModel.postState.value?.count == 1) {
-            cartDialog = d_2(this).apply {
-                e(getString(R.string.confirm_delete))
-                b(getString(R.string.deleted_from_cart))
-                d = false
-                d(
+            cartDialog = MaterialDialog.Builder(this).apply {
+                setTitle(getString(R.string.confirm_delete))
+                setMessage(getString(R.string.deleted_from_cart))
+                setCancelable(false)
+                setNegativeButton(
                     getString(R.string.delete), R.drawable.ic_baseline_delete_forever_24,
                     DeleteDialogClickListener(this@ProductDetailActivityHozuri, 0)
                 )
-                c(
+                setPositiveButton(
                     getString(R.string.cancel), R.drawable.ic_baseline_close_24,
                     DeleteDialogClickListener(this@ProductDetailActivityHozuri, 1)
                 )
-            }.a()
-            cartDialog?.b()
+            }.build()
+            cartDialog?.show()
         }
 
         // Only lowers the count when it is above 1; a count of 1 goes through the dialog above
@@ -170,17 +178,14 @@ class ProductDetailActivityHozuri : BaseActivity(), ProductCountListener, OnProd
         val isLoading = viewModel.isLoading.value
         if (isLoading != null) {
             // A count of 0 is passed on as a null count, and any other count is copied as is. For
-            // example, a count of 3 sends the product with count 3 and the current loading flag.
+            // example, a count of 3 sends the product with count 3 and its favourite flag.
             val product = if (viewModel.postState.value?.count == 0) {
                 viewModel.postHolder.value?.copy(count = null)
             } else {
                 viewModel.postHolder.value?.copy(count = viewModel.postState.value?.count)
-            }?.copy(loading = isLoading)
-            // Passes the final product state on before the banner is torn down. If isLoading was
-            // never set, null is sent instead.
-            pd.e_2.b().f(product)
-        } else {
-            pd.e_2.b().f(null)
+            }?.copy(isInFav = isLoading)
+            // Passes the final product state on before the banner is torn down.
+            product?.let { EventBus.getDefault().post(it) }
         }
         binding.bannerDetail.destroy()
         super.onDestroy()
@@ -214,9 +219,10 @@ class ProductDetailActivityHozuri : BaseActivity(), ProductCountListener, OnProd
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val INIT_MARKER = 0
     }
 
-    override fun onProductAction(post: SliderItem, position: Int) {
+    override fun onSliderItemClick(post: SliderItem, position: Int) {
         val intent = Intent(this, ImageViewActivity::class.java)
         // Sends the whole URL list, with the tapped position as the starting index.
         intent.putExtra("data", imageUrls)
@@ -226,22 +232,22 @@ class ProductDetailActivityHozuri : BaseActivity(), ProductCountListener, OnProd
 
     override fun onIncrease(product: Product, position: Int) {
         val value = cartViewModel
-        value.changeCount(product, 1, position)
-        value.changedProduct.observe(this, Observer(ProductDetailLambda(this, 0)))
+        value.updateCount(product, 1, position)
+        value.resultLiveData.observe(this) { ProductObserver(this, 0).invoke(ResultEvent(it.content.Message)) }
     }
 
     override fun onDecrease(product: Product, position: Int) {
         val value = cartViewModel
         // A count of 1 removes the product rather than lowering it to 0.
         if (product.count == 1) {
-            value.removeProduct(product)
+            value.removeItem(product)
         } else {
-            value.changeCount(product, -1, position)
+            value.updateCount(product, -1, position)
         }
-        value.changedProduct.observe(this, Observer(ProductDetailLambda(this, 8)))
+        value.resultLiveData.observe(this) { ProductObserver(this, 8).invoke(ResultEvent(it.content.Message)) }
     }
 
-    @pd.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangedItemCart(product: Product) {
         val adapter = binding.relativeProductRv.adapter as ProductAdapter? ?: return
         val olds = adapter.products
@@ -259,7 +265,7 @@ class ProductDetailActivityHozuri : BaseActivity(), ProductCountListener, OnProd
         } else {
             // The payload lets the adapter do a partial bind with the new count and updating
             // cleared.
-            val payload = old.copy(count = product.count, updating = false)
+            val payload = old.copy(count = product.count, progressBarChangeCount = false)
             adapter.notifyItemChanged(index, payload)
         }
     }
