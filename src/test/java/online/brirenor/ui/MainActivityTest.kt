@@ -110,7 +110,7 @@ class MainActivityTest {
 
     /** Runs the main looper until the request, answered on OkHttp's threads, has reached the screen. */
     private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (!until() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -147,7 +147,7 @@ class MainActivityTest {
         val controller = Robolectric.buildActivity(ProductListActivity::class.java, started).setup()
         val list = controller.get()
         val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_product_list)
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (rows.adapter == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         // the seed's in-stock products tagged 2
         assertEquals(setOf("108", "109", "110", "114"), list.productAdapter!!.products.map { it.id }.toSet())

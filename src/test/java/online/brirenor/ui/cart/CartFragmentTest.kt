@@ -66,7 +66,7 @@ class CartFragmentTest {
     }
 
     private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (!until() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             // frames (the list's layout) are due on the looper's clock

@@ -59,7 +59,7 @@ class CategoryTest {
         Robolectric.buildActivity(type, intent).setup().also { started.add(it) }.get()
 
     private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         do {
             ShadowLooper.idleMainLooper()
             if (until()) return

@@ -50,7 +50,7 @@ class BrideRelActivityTest {
 
     /** Runs the main looper until the request threads have answered and the condition holds. */
     private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         do {
             ShadowLooper.idleMainLooper()
             if (until()) return

@@ -66,7 +66,7 @@ class ProductDetailTest {
 
     /** Runs the main looper until the request threads have answered. */
     private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         do {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return

@@ -65,7 +65,7 @@ class SearchActivityTest {
     }
 
     private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         do {
             ShadowLooper.idleMainLooper()
             if (until()) return

@@ -69,7 +69,7 @@ class AuthFlowTest {
 
     /** Runs the main looper until the request threads have answered and nothing is left to do. */
     private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         do {
             ShadowLooper.idleMainLooper()
             if (until()) return

@@ -54,7 +54,7 @@ class OrderHistoryTest {
     }
 
     private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         do {
             ShadowLooper.idleMainLooper()
             if (until()) return

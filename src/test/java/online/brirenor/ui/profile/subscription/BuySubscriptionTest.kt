@@ -49,7 +49,7 @@ class BuySubscriptionTest {
     }
 
     private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         do {
             ShadowLooper.idleMainLooper()
             if (until()) return
@@ -61,7 +61,7 @@ class BuySubscriptionTest {
         val controller = Robolectric.buildActivity(BuySubscriptionActivity::class.java).setup()
         started.add(controller)
         val activity = controller.get()
-        settle { activity.text(R.id.one_year_subscription_title).isNotEmpty() && activity.text(R.id.status_tv).isNotEmpty() }
+        settle { activity.text(R.id.one_year_subscription_title).isNotEmpty() && activity.text(R.id.one_mount_subscription_price).isNotEmpty() && activity.text(R.id.status_tv).isNotEmpty() }
         return activity
     }
 

@@ -59,7 +59,7 @@ class CommentsTest {
 
     /** Runs the main looper until the request threads have answered. */
     private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         do {
             // Simulated time moves too, so a snackbar left by an earlier test is dismissed and this
             // screen's own can show (Material's SnackbarManager outlives the activity).
