@@ -52,13 +52,16 @@ class StartApp {
             }
             var screen: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(screen).nextStartedActivity
+            // The screen handed over to; the home tab's notification-permission prompt starts no screen.
+            val next = generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component != null }
             if (screen.isFinishing && next != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
                 screen = Robolectric.buildActivity(type, next).setup().get()
                 shadowOf(Looper.getMainLooper()).idle()
             }
+            // The screen's first answers from the stub server arrive on OkHttp's threads.
+            repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
             println("Screen: ${screen.javaClass.name}")
             texts(screen.window.decorView).forEach { println("  $it") }
             if (NATIVE) println("Screenshot: " + save(screen.window.decorView).absolutePath)
