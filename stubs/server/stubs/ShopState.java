@@ -18,7 +18,10 @@ import java.util.function.Predicate;
 final class ShopState {
   static class P { String id, title, summary = "", text = "", attrs = "", pro = "", exp = "";
     int cat, brand, stock, sold, views, majorCount, maxq, days; long price, major; double discount, vote;
-    boolean superi, sub, briderel, hamyari, hidden; List<String> tags = new ArrayList<>(), images = new ArrayList<>(); }
+    boolean superi, sub, briderel, hamyari, hidden; List<String> tags = new ArrayList<>(), images = new ArrayList<>();
+    List<Stock> hamyaris = new ArrayList<>(); }
+  /** A hamyari product's stock item: quantity of measuringunit. */
+  static class Stock { int id, quantity; String title, image = "", measuringunit; }
   static class Cat { int id, parent; String title, image = ""; boolean hidden; }
   static class Brand { int id; String title, alias, image = ""; }
   static class Tag { String id, title, color; }
@@ -280,7 +283,7 @@ final class ShopState {
       "discounts", str(Math.round(p.discount)), "exp", p.exp, "pro", p.pro, "text", p.text.isEmpty() ? p.summary : p.text, "images", p.images,
       "majorshopping_count", str(p.majorCount), "majorshopping_price", str(p.major), "price", str(p.price), "stock", str(p.stock),
       "summary", p.summary, "superi", p.superi, "adviceproduct", p.sub, "adviceproducttext", p.sub ? "sub" : "", "vote", str(p.vote), "master", false,
-      "maximuncustomer", p.maxq, "maximunquantity", p.maxq, "hamyari", p.hamyari, "hamyaris", List.of(), "briderel", p.briderel, "days", p.days);
+      "maximuncustomer", p.maxq, "maximunquantity", p.maxq, "hamyari", p.hamyari, "hamyaris", p.hamyaris, "briderel", p.briderel, "days", p.days);
     for (String k : "advantage disadvantage mabnamarket validation ratiomarket telorancmarket typemarket".split(" ")) r.put(k, "");
     return r;
   }

@@ -6,8 +6,10 @@ import app.click.BaseErrorObserver
 import app.click.BaseViewModel
 import app.main.ApiService
 import app.model.HamyariDescResponse
+import app.model.HamyariProductListResponse
 import app.model.MessageResponse
 import app.model.Product
+import app.model.StockItem
 import online.brirenor.data.repo.AppRepository
 import session.Session
 import util.asyncNetworkRequest
@@ -15,12 +17,14 @@ import util.asyncNetworkRequest
 /**
  * The view model of a screen shown for one product, built with the screen's extras
  * (DefinitionLambda 0): selectedProduct is the product of "data" with its cart count, from which
- * ViewUpdateLambda 7 draws the hamyari counter; hamyariDesc is the hamyari scheme's description.
+ * ViewUpdateLambda 7 draws the hamyari counter; hamyariDesc is the hamyari scheme's description;
+ * stockItems are the product's hamyari stock items (getProduct.jsp's hamyaris for "id").
  */
 class CartListViewModel(bundle: Bundle, @JvmField val repository: ApiService, @JvmField val appRepository: AppRepository) :
     BaseViewModel() {
     @JvmField val selectedProduct = MutableLiveData<Product>(bundle.getParcelable("data"))
     @JvmField val hamyariDesc = MutableLiveData<HamyariDescResponse>()
+    @JvmField val stockItems = MutableLiveData<List<StockItem>>()
 
     init {
         repository.getHamyariDesc().asyncNetworkRequest().subscribe(object : BaseErrorObserver(disposables) {
@@ -28,6 +32,13 @@ class CartListViewModel(bundle: Bundle, @JvmField val repository: ApiService, @J
                 hamyariDesc.value = t as HamyariDescResponse
             }
         })
+        bundle.getString("id")?.let { id ->
+            repository.getProductDetails(id).asyncNetworkRequest().subscribe(object : BaseErrorObserver(disposables) {
+                override fun onSuccess(t: Any) {
+                    stockItems.value = (t as HamyariProductListResponse).hamyaris
+                }
+            })
+        }
     }
 
     /** Adds delta (1 or -1) of the product to the user's basket; the count follows the server's answer. */

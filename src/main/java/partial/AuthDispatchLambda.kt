@@ -1,5 +1,6 @@
 // partial: the home cases (7 the top slider, 8 the categories row, 10 the store info card, 11 the
-// brand list), the cart's row update (3), the checkout case (4: the delivery dates into the time
+// brand list), the bride-rel products (12),
+// the cart's row update (3), the checkout case (4: the delivery dates into the time
 // dialog), the sub-category list (5: its child categories with their products into the list), the
 // search ad (13), the login cases (14: the step-1 reply routes to the code or password screen; 15:
 // the signup city list), the FAQ list (16), the order-history cases (17 the list's footer, 18 the
@@ -92,6 +93,11 @@ import online.brirenor.ui.profile.subscription.BuySubscriptionActivity
 import online.brirenor.ui.profile.subscription.SubscriptionDescActivity
 import orders.OrderHistoryViewModel
 import subscription.ui.CheckoutViewModel
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.binding.CartSummaryBinding
+import app.click.ProductAdapter
+import app.model.Product
+import online.brirenor.ui.home.briderel.BrideRelActivity
 
 @Suppress("UNCHECKED_CAST")
 class DispatchLambda(
@@ -183,6 +189,22 @@ class DispatchLambda(
                 recyclerView.adapter = adapter
                 // The brand list is laid out in a three-column grid.
                 recyclerView.layoutManager = GridLayoutManager(activity, 3)
+            }
+
+            12 -> {
+                if (!list.isNullOrEmpty()) {
+                    val items = list as MutableList<Product>
+                    val activity = owner as BrideRelActivity
+                    val imageLoader: ImageLoader = activity.get()
+                    val productAdapter = ProductAdapter(items, imageLoader, activity, 1)
+                    val recyclerView = (binding as CartSummaryBinding).itemsList as RecyclerView
+                    recyclerView.visibility = View.VISIBLE
+                    // Products use a two-column staggered grid, so items of different heights pack
+                    // without row gaps.
+                    recyclerView.layoutManager =
+                        StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+                    recyclerView.adapter = productAdapter
+                }
             }
 
             15 -> {
@@ -433,6 +455,8 @@ class DispatchLambda(
             }
 
             11 -> handleList(a as List<Any?>?)
+
+            12 -> handleList(a as List<Any?>?)
 
             14 -> handleEvent(a as ResultEvent<*>?)
 

@@ -1,4 +1,4 @@
-// partial: the home kinds (0 brands, 1 categories), the search kinds (3 small-search brands, 4
+// partial: the home kinds (0 brands, 1 categories), the hamyari stock items (2), the search kinds (3 small-search brands, 4
 // small-search products), the favourites (5), the order kinds (6 the user's orders, 7 an order's
 // lines) and the tutorials (8) of
 // app/adapter/MultiItemAdapter.java, copied from it as they stand there. The whole class stays left
@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.binding.CompactRowBinding;
+import app.binding.ProductItemBinding;
 import app.cards.CardBinding;
 import app.click.ActionClickListener;
 import app.details.ItemOrderDetailBinding;
@@ -32,6 +34,8 @@ import app.model.Sale;
 import app.model.SaleDetail;
 import app.model.SmallSearchBrand;
 import app.model.SmallSearchProduct;
+import app.model.StockItem;
+import app.product.ProductHolder;
 import app.search.SearchItemHolder;
 import app.search.SearchProductHolder;
 import app.orders.OrderDetailHolder;
@@ -51,6 +55,7 @@ import app.tutorial.TutorialHolder;
 import online.brirenor.ui.profile.fav.FavActivity;
 import online.brirenor.ui.profile.tutorial.TutorialActivity;
 import online.brirenor.R;
+import online.brirenor.ui.home.hamyari.HamyariActivity;
 import online.brirenor.ui.home.search.SearchActivity;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity;
 import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity;
@@ -86,6 +91,14 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.listener = listener;
     }
 
+
+    public MultiItemAdapter(List<? extends StockItem> products, ImageLoader imageLoader, HamyariActivity listener) {
+        super();
+        this.viewType = 2;
+        this.items = products;
+        this.imageLoader = imageLoader;
+        this.listener = listener;
+    }
 
     public MultiItemAdapter(ImageLoader imageLoader, List<? extends Favorite> items, FavActivity listener) {
         super();
@@ -149,6 +162,41 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (viewType) {
+
+            case 2:
+                ProductHolder productHolder2 = (ProductHolder) holder;
+                if (((StockItem) items.get(position)).getImage() != null) {
+                    String stockImage = ((StockItem) items.get(position)).getImage();
+                    if (stockImage != null) {
+                        // This one stored path is shown as the bundled logo instead of being
+                        // fetched. The outer null check already guarantees stockImage is not null
+                        // here.
+                        if (!Intrinsics.areEqual(stockImage, "DownloadCenter/t2.webp")) {
+                            // The image field may hold several comma-separated paths, and only the
+                            // first is loaded. For example, "a.webp,b.webp" loads "a.webp".
+                            List split = StringsKt.split(stockImage, new String[]{","}, false, 0);
+                            productHolder2.adapter.imageLoader.load(productHolder2.binding.productImage, new StringBuilder("https://shop.example/").append((String) split.get(0)).toString());
+                        } else {
+                            productHolder2.binding.productImage.setImageResource(R.drawable.ic_logo_typo);
+                        }
+                    }
+                } else {
+                    productHolder2.binding.productImage.setImageResource(R.drawable.ic_logo_typo);
+                }
+                ((TextView) productHolder2.binding.productTitleTv).setText(((StockItem) items.get(position)).getTitle());
+                // 4 is View.INVISIBLE. The button stays hidden but keeps its layout space.
+                productHolder2.binding.addToCartBtn.setVisibility(4);
+                // Shows quantity and unit joined by a space. For example, 3 and "kg" become "3
+                // kg".
+                productHolder2.binding.omdehTv.setText(((StockItem) items.get(position)).getQuantity() + " " + ((StockItem) items.get(position)).getMeasuringunit());
+                // 0 is View.VISIBLE, and gravity 17 is Gravity.CENTER.
+                productHolder2.binding.omdehTv.setVisibility(0);
+                productHolder2.binding.omdehTv.setGravity(17);
+                ((RatingBar) productHolder2.binding.ratingBar).setVisibility(8);
+                CardView root3 = productHolder2.binding.getRoot();
+                PriceFormatter.animateIn(root3);
+                productHolder2.binding.getRoot().setOnClickListener(new a_2(productHolder2.adapter, 10, (StockItem) items.get(position)));
+                break;
 
             case 5:
                 // Rows are bound only when the holder is a FavHolder. Otherwise the row is left
@@ -327,6 +375,12 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
+
+            case 2:
+                // The generated binding inflates and wires its own children, so no manual lookup
+                // is needed here.
+                ProductItemBinding binding3 = ProductItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+                return new ProductHolder(this, binding3);
 
             case 5:
                 View inflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fav, parent, false);

@@ -65,6 +65,8 @@ class ProfileTabTest {
     }
 
     private fun openProfileTab(): Pair<MainActivity, ProfileFragment> {
+        // The home tab asks for the notification permission once it has loaded; granted, it doesn't.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         started.add(controller)
         val activity = controller.get()

@@ -7,22 +7,27 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.MultiItemAdapter
 import app.binding.HomeScreenBinding
 import app.callbacks.ViewUpdateLambda
 import app.cart.CallbackWrapper
 import app.click.BaseActivity
+import app.main.ImageLoader
 import clicks.ProductClickListener
 import com.google.android.material.button.MaterialButton
 import comment.CartListViewModel
 import online.brirenor.R
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
  * A hamyari product (extras "data" = Product, "id", "boolean"): its title and price, the hamyari
  * scheme's description from the server, and its cart counter (ViewUpdateLambda 7 over
- * CartListViewModel, DefinitionLambda 0). The views fill HomeScreenBinding's second constructor.
+ * CartListViewModel, DefinitionLambda 0), and the product's hamyari stock items in a row
+ * (MultiItemAdapter's hamyari kind). The views fill HomeScreenBinding's second constructor.
  */
 class HamyariActivity : BaseActivity() {
     lateinit var binding: HomeScreenBinding
@@ -49,6 +54,10 @@ class HamyariActivity : BaseActivity() {
         viewModel.hamyariDesc.observe(this) {
             binding.primaryText.text = it.Title
             binding.secondaryText.text = it.Desc
+        }
+        viewModel.stockItems.observe(this) {
+            binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+            binding.recyclerView.adapter = MultiItemAdapter(it, get<ImageLoader>(), this)
         }
         binding.appBar.setOnClickListener(ProductClickListener(binding, this, 1))
         binding.contentScroll.setOnClickListener { finish() }

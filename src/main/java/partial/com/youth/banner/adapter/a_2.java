@@ -1,6 +1,6 @@
 // partial: the home cases (1 a top-slider slide, 4 a brand, 5 a category, 6 a showcase comment,
 // 7 a showcase product), the cart's ad click (2), the product detail's ad (8) and disadvantage link (9), the checkout case (3 final register, on to payment), the login
-// cases (21 resend the code, 22 set the forgotten password), the bride-rel form's submit (11), the
+// cases (21 resend the code, 22 set the forgotten password), the hamyari stock item (10, no action), the bride-rel form's submit (11), the
 // product lists' grid/list toggles (16, 17), the search screen's suggestions (12 brand, 13 category, 14 a listed search, 15 product), a profile
 // banner (18), the about-us links (19 licence, 20 social), the order ones (23 pay an order at the bank's page, 24 open an order
 // line's product), the subscription discount (26) and the tutorial row (default, the player) of
@@ -76,6 +76,8 @@ import app.briderel.handlers.ViewModelObserver;
 import app.model.Custom;
 import app.model.AdsResponse;
 import app.model.Product;
+import app.model.StockItem;
+import app.product.ProductHolder;
 import app.model.Sale;
 import app.model.SaleDetail;
 import app.model.SmallSearchBrand;
@@ -448,6 +450,14 @@ public final class a_2 implements View.OnClickListener {
                 // so this programmatic setText does not trigger that watcher.
                 editText.setText((CharSequence)this$3.getViewModel().memo);
                 editText.addTextChangedListener(new EditTextWatcher(this$3 , 1));
+                break;
+            }
+            case 10: {
+                final MultiItemAdapter this$10 = (MultiItemAdapter) p;
+                final StockItem stockItem = (StockItem) q;
+                final int view_TYPE3 = ProductHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(this$10, "this$0");
+                Intrinsics.checkNotNullParameter(stockItem, "$product");
                 break;
             }
             case 11: {

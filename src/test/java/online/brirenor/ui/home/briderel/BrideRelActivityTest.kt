@@ -4,6 +4,8 @@ import android.app.AlertDialog
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.click.ProductAdapter
 import app.main.ApiService
 import online.brirenor.R
 import online.brirenor.data.repo.AppRepository
@@ -80,6 +82,14 @@ class BrideRelActivityTest {
         val api = GlobalContext.get().get<ApiService>()
         assertEquals("0", api.registerBrideRel(Session.token, false).blockingGet().ResCode)
         assertEquals("2", api.getUser(Session.userId).blockingGet().olad)
+
+        // the scheme's products; a row's add button puts one in the basket
+        val rows = activity.findViewById<RecyclerView>(R.id.products_rv)
+        settle { rows.childCount == 2 }
+        assertEquals(listOf("110", "113"), (rows.adapter as ProductAdapter).products.map { it.id })
+        rows.getChildAt(0).findViewById<View>(R.id.add_to_cart_btn).performClick()
+        settle { api.getBasketUser(Session.token).blockingGet().products.any { it.id == "110" } }
+        assertEquals(1, api.getBasketUser(Session.token).blockingGet().products.single { it.id == "110" }.count)
     }
 
     @Test

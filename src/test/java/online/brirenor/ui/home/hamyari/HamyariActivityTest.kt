@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.main.ApiService
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import online.brirenor.R
@@ -70,6 +71,11 @@ class HamyariActivityTest {
         assertEquals("عدس درشت ۹۰۰ گرمی", text(R.id.title_tv))
         assertEquals("همیاری", text(R.id.hamyari_title_tv))
         assertEquals("کالاهای طرح همیاری", text(R.id.hamyari_desc_tv))
+        // the product's hamyari stock items from the server
+        val items = activity.findViewById<RecyclerView>(R.id.hamyari_rv)
+        settle { items.childCount == 2 }
+        assertEquals("عدس درشت", items.getChildAt(0).findViewById<TextView>(R.id.product_title).text.toString())
+        assertEquals("900 گرم", items.getChildAt(0).findViewById<TextView>(R.id.omdeh_tv).text.toString())
 
         activity.findViewById<View>(R.id.add_btn).performClick()
         settle { text(R.id.count_tv) == "1" }
