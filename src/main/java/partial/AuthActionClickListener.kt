@@ -1,4 +1,4 @@
-// partial: the checkout cases (1 delivery date, 2 delivery time), the category tab's child and
+// partial: the home popup ad's tap (5), the checkout cases (1 delivery date, 2 delivery time), the category tab's child and
 // section taps (3, 4), the product detail's brand link (6), the with-category list's
 // top and child chips (8, 9), the login cases (10, 11 and 12), 13 (open an order), the subscription plan's
 // buy button (14) and the user-data ones (15 save, else the map sheet's address) of
@@ -57,6 +57,10 @@ import online.brirenor.ui.profile.subscription.BuySubscriptionActivity
 import subscription.ui.CheckoutViewModel
 import online.brirenor.ui.profile.oderhistory.OrderHistoryActivity
 import online.brirenor.ui.profile.oderhistory.OrderHistoryDetailActivity
+import app.model.AdsResponse
+import app.model.HomePopupResponse
+import online.brirenor.ui.home.HomeFragment
+import util.openAd
 
 class ActionClickListener(
     val holder: Any?,
@@ -66,6 +70,19 @@ class ActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (position) {
+            5 -> {
+                val dialog = holder as Dialog
+                val ad = range as HomePopupResponse
+                val fragment = product as HomeFragment
+                dialog.dismiss()
+                // The popup is turned into an ad with an empty fourth field, so the same
+                // ad-opening path is used as for regular ads.
+                openAd(
+                    AdsResponse(ad.image, ad.title, ad.link, ""),
+                    fragment.requireContext(),
+                    fragment.activity
+                )
+            }
             6 -> {
                 val kol = holder as String?
                 val holder = range as ProductDetailActivity

@@ -1,4 +1,4 @@
-// partial: the home cases (7 the top slider, 8 the categories row, 10 the store info card, 11 the
+// partial: the home cases (6 the popup ad, 7 the top slider, 8 the categories row, 9 the special-products carousel, 10 the store info card, 11 the
 // brand list), the cart's row update (3), the checkout case (4: the delivery dates into the time
 // dialog), the sub-category list (5: its child categories with their products into the list), the
 // search ad (13), the login cases (14: the step-1 reply routes to the code or password screen; 15:
@@ -92,6 +92,26 @@ import online.brirenor.ui.profile.subscription.BuySubscriptionActivity
 import online.brirenor.ui.profile.subscription.SubscriptionDescActivity
 import orders.OrderHistoryViewModel
 import subscription.ui.CheckoutViewModel
+import android.os.Handler
+import android.os.Looper
+import com.zhengsr.viewpagerlib.view.BannerViewPager
+import com.zhengsr.viewpagerlib.view.BannerPagerAdapter
+import com.zhengsr.viewpagerlib.view.ScalePageTransformer
+import home.BannerPageListener
+import u8.ItemSearchBrandBinding as BannerPagerBinding
+import android.app.Dialog
+import android.util.Log
+import android.view.LayoutInflater
+import androidx.cardview.widget.CardView
+import androidx.viewbinding.ViewBindings
+import coil.load
+import com.google.android.material.snackbar.Snackbar
+import app.click.SnackbarDismissListener
+import app.adapter.DialogDismissListener
+import app.model.HomePopupResponse
+import online.brirenor.ui.home.HomeFragment
+import util.setCloseIcon
+import app.click.ActionClickListener
 
 @Suppress("UNCHECKED_CAST")
 class DispatchLambda(
@@ -169,6 +189,59 @@ class DispatchLambda(
                     val recyclerView = (binding as RecyclerSectionBinding).recyclerView as RecyclerView
                     recyclerView.visibility = View.VISIBLE
                     recyclerView.adapter = adapter
+                }
+            }
+
+            9 -> {
+                if (!list.isNullOrEmpty()) {
+                    val items = list as MutableList<Any?>
+                    val mainLooper = Looper.getMainLooper()
+                    val handler = Handler(mainLooper)
+                    val pagerBinding = binding as BannerPagerBinding
+                    val pager = pagerBinding.bannerPager as BannerViewPager
+                    val homeAdapter = owner as HomeAdapter
+                    val pageListener = BannerPageListener(items, homeAdapter, handler)
+                    // Stop the running auto loop before the pages are replaced
+                    if (pager.s0) {
+                        pager.A0.removeMessages(4097)
+                    }
+                    if (items.isNotEmpty()) {
+                        val count = items.size
+                        pager.B0 = count
+                        val loopThreshold = pager.u0
+                        // A threshold of -1 leaves pager.t0 as it was; otherwise looping is on
+                        // only when there are at least as many pages as the threshold.
+                        if (loopThreshold != -1) {
+                            pager.t0 = count >= loopThreshold
+                        }
+                        val pagerItems = pager.z0
+                        pagerItems.clear()
+                        pagerItems.addAll(items)
+                        pageListener.a.clear()
+                        pageListener.a.addAll(pagerItems)
+                        // pageListener.a is refilled from the same list as pager.z0 before the
+                        // adapter is built, so listener positions match pager pages.
+                        pager.adapter = BannerPagerAdapter(pager, items, pageListener)
+                        val pageCount = pager.B0
+                        var start = 0
+                        // Loop start example: with 3 pages, 2500 % 3 = 1, so start rises to 2502,
+                        // the first multiple of 3 at or above 2500; pager.w0 is then added as an
+                        // offset.
+                        if (pageCount != 0 && pager.t0) {
+                            start = 2500
+                            // Start looping on a multiple of the page count so the first page shows first
+                            while (start % pageCount != 0) {
+                                start++
+                            }
+                        }
+                        val startItem = start + pager.w0
+                        pager.offscreenPageLimit = 3
+                        pager.currentItem = startItem
+                    }
+                    (pagerBinding.bannerPager as BannerViewPager).setPageTransformer(true, ScalePageTransformer(3))
+                    (pagerBinding.bannerPager as BannerViewPager).offscreenPageLimit = 30
+                } else {
+                    (owner as HomeAdapter).items.add(2)
                 }
             }
 
@@ -270,6 +343,61 @@ class DispatchLambda(
                 }
             }
 
+            6 -> {
+                if (event != null) {
+                    val homePopupResponse = event.value as HomePopupResponse?
+                    if (homePopupResponse != null) {
+                        val anchorView = owner as View
+                        val homeFragment = binding as HomeFragment
+                        // Any height other than "20" shows a dialog popup; exactly "20" falls
+                        // through to the snackbar below.
+                        if (homePopupResponse.height != "20") {
+                            val view = LayoutInflater.from(homeFragment.requireContext())
+                                .inflate(R.layout.popup_banner_home_layout, null, false)
+                            // missingId moves forward after each successful lookup, so the
+                            // exception names the first required view that was not found.
+                            var missingId = R.id.close_btn
+                            val closeIV = ViewBindings.findChildViewById<ImageView>(view, R.id.close_btn)
+                            if (closeIV != null) {
+                                missingId = R.id.image_iv
+                                val imageIV = ViewBindings.findChildViewById<ImageView>(view, R.id.image_iv)
+                                if (imageIV != null) {
+                                    val cardView = view as CardView
+                                    val titleTV = ViewBindings.findChildViewById<TextView>(view, R.id.title_tv)
+                                    if (titleTV != null) {
+                                        val dialog = Dialog(homeFragment.requireContext())
+                                        dialog.setContentView(cardView)
+                                        cardView.setOnClickListener(
+                                            ActionClickListener(dialog, homePopupResponse, homeFragment, 5)
+                                        )
+                                        titleTV.text = homePopupResponse.title
+                                        closeIV.setOnClickListener(DialogDismissListener(dialog, 0))
+                                        val imageUrl = "https://shop.example/" + homePopupResponse.image
+                                        imageIV.load(imageUrl)
+                                        Log.i("123mn", "https://shop.example/" + homePopupResponse.image)
+                                        dialog.show()
+                                        // The return skips the snackbar path and the missing-view
+                                        // exception once the dialog is shown.
+                                        return
+                                    }
+                                    missingId = R.id.title_tv
+                                }
+                            }
+                            val resourceName = view.resources.getResourceName(missingId)
+                            throw NullPointerException("Missing required view with ID: " + resourceName)
+                        }
+                        val snackbar = Snackbar.make(anchorView, homePopupResponse.title, Snackbar.LENGTH_INDEFINITE)
+                        snackbar.setAction(homeFragment.getString(R.string.add), SnackbarDismissListener(snackbar, 3))
+                        val context = homeFragment.requireContext()
+                        snackbar.setCloseIcon(
+                            ContextCompat.getDrawable(context, R.drawable.ic_baseline_close_24),
+                            ContextCompat.getColor(homeFragment.requireContext(), R.color.white)
+                        )
+                        snackbar.show()
+                    }
+                }
+            }
+
             14 -> {
                 // Taken as handled here, so the next step's observers of the same LiveData don't
                 // act on this step-1 reply again.
@@ -351,6 +479,7 @@ class DispatchLambda(
     override fun invoke(a: Any?) {
         when (caseIndex) {
             3 -> handleEvent(a as ResultEvent<*>?)
+            6 -> handleEvent(a as ResultEvent<*>?)
             5 -> {
                 val subCategoryList = a as ArrayList<app.model.CategoryWithProducts>?
                 val activity = owner as SubCategoryListActivity
@@ -402,6 +531,8 @@ class DispatchLambda(
             7 -> handleList(a as List<Any?>?)
 
             8 -> handleList(a as List<Any?>?)
+
+            9 -> handleList(a as List<Any?>?)
 
             10 -> {
                 val socialResponse = a as SocialMediaResponse

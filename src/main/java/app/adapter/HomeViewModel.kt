@@ -17,7 +17,7 @@ import java.util.ArrayList
 
 class HomeViewModel(val repository: ApiService) : BaseViewModel() {
 
-    var config: HomePopupResponse? = null
+    @JvmField var config: HomePopupResponse? = null
 
     @JvmField val subProducts = MutableLiveData<List<Product>>()
     @JvmField val newProducts = MutableLiveData<List<Product>>()
@@ -153,7 +153,7 @@ class HomeViewModel(val repository: ApiService) : BaseViewModel() {
             // On completion the list is marked ended and the product loading flag is cleared.
             stateData.value = ErrorState(false)
             productsData.value = false
-        }.subscribe(HomeDataObserver(
+        }.doFinally(ViewModelPostRunnable(this, isRefresh, pageNumber)).subscribe(HomeDataObserver(
             pageNumber,
             this,
             disposables,

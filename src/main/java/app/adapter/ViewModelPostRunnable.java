@@ -1,11 +1,11 @@
 package app.adapter;
 
-import actions.CompletionAction;
+import io.reactivex.rxjava3.functions.Action;
 import app.click.ResultEvent;
 import app.model.HomePopupResponse;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelPostRunnable implements CompletionAction {
+public final class ViewModelPostRunnable implements Action {
     public final HomeViewModel viewModel;
     public final boolean notify;
     public final int step;
@@ -23,10 +23,10 @@ public final class ViewModelPostRunnable implements CompletionAction {
     @Override
     public final void run() {
         HomeViewModel viewModel = this.viewModel;
-        NullChecks.checkNotNull(viewModel, "this$0");
+        Intrinsics.checkNotNull(viewModel, "this$0");
         Boolean false_ = Boolean.FALSE;
         viewModel.loadingState.setValue(new ResultEvent(false_));
-        viewModel.isLoading.setValue(false_);
+        viewModel.productsData.setValue(false_);
         if (this.notify) {
             viewModel.promotions.setValue(Boolean.TRUE);
         }

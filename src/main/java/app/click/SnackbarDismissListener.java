@@ -2,11 +2,11 @@ package app.click;
 
 import android.view.View;
 
-import f7.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import online.brirenor.ui.TestActivity2;
 
-import y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that dismisses its snackbar; all caseId values do the same thing.
@@ -25,24 +25,24 @@ public final class SnackbarDismissListener implements View.OnClickListener {
             case 0:
                 final Snackbar this_apply = snackbar;
                 Intrinsics.checkNotNullParameter(this_apply, "$snackbar");
-                this_apply.a(3);
+                this_apply.dismiss();
                 break;
             case 1:
                 final Snackbar snack = snackbar;
                 Intrinsics.checkNotNullParameter(snack, "$snackbar");
-                snack.a(3);
+                snack.dismiss();
                 break;
             case 2:
                 // The value read here is not used afterwards.
                 final int activity = TestActivity2.ID;
                 final Snackbar sbar = snackbar;
                 Intrinsics.checkNotNullParameter(sbar, "$snackbar");
-                sbar.a(3);
+                sbar.dismiss();
                 break;
             default:
                 final Snackbar action = snackbar;
                 Intrinsics.checkNotNullParameter(action, "$snackbar");
-                action.a(3);
+                action.dismiss();
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ConstraintItemViewHolder
 import app.adapter.LinearViewHolder
 import app.adapter.ProductViewHolder2
+import app.adapter.SectionViewHolder
 import app.main.ApiService
 import app.model.Product
 import coil.Coil
@@ -36,6 +37,7 @@ import online.brirenor.ui.home.brands.BrandsActivity
 import online.brirenor.ui.productlist.ProductListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stubs.ShopServer
 
 /** The home tab against the shop's stand-in, with the seeded user logged in. */
@@ -199,6 +202,31 @@ class HomeTabTest {
         assertEquals(ProductListActivity::class.java.name, second.component!!.className)
         assertEquals("گلبرگ", second.getStringExtra("title"))
         assertTrue(second.getStringExtra("path")!!.contains("brand"))
+    }
+
+    @Test
+    fun thePopupShowsTheStubsAdAndCloses() {
+        openHome()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val popup = ShadowDialog.getLatestDialog()
+        assertEquals("تخفیف هفته", popup.findViewById<TextView>(R.id.title_tv).text.toString())
+        settle { images.contains("https://shop.example/images/popup.jpg") }
+        assertTrue(images.contains("https://shop.example/images/popup.jpg"))
+
+        popup.findViewById<View>(R.id.close_btn).performClick()
+        assertFalse(popup.isShowing)
+    }
+
+    @Test
+    fun theCarouselShowsTheStubsSpecialProducts() {
+        val (_, home) = openHome()
+        val vm = home.homeViewModel.value
+        settle { !vm.specialProducts.value.isNullOrEmpty() }
+        val pager = (row(home, 2) as SectionViewHolder).item.bannerPager
+        val special = vm.specialProducts.value!!.map { it.title }
+        assertEquals(special.size, pager.adapter!!.count)
+        val pages = (0 until pager.childCount).map { pager.getChildAt(it).findViewById<TextView>(R.id.special_title_tv).text.toString() }
+        assertEquals(special.toSet(), pages.toSet())
     }
 
     @Test

@@ -65,6 +65,8 @@ class ProfileTabTest {
     }
 
     private fun openProfileTab(): Pair<MainActivity, ProfileFragment> {
+        // The home tab asks for the notification permission once its rows load; granted, it starts nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         started.add(controller)
         val activity = controller.get()
