@@ -1,13 +1,13 @@
 package app.cart;
 
-import actions.RunAction;
+import io.reactivex.rxjava3.functions.Action;
 
 import app.click.BaseViewModel;
 
 /**
  * Sets the view model's progress flag to false; both types do the same thing.
  */
-public final class ClearProgressRunnable implements RunAction {
+public final class ClearProgressRunnable implements Action {
     public final int type;
     public final CartStateHolder viewModel;
 
