@@ -1,5 +1,6 @@
 package online.brirenor.ui
 
+import online.brirenor.settle
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -109,14 +110,6 @@ class MainActivityTest {
     }
 
     /** Runs the main looper until the request, answered on OkHttp's threads, has reached the screen. */
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!until() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun currentTab(activity: MainActivity): Int? =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
             .navController.currentDestination?.id

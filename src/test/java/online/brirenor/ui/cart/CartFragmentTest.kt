@@ -1,5 +1,6 @@
 package online.brirenor.ui.cart
 
+import online.brirenor.settle
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -65,14 +66,8 @@ class CartFragmentTest {
         stopKoin()
     }
 
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!until() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            // frames (the list's layout) are due on the looper's clock
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
+    // frames (the list's layout) are due on the looper's clock
+    private fun settle(until: () -> Boolean) = settle(Duration.ofMillis(20), until)
 
     /** MainActivity on the cart tab, its list and summary loaded. */
     private fun openCart(): CartFragment {

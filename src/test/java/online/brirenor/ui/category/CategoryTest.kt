@@ -1,5 +1,6 @@
 package online.brirenor.ui.category
 
+import online.brirenor.settle
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -57,15 +58,6 @@ class CategoryTest {
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).setup().also { started.add(it) }.get()
-
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        do {
-            ShadowLooper.idleMainLooper()
-            if (until()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-    }
 
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }

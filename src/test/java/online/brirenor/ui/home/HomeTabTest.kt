@@ -1,5 +1,6 @@
 package online.brirenor.ui.home
 
+import online.brirenor.settle
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -94,13 +95,8 @@ class HomeTabTest {
         stopKoin()
     }
 
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!until() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        }
-    }
+    // frames and the rows' delayed tasks are due on the looper's clock
+    private fun settle(until: () -> Boolean) = settle(java.time.Duration.ofMillis(20), until)
 
     private fun openHome(grantNotifications: Boolean = true): Pair<MainActivity, HomeFragment> {
         if (grantNotifications) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(POST_NOTIFICATIONS)

@@ -1,5 +1,6 @@
 package online.brirenor.ui.productlist
 
+import online.brirenor.settle
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -62,15 +63,6 @@ class ProductListTest {
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().also { started.add(it) }.get()
-
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        do {
-            ShadowLooper.idleMainLooper()
-            if (until()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-    }
 
     private fun titles(activity: Activity): List<String> =
         (activity.findViewById<RecyclerView>(R.id.rv_product_list).adapter as ProductAdapter?)?.products?.map { it.title ?: "" } ?: emptyList()

@@ -1,5 +1,6 @@
 package online.brirenor.ui.profile
 
+import online.brirenor.settle
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -54,14 +55,6 @@ class ProfileTabTest {
         System.clearProperty("brirenor.site.url")
         server.stop()
         stopKoin()
-    }
-
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!until() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun openProfileTab(): Pair<MainActivity, ProfileFragment> {

@@ -1,5 +1,6 @@
 package online.brirenor.ui.cart.checkout
 
+import online.brirenor.settle
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -63,14 +64,6 @@ class CheckoutFlowTest {
         System.clearProperty("brirenor.api.url")
         server.stop()
         stopKoin()
-    }
-
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!until() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent): T {

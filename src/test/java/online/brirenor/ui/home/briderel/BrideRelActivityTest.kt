@@ -1,5 +1,6 @@
 package online.brirenor.ui.home.briderel
 
+import online.brirenor.settle
 import android.app.AlertDialog
 import android.content.Context
 import android.view.View
@@ -51,15 +52,6 @@ class BrideRelActivityTest {
     }
 
     /** Runs the main looper until the request threads have answered and the condition holds. */
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        do {
-            ShadowLooper.idleMainLooper()
-            if (until()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-    }
-
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     @Test

@@ -1,5 +1,6 @@
 package online.brirenor.ui.home.detail
 
+import online.brirenor.settle
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -67,15 +68,6 @@ class ProductDetailTest {
     }
 
     /** Runs the main looper until the request threads have answered. */
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-    }
-
 
     // Views are read through the screen's binding: the related products' rows hold views with the same ids.
     private fun basketCount(id: String): Int? =

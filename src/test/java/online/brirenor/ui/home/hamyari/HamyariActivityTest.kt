@@ -1,5 +1,6 @@
 package online.brirenor.ui.home.hamyari
 
+import online.brirenor.settle
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -52,15 +53,6 @@ class HamyariActivityTest {
         System.clearProperty("brirenor.api.url")
         server.stop()
         stopKoin()
-    }
-
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        do {
-            ShadowLooper.idleMainLooper()
-            if (until()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
     }
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()

@@ -1,5 +1,6 @@
 package online.brirenor.ui.home.search
 
+import online.brirenor.settle
 import android.content.Context
 import android.view.View
 import android.widget.EditText
@@ -62,15 +63,6 @@ class SearchActivityTest {
         System.clearProperty("brirenor.api.url")
         server.stop()
         stopKoin()
-    }
-
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        do {
-            ShadowLooper.idleMainLooper()
-            if (until()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
     }
 
     private fun results(): List<String> =

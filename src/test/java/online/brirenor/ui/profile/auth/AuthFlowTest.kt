@@ -1,5 +1,6 @@
 package online.brirenor.ui.profile.auth
 
+import online.brirenor.settle
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -68,15 +69,6 @@ class AuthFlowTest {
     }
 
     /** Runs the main looper until the request threads have answered and nothing is left to do. */
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        do {
-            ShadowLooper.idleMainLooper()
-            if (until()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-    }
-
     private fun shown(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
 
     private inline fun <reified T : Fragment> waitFor(): T {

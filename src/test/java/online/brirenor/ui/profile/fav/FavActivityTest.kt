@@ -1,5 +1,6 @@
 package online.brirenor.ui.profile.fav
 
+import online.brirenor.settle
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -48,14 +49,6 @@ class FavActivityTest {
         System.clearProperty("brirenor.api.url")
         server.stop()
         stopKoin()
-    }
-
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!until() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun open(): FavActivity =

@@ -1,5 +1,6 @@
 package online.brirenor.ui.profile.oderhistory
 
+import online.brirenor.settle
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -51,15 +52,6 @@ class OrderHistoryTest {
         System.clearProperty("brirenor.api.url")
         server.stop()
         stopKoin()
-    }
-
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        do {
-            ShadowLooper.idleMainLooper()
-            if (until()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
     }
 
     /** Fills the basket and places the order as the checkout does: cash ("1") or online (no paid type, left waiting for the bank). */

@@ -1,5 +1,6 @@
 package online.brirenor.ui.profile.subscription
 
+import online.brirenor.settle
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
@@ -46,15 +47,6 @@ class BuySubscriptionTest {
         System.clearProperty("brirenor.site.url")
         server.stop()
         stopKoin()
-    }
-
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        do {
-            ShadowLooper.idleMainLooper()
-            if (until()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
     }
 
     private fun open(): BuySubscriptionActivity {

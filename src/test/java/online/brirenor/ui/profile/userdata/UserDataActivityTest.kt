@@ -1,5 +1,6 @@
 package online.brirenor.ui.profile.userdata
 
+import online.brirenor.settle
 import android.content.Context
 import android.location.Location
 import android.os.Looper
@@ -56,14 +57,6 @@ class UserDataActivityTest {
         System.clearProperty("brirenor.geocode.url")
         server.stop()
         stopKoin()
-    }
-
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!until() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()

@@ -1,5 +1,7 @@
 package online.brirenor.ui.home.detail.comment
 
+import online.brirenor.settle
+import java.time.Duration
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -24,7 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowToast
 import session.Session
 import stubs.ShopServer
@@ -58,16 +59,9 @@ class CommentsTest {
     }
 
     /** Runs the main looper until the request threads have answered. */
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        do {
-            // Simulated time moves too, so a snackbar left by an earlier test is dismissed and this
-            // screen's own can show (Material's SnackbarManager outlives the activity).
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            if (until()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-    }
+    // Simulated time moves too, so a snackbar left by an earlier test is dismissed and this
+    // screen's own can show (Material's SnackbarManager outlives the activity).
+    private fun settle(until: () -> Boolean) = settle(Duration.ofMillis(20), until)
 
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
