@@ -194,7 +194,7 @@ class CheckoutFlowTest {
     @Test
     fun courierAndPickupSetTheShippingAndPickupGoesToAnInPersonOrder() {
         val activity = start(CheckOutActivity::class.java, cartExtras())
-        settle { activity.view<View>(R.id.worktime_tv).visibility == View.VISIBLE && activity.view<View>(R.id.address_tv).visibility == View.VISIBLE }
+        settle { activity.view<View>(R.id.worktime_tv).visibility == View.VISIBLE && activity.view<TextView>(R.id.immediatetime_tv).text.isNotEmpty() }
         assertEquals("شنبه تا پنجشنبه ۹ تا ۱۸", activity.view<TextView>(R.id.worktime_tv).text.toString())
         assertEquals("تحویل در کمتر از ۳ ساعت", activity.view<TextView>(R.id.immediatetime_tv).text.toString())
         activity.view<View>(R.id.deliver_immediate_radio_button).performClick()
