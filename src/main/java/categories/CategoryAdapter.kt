@@ -25,8 +25,13 @@ class CategoryAdapter(
 
     fun items(): MutableList<Category> = categories
 
-    /** The selected chip's position, RecyclerView.NO_POSITION when none is. */
-    fun selectedIndex(): Int = categories.indexOfFirst { it.isSelected }
+    /**
+     * The selected chip's position, RecyclerView.NO_POSITION when none is: kept apart from the
+     * items, so that a tap can still redraw the chip it has just cleared (ActionClickListener 8, 9).
+     */
+    var selected = categories.indexOfFirst { it.isSelected }
+
+    fun selectedIndex(): Int = selected
 
     override fun getItemCount(): Int = categories.size
 

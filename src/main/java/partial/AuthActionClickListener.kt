@@ -297,6 +297,7 @@ class ActionClickListener(
                 adapter.items()[holder.adapterPosition] = adapter.items()[holder.adapterPosition].copy(
                     isSelected = true
                 )
+                adapter.selected = holder.adapterPosition
 
                 adapter.notifyItemChanged(holder.adapterPosition)
 
@@ -353,6 +354,7 @@ class ActionClickListener(
                 adapter.items()[holder.adapterPosition] = adapter.items()[holder.adapterPosition].copy(
                     isSelected = true
                 )
+                adapter.selected = holder.adapterPosition
 
                 adapter.notifyItemChanged(holder.adapterPosition)
 

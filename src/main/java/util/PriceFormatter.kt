@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
+import online.brirenor.ui.productlist.ProductListActivity
 
 /** Runs the request off the main thread and delivers its result on it. */
 fun <T : Any> Single<T>.asyncNetworkRequest(): Single<T> =
@@ -47,9 +48,21 @@ fun openUrl(context: Context, url: String) {
 /** Text that the server sends as HTML (the shop's replies to comments) as styled text. */
 fun format(text: String): Spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-/** Opens an ad's link (the cart tab's banner, the home popup); an ad without one opens nothing. */
+/**
+ * Opens an ad's link (the cart tab's banner, the home popup) as the slide taps do: a link with ":"
+ * in the browser, a shop path in ProductListActivity with the part after "?" as its path and the
+ * ad's text as its title; an ad without a link opens nothing.
+ */
 fun openAd(ad: AdsResponse, context: Context, activity: Activity?) {
-    if (ad.url.isNotBlank()) context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ad.url)))
+    if (ad.url.isBlank()) return
+    if (ad.url.contains(":")) return openUrl(context, ad.url)
+    val intent = Intent(context, ProductListActivity::class.java)
+    val parts = ad.url.split("?")
+    if (parts.size > 1) {
+        intent.putExtra("path", parts[1])
+        intent.putExtra("title", ad.text)
+    }
+    context.startActivity(intent)
 }
 
 /** Fades a list row in as it is shown. */

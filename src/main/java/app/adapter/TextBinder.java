@@ -37,6 +37,8 @@ public final class TextBinder extends Lambda implements Function1 {
         if (products == null || products.isEmpty()) {
             return Unit.INSTANCE;
         }
+        // item_home_product_row's root is gone until its products come, as SectionBinder's rows.
+        binding.getRoot().setVisibility(0);
         String image = (String) sideImage.element;
         String headerUrl = image == null || image.isEmpty() ? "" : "https://shop.example/" + image;
         RecyclerView recyclerView = binding.recycler;

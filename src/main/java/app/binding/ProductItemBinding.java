@@ -110,8 +110,14 @@ public final class ProductItemBinding {
 
   public static @NonNull ProductItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, R.layout.item_product);
+  }
+
+  /** The same ids from another card layout: the search rows' item_search_product. */
+  public static @NonNull ProductItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, int layout) {
     // parent is used only for layout params; attachToRoot is false, so the caller adds the view.
-    View rootView = inflater.inflate(R.layout.item_product, parent, false);
+    View rootView = inflater.inflate(layout, parent, false);
     int id;
     missingId: {
       id = R.id.add_to_cart_btn;

@@ -131,7 +131,7 @@ class SearchProductAdapter(
         parent: ViewGroup, viewType: Int,
     ): ProductViewHolder {
         val binding = ProductItemBinding.inflate(
-            LayoutInflater.from(parent.context), parent
+            LayoutInflater.from(parent.context), parent, R.layout.item_search_product
         )
         val holder = ProductViewHolder(binding, this)
         return holder

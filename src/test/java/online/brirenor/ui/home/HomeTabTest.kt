@@ -2,6 +2,7 @@ package online.brirenor.ui.home
 
 import online.brirenor.settle
 import android.Manifest.permission.POST_NOTIFICATIONS
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -16,6 +17,7 @@ import app.adapter.LinearViewHolder
 import app.adapter.ProductViewHolder2
 import app.adapter.SectionViewHolder
 import app.main.ApiService
+import app.model.AdsResponse
 import app.model.Product
 import coil.Coil
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -139,6 +141,14 @@ class HomeTabTest {
         val brands = (row(home, 22) as ProductViewHolder2).binding.recycler
         assertEquals(4, brands.adapter!!.itemCount)
         assertEquals("دشت طلایی", brands.getChildAt(0).findViewById<TextView>(R.id.brand_title_tv).text.toString())
+
+        // the tagged rows show, with their tag's title and products
+        for ((position, title) in listOf(5 to "پیشنهاد ویژه", 8 to "صبحانه")) {
+            val tagged = (row(home, position) as ProductViewHolder2).binding
+            assertEquals(View.VISIBLE, tagged.root.visibility)
+            assertEquals(title, tagged.title.text.toString())
+            assertEquals(4, (tagged.recycler.adapter as app.click.ProductAdapter).products.size)
+        }
     }
 
     @Test
@@ -211,6 +221,26 @@ class HomeTabTest {
 
         popup.findViewById<View>(R.id.close_btn).performClick()
         assertFalse(popup.isShowing)
+    }
+
+    @Test
+    fun anAdOpensItsShopPathInTheProductListAndAFullLinkInTheBrowser() {
+        val (activity, _) = openHome()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val popup = ShadowDialog.getLatestDialog()
+        popup.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
+        assertFalse(popup.isShowing)
+        val list = shadowOf(activity).nextStartedActivity
+        assertEquals(ProductListActivity::class.java.name, list.component!!.className)
+        assertEquals("customfilter=special", list.getStringExtra("path"))
+        assertEquals("تخفیف هفته", list.getStringExtra("title"))
+
+        util.openAd(AdsResponse("", "", "https://shop.example/offer/freeship", ""), activity, activity)
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://shop.example/offer/freeship", browser.dataString)
+        util.openAd(AdsResponse("", "", "", ""), activity, activity)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     @Test

@@ -150,5 +150,23 @@ class ProductListTest {
         settle { "برنج باسماتی ۴.۵ کیلویی" in titles(activity) }
         assertEquals(listOf("برنج باسماتی ۴.۵ کیلویی"), titles(activity))
         assertEquals(listOf(false, true), (children.adapter as CategoryAdapter).items().map { it.isSelected })
+        assertEquals(listOf(false, true), drawnSelected(children))
+        // back to the first: only it shows selected
+        children.getChildAt(0).performClick()
+        settle { "برنج هاشمی ۵ کیلویی" in titles(activity) }
+        assertEquals(listOf(true, false), drawnSelected(children))
+
+        // a top chip: only it shows selected too
+        top.getChildAt(1).performClick()
+        assertEquals(listOf(false, true, false), drawnSelected(top))
+        top.getChildAt(2).performClick()
+        assertEquals(listOf(false, false, true), drawnSelected(top))
+    }
+
+    /** Lays the chips out and tells which of them shows selected. */
+    private fun drawnSelected(chips: RecyclerView): List<Boolean> {
+        chips.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        chips.layout(0, 0, 1080, 200)
+        return (0 until chips.adapter!!.itemCount).map { chips.findViewHolderForAdapterPosition(it)!!.itemView.isSelected }
     }
 }

@@ -2,6 +2,7 @@ package online.brirenor.ui.home.search
 
 import online.brirenor.settle
 import android.content.Context
+import android.graphics.Paint
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -109,6 +110,32 @@ class SearchActivityTest {
         val api = GlobalContext.get().get<ApiService>()
         settle { api.getBasketUser(Session.token).blockingGet().products.any { it.id == product.id } }
         assertEquals(1, api.getBasketUser(Session.token).blockingGet().products.first { it.id == product.id }.count)
+    }
+
+    @Test
+    fun aResultRowShowsItsTitlePricesAndWholesaleLabel() {
+        submit("روغن")
+        val rv = activity.binding.productRv
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 480, 1600)
+        val ids = (rv.adapter as SearchProductAdapter).products.map { it.id }
+        fun row(id: String) = rv.findViewHolderForAdapterPosition(ids.indexOf(id))!!.itemView
+        fun View.shown(viewId: Int) = findViewById<TextView>(viewId).takeIf { it.visibility == View.VISIBLE }?.text?.toString()
+
+        // 104: in stock, no discount, sold wholesale too
+        val sunflower = row("104")
+        assertEquals("روغن آفتابگردان ۱.۵ لیتری", sunflower.shown(R.id.previous_price))
+        assertEquals("210,000", sunflower.shown(R.id.cart_item_count_tv))
+        assertEquals(null, sunflower.shown(R.id.major_dis_tv))
+        assertEquals(null, sunflower.shown(R.id.inventory_alert_tv))
+        assertEquals("عمده", sunflower.shown(R.id.inventory_tv))
+        // 105: 15% off 480,000, not wholesale
+        val olive = row("105")
+        assertEquals("روغن زیتون بکر", olive.shown(R.id.previous_price))
+        assertEquals("408,000", olive.shown(R.id.cart_item_count_tv))
+        assertEquals("480,000", olive.shown(R.id.major_dis_tv))
+        assertTrue(olive.findViewById<TextView>(R.id.major_dis_tv).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
+        assertEquals(null, olive.shown(R.id.inventory_tv))
     }
 
     @Test
