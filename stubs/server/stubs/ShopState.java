@@ -18,7 +18,7 @@ import java.util.function.Predicate;
 final class ShopState {
   static class P { String id, title, summary = "", text = "", attrs = "", pro = "", exp = "";
     int cat, brand, stock, sold, views, majorCount, maxq, days; long price, major; double discount, vote;
-    double ratio; // in-person (rationed) sale: units allowed per member of the buyer's family
+    double ratio; // in-person (rationed) sale: units allowed per member of the buyer's family; such a product's price is the app's in-person marker 9
     boolean superi, sub, briderel, hamyari, hidden; List<String> tags = new ArrayList<>(), images = new ArrayList<>();
     List<Stock> hamyaris = new ArrayList<>(); }
   /** A hamyari product's stock item: quantity of measuringunit. */
@@ -213,7 +213,7 @@ final class ShopState {
     U u = need(q, "userid");
     return res("0", "", "address", u.address, "email", u.email, "codemelli", u.codemelli, "codeposti", u.codeposti, "famil", u.famil,
       "mobile", u.mobile, "mondeh", str(u.debt), "name", u.name, "score", str(score(u)), "shomarehhesab", u.shomarehhesab,
-      "city", u.city, "cityid", u.cityid, "ostan", u.ostan, "ostanid", u.ostanid, "olad", u.olad, "birthdate", u.birthdate.isEmpty() ? null : u.birthdate,
+      "city", u.city, "cityid", u.cityid, "ostan", u.ostan, "ostanid", u.ostanid, "olad", u.olad.isEmpty() ? "0" : u.olad, "birthdate", u.birthdate.isEmpty() ? null : u.birthdate,
       "onlyipgpay", u.onlyipgpay, "tahol", 0, "credit", str(u.credit));
   }
 

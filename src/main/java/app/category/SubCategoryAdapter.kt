@@ -16,6 +16,7 @@ import app.main.ImageLoader
 import app.task.ItemProductBinding
 import online.brirenor.ui.category.SubCategoryListActivity
 import online.brirenor.ui.home.detail.ProductDetailActivity
+import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri
 import online.brirenor.ui.home.hamyari.HamyariActivity
 import online.brirenor.ui.home.briderel.BrideRelActivity
 
@@ -122,6 +123,7 @@ class SubCategoryAdapter(
             val intent = Intent(listener, ProductDetailActivity::class.java)
             intent.putExtra("data", product)
             intent.putExtra("id", product.id)
+            if (product.price == "9") intent.setClass(listener, ProductDetailActivityHozuri::class.java)
             listener.startActivity(intent)
         }
     }

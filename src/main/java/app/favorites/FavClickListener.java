@@ -13,6 +13,7 @@ import app.model.Favorite;
 import app.model.Product;
 
 import online.brirenor.ui.home.detail.ProductDetailActivity;
+import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri;
 import online.brirenor.ui.profile.fav.FavActivity;
 
 import io.reactivex.rxjava3.core.Single;
@@ -111,6 +112,10 @@ public final class FavClickListener implements View.OnClickListener {
             double vote = Double.parseDouble(item.getVote());
             // Favorites carry only a few product fields; the rest are filled with defaults.
             Product product = new Product(discount, id, image, price, null, Boolean.valueOf(superi), Boolean.FALSE, title, vote, null, null, null, null, false, false, "0", false, false, false, "", Integer.valueOf(0), Integer.valueOf(0), null, null, null, null, null, null, null, null, Boolean.FALSE, "", "");
+            if ("9".equals(price)) {
+               activity.startActivity((new Intent(activity, ProductDetailActivityHozuri.class)).putExtra("data", product));
+               return;
+            }
             activity.startActivity((new Intent(activity, ProductDetailActivity.class)).putExtra("data", product));
             return;
          }

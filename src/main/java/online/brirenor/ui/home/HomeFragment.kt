@@ -37,6 +37,7 @@ import app.ui.dispatch.DispatchLambda
 import online.brirenor.R
 import online.brirenor.databinding.FragmentHomeBinding
 import online.brirenor.ui.home.detail.ProductDetailActivity
+import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri
 import online.brirenor.ui.home.hamyari.HamyariActivity
 import online.brirenor.ui.home.briderel.BrideRelActivity
 import online.brirenor.ui.productlist.ProductListActivity
@@ -386,6 +387,7 @@ row5State =
                 val intent =    Intent(requireContext(),ProductDetailActivity::class.java)
                 intent.putExtra("data",product)
                 intent.putExtra("id", product.id)
+                if (product.price == "9") intent.setClass(requireContext(), ProductDetailActivityHozuri::class.java)
                 intent
             }
             startActivity(intent)

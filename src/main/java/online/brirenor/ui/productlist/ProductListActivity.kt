@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import online.brirenor.R
 import online.brirenor.ui.MainActivity
 import online.brirenor.ui.home.detail.ProductDetailActivity
+import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri
 import online.brirenor.ui.home.hamyari.HamyariActivity
 import online.brirenor.ui.home.briderel.BrideRelActivity
 import org.greenrobot.eventbus.Subscribe
@@ -177,6 +178,7 @@ class ProductListActivity : BaseActivity(), ProductCountListener {
             } else {
                 val intent = Intent(this, ProductDetailActivity::class.java)
                 intent.putExtra("data", product)
+                if (product.price == "9") intent.setClass(this, ProductDetailActivityHozuri::class.java)
                 intent
             }
             startActivity(intent)

@@ -22,6 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import online.brirenor.R
 import online.brirenor.ui.MainActivity
 import online.brirenor.ui.home.detail.ProductDetailActivity
+import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri
 import online.brirenor.ui.home.hamyari.HamyariActivity
 import online.brirenor.ui.home.briderel.BrideRelActivity
 import org.greenrobot.eventbus.Subscribe
@@ -196,6 +197,7 @@ class ProductListWhitCategoryActivity : BaseActivity(), ProductCountListener {
             } else {
                 val mIntent = Intent(this, ProductDetailActivity::class.java)
                 mIntent.putExtra("data", product)
+                if (product.price == "9") mIntent.setClass(this, ProductDetailActivityHozuri::class.java)
                 mIntent
             }
             startActivity(intent)

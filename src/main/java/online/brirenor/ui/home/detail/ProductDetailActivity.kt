@@ -47,6 +47,7 @@ import app.model.SliderItem
 import online.brirenor.R
 import online.brirenor.ui.home.imageviewer.ImageViewActivity
 import online.brirenor.ui.home.briderel.BrideRelActivity
+import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri
 import online.brirenor.view.MyImageView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -132,7 +133,7 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
         if (product.briderel) {
             startActivity(Intent(this, BrideRelActivity::class.java))
         } else {
-            startActivity(Intent(this, ProductDetailActivity::class.java).putExtra("data", product))
+            startActivity(Intent(this, if (product.price == "9") ProductDetailActivityHozuri::class.java else ProductDetailActivity::class.java).putExtra("data", product))
         }
         // finish leads to onDestroy, which posts this screen's cart snapshot over EventBus.
         finish()

@@ -20,6 +20,7 @@ import app.ui.dispatch.DispatchLambda
 import app.model.Product
 import online.brirenor.R
 import online.brirenor.ui.home.detail.ProductDetailActivity
+import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri
 import online.brirenor.ui.home.hamyari.HamyariActivity
 import online.brirenor.ui.home.briderel.BrideRelActivity
 import org.greenrobot.eventbus.Subscribe
@@ -47,6 +48,7 @@ class SearchActivity : BaseActivity() {
             }else{
                 it = Intent(this, ProductDetailActivity::class.java)
                 it.putExtra("data",product)
+                if (product.price == "9") it.setClass(this, ProductDetailActivityHozuri::class.java)
             }
             startActivity(it)
         }

@@ -7,15 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.viewpager2.widget.ViewPager2
 import app.main.ApiService
 import app.model.Product
+import app.search.SearchProductAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import online.brirenor.R
 import online.brirenor.data.repo.AppRepository
 import online.brirenor.ui.home.detail.comment.CommentListActivity
 import online.brirenor.ui.home.detail.hozuri.ProductDetailActivityHozuri
 import online.brirenor.ui.home.imageviewer.ImageViewActivity
+import online.brirenor.ui.home.search.SearchActivity
 import online.brirenor.view.MyImageView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -170,17 +173,30 @@ class ProductDetailTest {
 
     @Test
     fun inPersonOrderIsRegisteredAtTheStub() {
-        // The picker offers ceil(family size × the product's ratio) units: 4 × 0.5 = 2.
-        api.updateUserInfo(Session.token, "0012345678", "1370/01/01", "4").blockingGet()
-        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivityHozuri::class.java).putExtra("data", product("116"))
+        // The picker offers ceil(family size × the product's ratio) units: 5 × 0.5 = 2.5, so 3.
+        api.updateUserInfo(Session.token, "0012345678", "1370/01/01", "5").blockingGet()
+        // Search opens the rationed product (price "9", the in-person marker) on the in-person screen.
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().also { started.add(it) }.get()
+        search.findViewById<SearchView>(R.id.search_view).setQuery("شکر", true)
+        settle { (search.binding.productRv.adapter as SearchProductAdapter?)?.products?.any { it.id == "116" } == true }
+        val rv = search.binding.productRv
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 480, 1600)
+        rv.getChildAt((rv.adapter as SearchProductAdapter).products.indexOfFirst { it.id == "116" }).performClick()
+        val intent = shadowOf(search).nextStartedActivity
+        assertEquals(ProductDetailActivityHozuri::class.java.name, intent.component?.className)
         val controller = Robolectric.buildActivity(ProductDetailActivityHozuri::class.java, intent).setup()
         started.add(controller)
         val activity = controller.get()
         settle { activity.viewModel.user != null && activity.viewModel.lastQuery != null }
         activity.binding.addToCartBtn.performClick()
         val picker = ShadowDialog.getLatestDialog()
+        // Ordering with no count picked is refused with the screen's own message.
+        picker.findViewById<View>(R.id.primary_action_btn).performClick()
+        settle { activity.findViewById<TextView>(R.id.message_error_snack_bar_tv) != null }
+        assertEquals("لطفا تعداد مد نظر خود را وارد نمایید!", activity.findViewById<TextView>(R.id.message_error_snack_bar_tv).text.toString())
         val counts = picker.findViewById<AutoCompleteTextView>(R.id.product_count_sp)
-        assertEquals(2, counts.adapter.count)
+        assertEquals(3, counts.adapter.count)
         counts.onItemClickListener.onItemClick(null, null, 1, 1)
         picker.findViewById<View>(R.id.primary_action_btn).performClick()
 
