@@ -62,7 +62,7 @@ class PaymentResultHandler(
                 if (onlinePaymentResponse.ResCode == "0") {
                     openUrl(
                         activity,
-                        "https://shop.example/api2/user/" + onlinePaymentResponse.link + "&token=" + Session.token
+                        System.getProperty("brirenor.site.url", "https://shop.example/") + "api2/user/" + onlinePaymentResponse.link + "&token=" + Session.token
                     )
                     activity.finish()
                 } else {

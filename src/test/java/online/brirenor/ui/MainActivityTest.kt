@@ -3,6 +3,7 @@ package online.brirenor.ui
 import online.brirenor.settle
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -215,7 +216,13 @@ class MainActivityTest {
         MainActivity.resume = -1
         val activity = start()
         settle { shadowOf(activity).peekNextStartedActivity() != null }
+        val login = shadowOf(activity).nextStartedActivity
+        assertEquals(AuthActivity::class.java.name, login.component!!.className)
+        // each failing call asks for it again; one instance in the task (singleTask) takes them all,
+        // so one login screen opens and Back after logging in shows no other
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, activity.packageManager.resolveActivity(login, 0)!!.activityInfo.launchMode)
     }
 
     @Test

@@ -38,6 +38,8 @@ class AppRepository(private val api: ApiService, private val prefs: SharedPrefer
         accountNumber: String, email: String, city: String, cityId: Int, province: String, provinceId: Int
     ): Single<MessageResponse> =
         api.editUser(userId, name, family, address, postalCode, nationalCode, accountNumber, email, city, cityId, province, provinceId)
+            // the city saved (signup's form, the user-data form) is the session's city, as getUser sets it
+            .doOnSuccess { if (it.ResCode == "0" && cityId > 0) { Session.cityId = cityId.toString(); Session.save(prefs) } }
 
     fun getUser(userId: String): Single<User> =
         api.getUser(userId).doOnSuccess { user -> user.cityid?.takeIf { it > 0 }?.let { Session.cityId = it.toString(); Session.save(prefs) } }
@@ -65,6 +67,8 @@ class AppRepository(private val api: ApiService, private val prefs: SharedPrefer
         val token = response.token
         if (response.ResCode == "0" && !token.isNullOrEmpty()) {
             onSuccessfulLogin(response.username ?: mobile, token, response.refreshtoken ?: "", response.userid?.toString() ?: "", response.name)
+            // the user's city, which the cart's transport cost waits for; the login's own thread asks it
+            getUser(token).subscribe({ }, { })
         }
     }
 

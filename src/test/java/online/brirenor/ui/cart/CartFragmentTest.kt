@@ -52,8 +52,7 @@ class CartFragmentTest {
         System.setProperty("brirenor.api.url", server.baseUrl())
         GlobalContext.get().get<AppRepository>().loginStep3("09121234567", "123456").blockingGet()
         api = GlobalContext.get().get()
-        // the user's city (Tehran: transport 40,000; delivery is free from 1,500,000)
-        Session.cityId = "101"
+        // the login gives the session the user's city (Tehran: transport 40,000; delivery is free from 1,500,000)
         // 950,000 less 10% = 855,000
         api.addToBasket(Session.token, "101", 1).blockingGet()
     }
@@ -115,6 +114,13 @@ class CartFragmentTest {
         val detail = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(ProductDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("101", detail.getParcelableExtra<app.model.Product>("data")!!.id)
+    }
+
+    @Test
+    fun rightAfterALoginThePayableIsWhatTheStubCharges() {
+        val fragment = openCart()
+        val sale = api.payOrder(Session.token, "تهران", "تهران", "", "آدرس", "1", "", "", false, "", "", "", "0", "1").blockingGet()
+        assertEquals(formatPrice(sale.mabalgh.toLong()).toString(), text(fragment, R.id.payable_tv))
     }
 
     @Test

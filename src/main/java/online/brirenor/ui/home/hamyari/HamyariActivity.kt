@@ -22,6 +22,7 @@ import online.brirenor.R
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import util.formatPrice
 
 /**
  * A hamyari product (extras "data" = Product, "id", "boolean"): its title and price, the hamyari
@@ -49,7 +50,7 @@ class HamyariActivity : BaseActivity() {
         )
         val product = viewModel.selectedProduct.value
         binding.titleText.text = product?.title
-        binding.subtitleText.text = product?.price
+        binding.subtitleText.text = product?.price?.let { formatPrice(it.toLong()) }
         viewModel.selectedProduct.observe(this, CallbackWrapper(1, ViewUpdateLambda(binding, viewModel, this, 7)))
         viewModel.hamyariDesc.observe(this) {
             binding.primaryText.text = it.Title

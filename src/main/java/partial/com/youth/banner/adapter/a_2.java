@@ -813,7 +813,7 @@ public final class a_2 implements View.OnClickListener {
                     final Context context = ((CoordinatorLayout)binding3.root).getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // The session token goes into the query string of the transfer page.
-                    util.PriceFormatter.openUrl(context, "https://store.example/api2/user/TransferPaid.jsp?salesid=" + sale.getId() + "&token=" + Session.token);
+                    util.PriceFormatter.openUrl(context, System.getProperty("brirenor.site.url", "https://shop.example/") + "api2/user/TransferPaid.jsp?salesid=" + sale.getId() + "&token=" + Session.token);
                     break;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -62,6 +62,7 @@ class CheckoutFlowTest {
     fun tearDown() {
         started.forEach { it.pause().stop().destroy() }
         System.clearProperty("brirenor.api.url")
+        System.clearProperty("brirenor.site.url")
         server.stop()
         stopKoin()
     }
@@ -171,6 +172,7 @@ class CheckoutFlowTest {
 
     @Test
     fun anOnlinePaymentOpensTheGatewayAndStaysUnpaid() {
+        System.setProperty("brirenor.site.url", server.baseUrl())
         val user = api.getUser(Session.token!!).blockingGet()
         val payment = start(PaymentActivity::class.java, Intent()
             .putExtra("data", PurchaseDetail(totalPrice = 950000, discount = 95000, shipping_cost = 40000, payable_price = 895000))
@@ -183,7 +185,7 @@ class CheckoutFlowTest {
         val gateway = shadowOf(payment).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, gateway.action)
         val sale = api.getSales(Session.token!!).blockingGet().sales!!.first()
-        assertTrue(gateway.dataString!!.contains("TransferPaid.jsp?salesid=" + sale.id))
+        assertTrue(gateway.dataString!!.startsWith(server.baseUrl() + "api2/user/TransferPaid.jsp?salesid=" + sale.id))
         assertEquals("0", sale.paid)
         assertEquals("انتظار پرداخت", sale.status)
     }

@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import session.Session
 import stubs.ShopServer
+import util.formatPrice
 
 /** The hamyari screen, started as the product lists start it, against the shop server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +62,7 @@ class HamyariActivityTest {
     fun showsTheProductAndTheDescriptionAndAddsToTheCart() {
         settle { text(R.id.hamyari_desc_tv).isNotEmpty() }
         assertEquals("عدس درشت ۹۰۰ گرمی", text(R.id.title_tv))
+        assertEquals(formatPrice(140000).toString(), text(R.id.price_tv))
         assertEquals("همیاری", text(R.id.hamyari_title_tv))
         assertEquals("کالاهای طرح همیاری", text(R.id.hamyari_desc_tv))
         // the product's hamyari stock items from the server

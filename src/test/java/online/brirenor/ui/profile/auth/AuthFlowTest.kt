@@ -167,6 +167,8 @@ class AuthFlowTest {
         assertEquals("6037991234", user.shomarehhesab)
         assertEquals("m@example.com", user.email)
         assertEquals("شهریار", user.city)
+        // the city saved is the session's, so the cart asks its transport cost
+        assertEquals("102", Session.cityId)
     }
 
     @Test

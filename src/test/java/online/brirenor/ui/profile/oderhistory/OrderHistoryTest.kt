@@ -41,6 +41,7 @@ class OrderHistoryTest {
     fun setUp() {
         server = ShopServer.start(0)
         System.setProperty("brirenor.api.url", server.baseUrl())
+        System.setProperty("brirenor.site.url", server.baseUrl())
         GlobalContext.get().get<AppRepository>().loginStep3("09121234567", "123456").blockingGet()
         api = GlobalContext.get().get()
     }
@@ -50,6 +51,7 @@ class OrderHistoryTest {
         // Destroyed activities leave the EventBus, so no later test's events reach them.
         started.forEach { it.pause().stop().destroy() }
         System.clearProperty("brirenor.api.url")
+        System.clearProperty("brirenor.site.url")
         server.stop()
         stopKoin()
     }
@@ -88,7 +90,7 @@ class OrderHistoryTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.pay_btn).performClick()
         val bank = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, bank.action)
-        assertEquals("https://store.example/api2/user/TransferPaid.jsp?salesid=$waiting&token=${Session.token}", bank.dataString)
+        assertEquals("${server.baseUrl()}api2/user/TransferPaid.jsp?salesid=$waiting&token=${Session.token}", bank.dataString)
         assertEquals("انتظار پرداخت", sale(waiting).status)
     }
 
