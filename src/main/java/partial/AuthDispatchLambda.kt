@@ -5,8 +5,8 @@
 // search ad (13), the login cases (14: the step-1 reply routes to the code or password screen; 15:
 // the signup city list), the FAQ list (16), the order-history cases (17 the list's footer, 18 the
 // orders, 19 an order's lines), the
-// subscription ones (20: status line; 21: the chosen plan's purchase; 22: the description's title
-// and message, without its video and lists, whose adapters and player are not in the build yet), the
+// subscription ones (20: status line; 21: the chosen plan's purchase; 22: the description's intro
+// video, title, message, benefits, questions and partners), the
 // tutorial list (23) and the user-data ones (24: the form from the fetched User; 25: its city list) of
 // app/ui/dispatch/DispatchLambda.kt, copied from it as they stand there. The whole class stays left
 // out of the build until its other cases compile; drop this file then.
@@ -118,6 +118,9 @@ import app.model.HomePopupResponse
 import online.brirenor.ui.home.HomeFragment
 import util.setCloseIcon
 import app.click.ActionClickListener
+import app.adapter.MultiTypeAdapter
+import app.model.FaqX
+import xyz.doikki.videocontroller.StandardVideoController
 
 @Suppress("UNCHECKED_CAST")
 class DispatchLambda(
@@ -644,9 +647,29 @@ class DispatchLambda(
             22 -> {
                 val subscriptionResponse = a as SubscriptionResponse
                 val subscriptionDescActivity = owner as SubscriptionDescActivity
+                val tutorial = Tutorial("", "", "فروشگاه نمونه", subscriptionResponse.videoInto)
+                subscriptionDescActivity.videoView.setUrl(tutorial.url)
+                val videoController = StandardVideoController(subscriptionDescActivity)
+                videoController.addDefaultControlComponent(tutorial.title, false)
+                subscriptionDescActivity.videoView.setVideoController(videoController)
+                subscriptionDescActivity.videoView.start()
+
                 val subscriptionDescBinding = binding as SubscriptionDescBinding
                 (subscriptionDescBinding.titleTv as TextView).text = subscriptionResponse.title
                 (subscriptionDescBinding.messageTv as TextView).text = subscriptionResponse.message
+
+                val imageLoader: ImageLoader = subscriptionDescActivity.get()
+                val subscriptionBenefitsAdapter = MultiTypeAdapter(imageLoader, subscriptionResponse.benefits)
+                (subscriptionDescBinding.benefitsRv as RecyclerView).adapter = subscriptionBenefitsAdapter
+
+                // faq is cast to a mutable list of FaqX, so it must already be one.
+                val faqs = subscriptionResponse.faq as MutableList<FaqX>
+                val subscriptionFaqAdapter = ContentAdapter(2, faqs)
+                (subscriptionDescBinding.faqRv as RecyclerView).adapter = subscriptionFaqAdapter
+
+                val partnerImageLoader: ImageLoader = subscriptionDescActivity.get()
+                val buyPartnerAdapter = MultiTypeAdapter(partnerImageLoader, subscriptionResponse.partnerShip)
+                (subscriptionDescBinding.partnersRv as RecyclerView).adapter = buyPartnerAdapter
             }
 
             24 -> {

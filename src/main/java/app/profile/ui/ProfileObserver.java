@@ -80,6 +80,8 @@ public final class ProfileObserver extends Lambda implements Function1 {
                     // here.
                     ProductBannerAdapter productBannerAdapter = new ProductBannerAdapter(it2, (ImageLoader) KoinJavaComponent.get(ImageLoader.class), profileFragment);
                     Banner banner = bannerBinding.banner;
+                    // The layout starts the banner hidden (0 is View.VISIBLE).
+                    banner.setVisibility(0);
                     banner.setAdapter(productBannerAdapter);
                     banner.setIndicator(new CircleIndicator(profileFragment.requireContext()));
                     // The 4 dp spacing is converted to pixels, while the margins and gallery

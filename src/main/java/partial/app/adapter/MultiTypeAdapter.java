@@ -1,6 +1,7 @@
 // partial: the home showcase kinds (0 showcase comments, 1 showcase products; a card opens the
 // product, com.youth.banner.adapter.a_2 cases 6 and 7), the search kinds (2 small-search
-// categories, 3 listed searches) and the about-us kinds (4 licence rows, 5 social icons) of
+// categories, 3 listed searches), the about-us kinds (4 licence rows, 5 social icons) and the
+// subscription description's benefit and partner rows (6) of
 // app/adapter/MultiTypeAdapter.java, copied from it as they stand there. The whole class stays left
 // out of the build until its other kinds compile; drop this file then.
 package app.adapter;
@@ -39,6 +40,7 @@ import android.widget.LinearLayout;
 import app.about.SectionViewHolder;
 import app.about.SocialViewHolder;
 import app.binding.CompactRowBinding;
+import app.model.Benefit;
 import app.model.Mojavez;
 import app.model.SocialMedia;
 import app.social.ItemSocialBinding;
@@ -49,6 +51,7 @@ import online.brirenor.ui.profile.aboutus.AboutUsActivity;
 import online.brirenor.R;
 import online.brirenor.ui.home.search.SearchActivity;
 import online.brirenor.view.MyImageView;
+import subscription.ui.DescViewHolder;
 
 /**
  * One adapter serving several row kinds; the field viewType, fixed by whichever constructor ran,
@@ -203,6 +206,26 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 imageLoader2.enqueue(imageRequest2.build());
                 imageView2.setOnClickListener(new com.youth.banner.adapter.a_2(socialViewHolder.adapter, 20, socialMedia));
                 return;
+            default:
+                // Only the default branch checks the holder type; a holder of another class is
+                // silently left unbound.
+                if (holder instanceof DescViewHolder) {
+                    DescViewHolder descViewHolder = (DescViewHolder) holder;
+                    Benefit benefit = (Benefit) this.items.get(position);
+                    // Holds only for the adapter from the ImageLoader constructor; with any other
+                    // listener this cast throws.
+                    app.main.ImageLoader imageLoader3 = (app.main.ImageLoader) descViewHolder.adapter.listener;
+                    CartLayoutBinding binding3 = descViewHolder.binding;
+                    MyImageView imageIv = (MyImageView) binding3.secondView;
+                    String img = benefit.getImg();
+                    // Fails fast when no loader was supplied.
+                    imageLoader3.getClass();
+                    app.main.ImageLoader.load(imageIv, img);
+                    ((TextView) binding3.thirdView).setText(benefit.getTitle());
+                    ((TextView) binding3.firstView).setText(benefit.getDes());
+                    return;
+                }
+                return;
         }
     }
 
@@ -309,12 +332,28 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (view6 == null) throw new NullPointerException("rootView");
                 ImageView imageView2 = (ImageView) view6;
                 return new SocialViewHolder(this, new ItemSocialBinding(imageView2, imageView2));
-            default:
+            case 3:
                 View view4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.latest_search_item, parent, false);
                 // latest_search_item has no children to look up; its root itself is the TextView,
                 // so only the root is checked.
                 if (view4 == null) throw new NullPointerException("rootView");
                 return new SearchViewHolder(this, (TextView) view4);
+            default:
+                View view7 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscription_desc, parent, false);
+                int i5 = R.id.desc_tv;
+                TextView textView12 = (TextView) ViewBindings.findChildViewById(view7, R.id.desc_tv);
+                if (textView12 != null) {
+                    i5 = R.id.image_iv;
+                    MyImageView myImageView6 = (MyImageView) ViewBindings.findChildViewById(view7, R.id.image_iv);
+                    if (myImageView6 != null) {
+                        i5 = R.id.title_tv;
+                        TextView textView13 = (TextView) ViewBindings.findChildViewById(view7, R.id.title_tv);
+                        if (textView13 != null) {
+                            return new DescViewHolder(this, new CartLayoutBinding((LinearLayout) view7, (View) textView12, (View) myImageView6, (View) textView13, 27));
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view7.getResources().getResourceName(i5)));
         }
     }
 
@@ -343,5 +382,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.viewType = 1;
         this.items = items;
         this.listener = listener;
+    }
+
+    /**
+     * Subscription benefit rows (type 6, handled by default); the loader doubles as the listener.
+     */
+    public MultiTypeAdapter(app.main.ImageLoader imageLoader, List list) {
+        this.viewType = 6;
+        this.listener = imageLoader;
+        this.items = list;
     }
 }

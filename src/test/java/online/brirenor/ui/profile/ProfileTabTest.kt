@@ -11,6 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import online.brirenor.R
 import online.brirenor.data.repo.AppRepository
 import online.brirenor.ui.MainActivity
+import online.brirenor.view.MyImageView
+import app.profile.ui.ProfileObserver
 import online.brirenor.ui.profile.auth.AuthActivity
 import online.brirenor.ui.profile.aboutus.AboutUsActivity
 import online.brirenor.ui.profile.faq.FAQActivity
@@ -78,7 +80,7 @@ class ProfileTabTest {
     @Test
     fun showsSignedInUserAndMenu() {
         GlobalContext.get().get<AppRepository>().loginStep3("09121234567", "123456").blockingGet()
-        val (_, fragment) = openProfileTab()
+        val (activity, fragment) = openProfileTab()
         settle { texts(fragment.binding.root).containsAll(listOf("علی رضایی", "غیرفعال", "خیر")) }
         val shown = texts(fragment.binding.root)
         assertTrue(shown.toString(), shown.containsAll(listOf("علی رضایی", "09121234567", "غیرفعال", "خیر")))
@@ -86,9 +88,28 @@ class ProfileTabTest {
             R.string.profile_faq, R.string.profile_logout).map { fragment.getString(it) }
         assertTrue(shown.containsAll(menu))
         assertTrue(!shown.contains(fragment.getString(R.string.profile_login)))
-        // the shop's profile banners (one in the stub's seed)
+        // the shop's profile banners (one in the stub's seed); a tap opens the banner's link
         settle { fragment.binding.banner.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, fragment.binding.banner.visibility)
         assertEquals(1, fragment.binding.banner.realCount)
+        firstImage(fragment.binding.banner)!!.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        val carried = listOfNotNull(opened.dataString) + (opened.extras?.let { e -> e.keySet().map { "${e.get(it)}" } } ?: emptyList())
+        assertTrue(carried.toString(), carried.any { it.contains("customfilter=new") })
+    }
+
+    @Test
+    fun anEmptyBannerListHidesTheBanners() {
+        GlobalContext.get().get<AppRepository>().loginStep3("09121234567", "123456").blockingGet()
+        val (_, fragment) = openProfileTab()
+        ProfileObserver(fragment, 1).invoke(emptyList<Any>())
+        assertEquals(View.GONE, fragment.binding.banner.visibility)
+    }
+
+    private fun firstImage(view: View): View? = when (view) {
+        is MyImageView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstImage(view.getChildAt(it)) }
+        else -> null
     }
 
     @Test

@@ -4,9 +4,12 @@ import online.brirenor.settle
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.VideoView
+import androidx.recyclerview.widget.RecyclerView
 import online.brirenor.R
 import online.brirenor.data.repo.AppRepository
 import org.junit.After
@@ -24,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowVideoView
 import stubs.ShopServer
 
 /** Buying a subscription plan as the seeded user, against the shop server's stand-in. */
@@ -69,6 +73,12 @@ class BuySubscriptionTest {
 
     private fun Dialog.total() = findViewById<TextView>(R.id.total_price_tv).text.toString()
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun theDescriptionTellsWhatItGivesAndLeadsToBuying() {
         val controller = Robolectric.buildActivity(SubscriptionDescActivity::class.java).setup()
@@ -77,6 +87,18 @@ class BuySubscriptionTest {
         val message = activity.findViewById<TextView>(R.id.message_tv)
         settle { message.text.isNotEmpty() }
         assertEquals("ارسال رایگان با اشتراک", message.text.toString())
+        // the intro video is given its address and started
+        val video = shadowOf(activity.videoView.getChildAt(0) as VideoView)
+        assertEquals("https://shop.example/video/intro.mp4", video.videoURIString)
+        assertEquals(ShadowVideoView.START, video.currentVideoState)
+        // benefits, questions and partners are listed; a question shows its answer once tapped
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        assertTrue(texts(root).containsAll(listOf("ارسال رایگان", "بدون هزینه ارسال", "تخفیف ویژه", "چطور اشتراک بخرم؟", "نانوایی همکار")))
+        assertFalse(texts(root).contains("از صفحه پروفایل"))
+        activity.findViewById<RecyclerView>(R.id.faq_rv).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.question_tv).performClick()
+        assertTrue(texts(root).contains("از صفحه پروفایل"))
         activity.findViewById<View>(R.id.buy_btn).performClick()
         assertEquals(BuySubscriptionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
