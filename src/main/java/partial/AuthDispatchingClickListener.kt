@@ -1,6 +1,7 @@
 // partial: the product details' section and category links (1, 2; 3, 4 in-person), the search
 // screen's product request (5) and the login cases (6, 7 and the signup else
-// branch) of app/click/DispatchingClickListener.kt, copied from it as they stand there. The whole
+// branch) of app/click/DispatchingClickListener.kt, copied from it as they stand there (6 without
+// its topic completion listener, TopicTaskListener, which is nowhere in the tree). The whole
 // class stays left out of the build until its product cases compile; drop this file then.
 package app.click
 

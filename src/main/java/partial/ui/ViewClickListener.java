@@ -1,8 +1,8 @@
 // partial: the cart's ad close (1), the checkout case (2 show or hide the discount and coupon
 // fields), the category tab's search button (3), the sub-category list's back button (4), the brand
 // list's back button (5), the in-person detail's favourite (7), 9 (leave about us) and the login cases
-// (11 privacy sheet, less its button styling, whose helper has no body in
-// the tree; 12 leave the code step, 13 password eye, 14 change mobile on step 3,
+// (11 privacy sheet, its accept button given the press effect of util.PriceFormatter.prepareButton
+// as the detail's sheet buttons are; 12 leave the code step, 13 password eye, 14 change mobile on step 3,
 // 15 forgotten password), 16 (leave the FAQ), 17 (leave the order history) and the default (leave
 // the tutorials) of ui/ViewClickListener.java, copied from
 // it as they stand there. The whole class stays left out of the build until its other cases
@@ -184,6 +184,10 @@ public final class ViewClickListener implements View.OnClickListener {
                Button acceptButton = (Button)dialog.findViewById(R.id.bottom_sheet_accept_btn);
                View closeButton = dialog.findViewById(R.id.bottom_sheet_close_btn);
                TextView descriptionView = (TextView)dialog.findViewById(R.id.privacy_desc_tv);
+               if (acceptButton != null) {
+                  util.PriceFormatter.prepareButton(acceptButton);
+               }
+
                if (acceptButton != null) {
                   acceptButton.setOnClickListener(new DialogDismissListener(dialog, 3));
                }

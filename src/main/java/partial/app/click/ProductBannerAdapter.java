@@ -66,6 +66,7 @@ public final class ProductBannerAdapter extends BannerAdapter<Object, RecyclerVi
                     String image = sliderItem.getImage();
                     MyImageView imageView = bannerImageViewHolder.image;
                     ImageLoader.load(imageView, image);
+                    util.PriceFormatter.prepareButton(imageView);
                     imageView.setOnClickListener(new com.youth.banner.adapter.b_2(this, sliderItem, position, 1));
                     return;
                 }
