@@ -29,4 +29,15 @@ class SubscriptionDescActivity : BaseActivity() {
         viewModel.description.observe(this, ObserverWrapper(0, DispatchLambda(this, 22, binding)))
         binding.buyBtn.setOnClickListener { startActivity(Intent(this, BuySubscriptionActivity::class.java)) }
     }
+
+    // the intro video plays only while the screen shows, and its player goes with the screen
+    override fun onPause() {
+        super.onPause()
+        videoView.pause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        videoView.release()
+    }
 }

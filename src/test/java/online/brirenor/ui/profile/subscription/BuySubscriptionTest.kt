@@ -3,12 +3,13 @@ package online.brirenor.ui.profile.subscription
 import online.brirenor.settle
 import android.app.Dialog
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import online.brirenor.R
 import online.brirenor.data.repo.AppRepository
@@ -23,11 +24,15 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowVideoView
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.util.DataSource
+import xyz.doikki.videoplayer.player.VideoView
 import stubs.ShopServer
 
 /** Buying a subscription plan as the seeded user, against the shop server's stand-in. */
@@ -81,6 +86,10 @@ class BuySubscriptionTest {
 
     @Test
     fun theDescriptionTellsWhatItGivesAndLeadsToBuying() {
+        // on Wi-Fi the player starts at once; only the intro video's address is playable here
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://shop.example/video/intro.mp4"), ShadowMediaPlayer.MediaInfo(60000, 0))
         val controller = Robolectric.buildActivity(SubscriptionDescActivity::class.java).setup()
         started.add(controller)
         val activity = controller.get()
@@ -88,9 +97,8 @@ class BuySubscriptionTest {
         settle { message.text.isNotEmpty() }
         assertEquals("ارسال رایگان با اشتراک", message.text.toString())
         // the intro video is given its address and started
-        val video = shadowOf(activity.videoView.getChildAt(0) as VideoView)
-        assertEquals("https://shop.example/video/intro.mp4", video.videoURIString)
-        assertEquals(ShadowVideoView.START, video.currentVideoState)
+        settle { activity.videoView.currentPlayState == VideoView.STATE_PREPARED || activity.videoView.currentPlayState == VideoView.STATE_PLAYING }
+        assertTrue(activity.videoView.isPlaying)
         // benefits, questions and partners are listed; a question shows its answer once tapped
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
