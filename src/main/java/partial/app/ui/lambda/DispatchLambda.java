@@ -133,8 +133,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
         String postalCode = paymentData.getPostalCode();
         paymentData = viewModel.paymentUserData;
         Intrinsics.checkNotNull(paymentData);
+        // paidtype, paidtype2, credit and version are left at their defaults (the first commit's default-arguments
+        // call), the values that the payment screen's in-person cash order (PaymentClickListener) sends
         Single call = PriceFormatter.asyncNetworkRequest(apiService.payPersonDelivery(userId, ostan, city, postalCode,
-            paymentData.getAddress(), "", "", "", "", false, "", "", "[دریافت حضوری]", null, "1"));
+            paymentData.getAddress(), "5", "5", "", "", false, "", "", "[دریافت حضوری]", "0", "0.1.0"));
         LoadingResetRunnable onFinish = new LoadingResetRunnable(viewModel, 0);
         CompositeDisposable disposables = viewModel.disposables;
         PostDetailObserver onResult = new PostDetailObserver(viewModel, disposables, 7);
