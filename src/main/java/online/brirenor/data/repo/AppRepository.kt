@@ -39,10 +39,15 @@ class AppRepository(private val api: ApiService, private val prefs: SharedPrefer
     ): Single<MessageResponse> =
         api.editUser(userId, name, family, address, postalCode, nationalCode, accountNumber, email, city, cityId, province, provinceId)
             // the city saved (signup's form, the user-data form) is the session's city, as getUser sets it
-            .doOnSuccess { if (it.ResCode == "0" && cityId > 0) { Session.cityId = cityId.toString(); Session.save(prefs) } }
+            .doOnSuccess { if (it.ResCode == "0") keepCity(cityId) }
 
     fun getUser(userId: String): Single<User> =
-        api.getUser(userId).doOnSuccess { user -> user.cityid?.takeIf { it > 0 }?.let { Session.cityId = it.toString(); Session.save(prefs) } }
+        api.getUser(userId).doOnSuccess { user -> user.cityid?.let { keepCity(it) } }
+
+    /** The user's city (a known one, above 0) is the session's: the cart's transport cost is asked by it. */
+    private fun keepCity(cityId: Int) {
+        if (cityId > 0) { Session.cityId = cityId.toString(); Session.save(prefs) }
+    }
 
     fun getFullName(): String = prefs.getString("name", null) ?: ""
 
