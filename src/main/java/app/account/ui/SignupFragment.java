@@ -87,6 +87,7 @@ public final class SignupFragment extends BaseDialogFragment {
     public MapView map;
     public IMapController mapController;
     public Marker marker;
+    private LocationReceiver locationReceiver;
 
     public final LocationRequest locationRequest;
     public final TaggedValue locationCallback;
@@ -153,6 +154,15 @@ public final class SignupFragment extends BaseDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (locationReceiver != null) {
+            requireActivity().unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -410,7 +420,7 @@ public final class SignupFragment extends BaseDialogFragment {
     }
 
     /**
-     * The marker is created at most once and reused after that. A non-null point recenters the map
+     * The marker is created at most once per map view and reused after that. A non-null point recenters the map
      * only on that first creation; later calls just return the existing marker.
      */
     public final Marker getOrCreateMarker(GeoPoint point) {
@@ -537,19 +547,27 @@ public final class SignupFragment extends BaseDialogFragment {
                 new CallbackWrapper(25, new ViewUpdateLambda(mapBinding, this, dialog, 8))
         );
 
-        LocationReceiver locationReceiver = new LocationReceiver();
-        IntentFilter intentFilter = new IntentFilter("android.location.PROVIDERS_CHANGED");
-        requireActivity().registerReceiver(locationReceiver, intentFilter);
+        if (locationReceiver == null) {
+            locationReceiver = new LocationReceiver();
+            IntentFilter intentFilter = new IntentFilter("android.location.PROVIDERS_CHANGED");
+            requireActivity().registerReceiver(locationReceiver, intentFilter);
+        }
 
         // osmdroid reads its configuration from this activity's private preferences (mode 0) and
         // must be loaded before tiles are requested.
         Configuration.getInstance().load(requireActivity(), requireActivity().getPreferences(0));
 
+        GeoPoint chosen = marker != null ? marker.getPosition() : null;
         map = (MapView) mapBinding.map1;
+        marker = null;
 
         getMap().setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE);
         getMap().setMultiTouchControls(true);
         mapController = getMap().getController();
+        // A point chosen on an earlier map stands on the new one.
+        if (chosen != null) {
+            getOrCreateMarker(chosen).setPosition(chosen);
+        }
 
         String[] perms = {
                 Manifest.permission.ACCESS_FINE_LOCATION,
