@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -24,6 +26,7 @@ import com.youth.banner.Banner;
 import com.zhengsr.viewpagerlib.view.BannerViewPager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 import i3.ItemOrderDetailBinding;
@@ -79,6 +82,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
     public RecyclerView rvSectionX;
     public RecyclerView rvSectionY;
     public RecyclerView rvSectionZ;
+    private final HashMap<RecyclerView.ViewHolder, Object[]> holderObservers = new HashMap<>();
 
     /**
      * The fragment argument is stored as a DetailClickListener but cast back to HomeFragment in
@@ -434,10 +438,11 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
     }
 
     /**
-     * Binding is chosen by holder class and, for shared holder classes, by position. Every call
-     * registers a new LiveData observer on the lifecycle owner and never removes the old one. When
-     * a row is rebound after scrolling, several observers end up writing into the same views until
-     * the owner is destroyed.
+     * Binding is chosen by holder class and, for shared holder classes, by position. The banner and
+     * slider rows replace the observer their holder registered before; the other rows register a
+     * new LiveData observer on the lifecycle owner on every call and never remove the old one. When
+     * such a row is rebound after scrolling, several observers end up writing into the same views
+     * until the owner is destroyed.
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -447,7 +452,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             HomeAdapter adapter = bannerHolder.adapter;
             MutableLiveData slides = adapter.viewModel.slides;
             DispatchLambda observer = new DispatchLambda(adapter, 7, bannerHolder);
-            slides.observe(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
+            adapter.observeForHolder(bannerHolder, slides, new CallbackWrapper(7, observer));
         }
 
         if (holder instanceof SectionViewHolder2) {
@@ -484,19 +489,19 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             // slider position not listed here would show the layout unbound.
             switch(position) {
                 case 3:
-                    adapter.viewModel.cartCount.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 0)));
+                    adapter.observeForHolder(sliderHolder, adapter.viewModel.cartCount, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 0)));
                     break;
                 case 4:
-                    adapter.viewModel.userProfile.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 1)));
+                    adapter.observeForHolder(sliderHolder, adapter.viewModel.userProfile, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 1)));
                     break;
                 case 7:
-                    adapter.viewModel.wishlist.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 2)));
+                    adapter.observeForHolder(sliderHolder, adapter.viewModel.wishlist, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 2)));
                     break;
                 case 11:
-                    adapter.viewModel.orderHistory.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 3)));
+                    adapter.observeForHolder(sliderHolder, adapter.viewModel.orderHistory, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 3)));
                     break;
                 case 12:
-                    adapter.viewModel.notifications.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 4)));
+                    adapter.observeForHolder(sliderHolder, adapter.viewModel.notifications, new CallbackWrapper(7, new SliderImagesBinder(binding, adapter, 4)));
             }
         }
 
@@ -544,6 +549,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
                     LifecycleOwner owner = adapter.lifecycleOwner;
                     viewModel.topCategoryC.observe(owner, new CallbackWrapper(7, new SideBannerBinder(binding, imageUrl3, 2)));
                     viewModel.searchQuery.observe(owner, new CallbackWrapper(7, new TextBinder(binding, adapter, imageUrl3, 2)));
+                    ((MaterialButton) binding.viewAllProduct).setOnClickListener(null);
                     break;
                 }
                 case 15:
@@ -641,6 +647,14 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             throw null;
         }
         return adapter;
+    }
+
+    private void observeForHolder(RecyclerView.ViewHolder holder, LiveData data, Observer observer) {
+        Object[] previous = holderObservers.put(holder, new Object[] {data, observer});
+        if (previous != null) {
+            ((LiveData) previous[0]).removeObserver((Observer) previous[1]);
+        }
+        data.observe(lifecycleOwner, observer);
     }
 
     @Override
