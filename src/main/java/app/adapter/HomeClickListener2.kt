@@ -26,8 +26,8 @@ class HomeClickListener2(private val adapter: HomeAdapter, private val pressed: 
                         // Only the query string after the first "?" is passed on as "path"; a link
                         // with no "?" opens the list with a title only.
                         val parts = vo.link?.split("?")
-                        // The !! throws if the tag has no link.
-                        if (parts?.size!! > 1) {
+                        // A tag with no link opens the list with a title only.
+                        if (parts != null && parts.size > 1) {
                             intent.putExtra("path", parts?.get(1))
                         }
                         homeFragment.startActivity(intent)
