@@ -170,6 +170,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Selecting the label allows a marquee ellipsize in the layout to scroll.
                 pagerItemViewHolder.binding.label.setSelected(true);
                 if (((Category) items.get(position)).getImageapp() != null) {
+                    pagerItemViewHolder.binding.image.setVisibility(0);
                     pagerItemViewHolder.adapter.imageLoader.load(pagerItemViewHolder.binding.image, new StringBuilder("https://shop.example/").append(((Category) items.get(position)).getImageapp()).toString());
                 } else {
                     // 8 is View.GONE, so the row collapses the image space instead of leaving a
@@ -186,6 +187,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ProductViewHolder productViewHolder = (ProductViewHolder) holder;
                 productViewHolder.binding.label.setText(((Brand) items.get(position)).getTitle() != null ? ((Brand) items.get(position)).getTitle() : "");
                 if (((Brand) items.get(position)).getImage() != null) {
+                    productViewHolder.binding.image.setVisibility(0);
                     productViewHolder.adapter.imageLoader.load(productViewHolder.binding.image, new StringBuilder("https://shop.example/").append(((Brand) items.get(position)).getImage()).toString());
                 } else {
                     productViewHolder.binding.image.setVisibility(8);
@@ -249,9 +251,9 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (holder instanceof FavHolder) {
                     FavHolder favHolder = (FavHolder) holder;
                     ((TextView) favHolder.binding.thirdView).setText(((Favorite) items.get(position)).getTitle());
-                    // get(0) requires a non-empty image list. An empty list throws
-                    // IndexOutOfBoundsException before the null check runs.
-                    if (((Favorite) items.get(position)).getImages().get(0) != null) {
+                    // An empty image list, like a null first entry, falls back to the bundled
+                    // logo.
+                    if (!((Favorite) items.get(position)).getImages().isEmpty() && ((Favorite) items.get(position)).getImages().get(0) != null) {
                         // The first image entry may itself be comma-separated, and only its first
                         // part is used.
                         List split2 = StringUtils.split((String) ((Favorite) items.get(position)).getImages().get(0), new String[]{","});
@@ -290,6 +292,9 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (Intrinsics.areEqual(((Sale) items.get(position)).getStatus(), "انتظار پرداخت")) {
                     ((TextView) orderHistoryHolder.binding.payBtn).setVisibility(0);
                     ((TextView) orderHistoryHolder.binding.payBtn).setOnClickListener(new ViewClickListener(orderHistoryHolder.adapter, 23, (Sale) items.get(position)));
+                } else {
+                    ((TextView) orderHistoryHolder.binding.payBtn).setVisibility(8);
+                    ((TextView) orderHistoryHolder.binding.payBtn).setOnClickListener(null);
                 }
                 CardView root4 = (CardView) orderHistoryHolder.binding.root;
                 PriceFormatter.animateIn(root4);
