@@ -72,20 +72,20 @@ public final class ProfileBindingHandler extends Lambda implements Function1 {
                 autoCompleteTextView.setText(olad, false);
                 String birthdate = null;
                 String daySource;
-                // The birthdate is cut at fixed positions: chars 0..1 day, 2..3 month, 4..8 year.
-                // A string shorter than 8 throws. Example: "5/7/1370" gives "1370/7/5" below.
+                // The birthdate is split on "/" into day, month and year.
+                // A string with fewer than two "/" throws. Example: "5/7/1370" gives "1370/7/5" below.
                 if (user != null && (daySource = user.getBirthdate()) != null) {
-                    birthdate = daySource.substring(0, 1);
+                    birthdate = daySource.split("/")[0];
                 }
                 String strSubstring = null;
                 String birthdate3 = null;
                 String monthSource;
                 if (user != null && (monthSource = user.getBirthdate()) != null) {
-                    birthdate3 = monthSource.substring(2, 3);
+                    birthdate3 = monthSource.split("/")[1];
                 }
                 String yearSource;
                 if (user != null && (yearSource = user.getBirthdate()) != null) {
-                    strSubstring = yearSource.substring(4, 8);
+                    strSubstring = yearSource.split("/")[2];
                     Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                 }
                 // Only the day's presence is checked; a missing year or month would be appended as
