@@ -37,6 +37,9 @@ fun normalizeDigits(text: String): String {
     return out.toString()
 }
 
+/** Only the digits of a price string, its separators and other characters dropped. */
+fun digitsOnly(text: String): String = text.filter { it.isDigit() }
+
 /** An amount in rials with thousands separators: 270000 -> "270,000 ریال". */
 fun formatPrice(amount: Number): SpannableString =
     SpannableString(String.format(Locale.US, "%,d", amount.toLong()) + " ریال")

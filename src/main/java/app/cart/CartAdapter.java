@@ -199,17 +199,17 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (!Intrinsics.areEqual((Object) product.getPrice(), (Object) product.getAslprice())) {
                 String aslprice = product.getAslprice();
                 double d = 0.0d;
-                // Unlike the display code these are parsed with Double.parseDouble, so a price
-                // holding separators throws here, and a null or zero aslprice divides by zero.
-                double parseDouble = (aslprice != null ? Double.parseDouble(aslprice) : 0.0d) - (product.getPrice() != null ? Double.parseDouble(product.getPrice()) : 0.0d);
+                // Like the display code, non-digits are dropped before parsing; a null or zero
+                // aslprice leaves the percentage hidden.
+                double parseDouble = (aslprice != null ? Integer.parseInt(PriceFormatter.digitsOnly(aslprice)) : 0.0d) - (product.getPrice() != null ? Integer.parseInt(PriceFormatter.digitsOnly(product.getPrice())) : 0.0d);
                 double d2 = 100;
                 double d3 = parseDouble * d2;
                 String aslprice2 = product.getAslprice();
                 if (aslprice2 != null) {
-                    d = Double.parseDouble(aslprice2);
+                    d = Integer.parseInt(PriceFormatter.digitsOnly(aslprice2));
                 }
-                double d4 = d3 / d;
-                cartItemBinding.discountPercentTv.setVisibility(0);
+                double d4 = d != 0.0d ? d3 / d : 0.0d;
+                cartItemBinding.discountPercentTv.setVisibility(d != 0.0d ? 0 : 4);
                 TextView textView2 = cartItemBinding.discountPercentTv;
                 // Adding 0.49 before rounding pushes most fractions up, e.g. 12.2 becomes 12.69,
                 // which rounds to 13.
