@@ -44,10 +44,11 @@ public final class CartDataSubscriber extends BaseErrorObserver {
                 MainActivity.cartIds.clear();
                 MainActivity.cartProducts.clear();
                 Collection products = productsResponse.getProducts();
-                // A null or empty list shows the empty state and keeps the previous item count,
-                // which is then posted again below.
+                // A null or empty list shows the empty state and resets the item count to zero,
+                // which is then posted below.
                 if (products == null || products.isEmpty()) {
                     cartStateHolder.emptyStateData.setValue(new EmptyState(true, R.string.cartEmptyState, false));
+                    cartStateHolder.cartItemCount = 0;
                 } else {
                     // A cart that has rows again drops an empty state shown before.
                     cartStateHolder.emptyStateData.setValue(new EmptyState(false, 0, false));
