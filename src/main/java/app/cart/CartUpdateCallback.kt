@@ -70,12 +70,12 @@ class CartUpdateCallback(
                   product.majorshopping_price
                )
                pd.e_2.b().f(addCartViewModel.cartProduct)
-               product.count?.let {count->
+               product.count?.takeIf { it != 0 }?.let {count->
                   val newCount = count + pos
                   // Totals are scaled by one unit price, found as total divided by the old count.
                   // Example: price "3000" with count 3 and pos 1 gives 3000 + 1000 = 4000; pos -1
-                  // gives 2000. Integer division drops remainders, and a count of 0 would divide
-                  // by zero.
+                  // gives 2000. Integer division drops remainders, and a count of 0 is skipped
+                  // like a null count.
                   val finalPriceStr =
                      (if (pos == 1) (lb.y_2.i0(product.price?:"0") + lb.y_2.i0(product.price?:"0") / product.count!!).toString()
                      else (lb.y_2.i0(product.price?:"0") - lb.y_2.i0(product.price?:"0") / product.count!!).toString())
