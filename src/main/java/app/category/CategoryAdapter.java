@@ -58,14 +58,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ((TextView) binding.titleText).setText(category.getTitle() != null ? category.getTitle() : " ");
         ((SpinKitView) binding.progressView).setVisibility(category.isShowProgressbar() ? View.VISIBLE : View.GONE);
         CategoryAdapter adapter = holder.adapter;
-        // The child list is only shown and bound when children exist. A recycled row keeps any
-        // earlier visibility and adapter, because nothing is reset here when a category has no
-        // children.
+        // The child list is only shown and bound when children exist. It is hidden otherwise, so
+        // a recycled row does not keep an earlier category's children on screen.
         if (category.getChildrens() != null && !category.getChildrens().isEmpty()) {
             ((RecyclerView) binding.childrenList).setVisibility(View.VISIBLE);
             List<Category> childrens = category.getChildrens();
             Intrinsics.checkNotNull(childrens);
             ((RecyclerView) binding.childrenList).setAdapter(new CategoryTreeAdapter(childrens, adapter.imageLoader, adapter));
+        } else {
+            ((RecyclerView) binding.childrenList).setVisibility(View.GONE);
         }
         ((MaterialButton) binding.moreButton).setOnClickListener(new CategoryClickListener(adapter, category, holder, 0));
         // Tapping the root gives the same result as tapping the "more" button, since both listener
@@ -98,10 +99,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (list != null) {
                 size = list.size();
             } else {
-                size = null;
+                size = 0;
             }
-            // A null link leaves size null, and this check then throws, so every category must
-            // carry a link. A link with no "?" simply sends no path.
+            // A null link gives a size of 0, so, like a link with no "?", it simply sends no
+            // path.
             Intrinsics.checkNotNull(size);
             if (size.intValue() > 1) {
                 intent.putExtra("path", list != null ? (String) list.get(1) : noPath);
