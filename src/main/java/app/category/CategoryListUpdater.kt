@@ -25,10 +25,12 @@ class CategoryListUpdater(val categoryFragment: CategoryFragment,
                 )
                 categoryFragment.sectionAdapter.let { adapter ->
                     adapter.selectedPosition = 0
-                    // Marks the first section selected through a copy, so the list must hold at
-                    // least one entry; an empty list throws here.
-                    adapter.sections[0] = adapter.sections[0].copy(isSelected = true)
-                    adapter.notifyItemChanged(0)
+                    // Marks the first section selected through a copy, when the list holds at
+                    // least one entry; an empty list is left as it is.
+                    if (adapter.sections.isNotEmpty()) {
+                        adapter.sections[0] = adapter.sections[0].copy(isSelected = true)
+                        adapter.notifyItemChanged(0)
+                    }
                 }
             }
             else -> {
