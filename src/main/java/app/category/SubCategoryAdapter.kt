@@ -45,8 +45,9 @@ class SubCategoryAdapter(
         // the last unit removes the product, otherwise the count goes down by one
         if (product.count == 1) theLasManagedProduct.removeItem(product)
         else theLasManagedProduct.updateCount(product, -1, position)
-        // Every decrease adds another observer on the same result, so earlier observers fire again
-        // on later changes.
+        // Earlier observers from the activity are removed before a new one is added on the same
+        // result.
+        theLasManagedProduct.resultLiveData.removeObservers(listener)
         theLasManagedProduct.resultLiveData.observe(listener) { result ->
             listener.onProductDecreased(result)
         }
@@ -58,8 +59,9 @@ class SubCategoryAdapter(
         } as CartStateHolder
         // An increase always changes the count by one; there is no upper limit checked here.
         theLasManagedProduct.updateCount(product, 1, position)
-        // Every increase adds another observer on the same result, so earlier observers fire again
-        // on later changes.
+        // Earlier observers from the activity are removed before a new one is added on the same
+        // result.
+        theLasManagedProduct.resultLiveData.removeObservers(listener)
         theLasManagedProduct.resultLiveData.observe(listener) { result ->
             listener.onProductIncreased(result)
         }
@@ -73,14 +75,15 @@ class SubCategoryAdapter(
             progressBar.visibility = if (category.category?.isShowProgressbar == true) {
                 View.VISIBLE
             } else View.GONE
-            // Throws when products is null; an empty list leaves productsRv in whatever state a
-            // reused holder had.
-            if (!category.products?.isEmpty()!!)
+            // A null or empty product list hides productsRv.
+            if (!category.products.isNullOrEmpty())
             {
                 productsRv.visibility = View.VISIBLE
                 // Each product row reports back to this adapter, which handles add, increase and
                 // decrease for the activity.
                 productsRv.adapter = ProductAdapter(category.products as MutableList<Product>, viewHolder.adapter.viewModel, viewHolder.adapter)
+            } else {
+                productsRv.visibility = View.GONE
             }
             moreBtn.setOnClickListener {
                 // adapterPosition is read at click time, so it follows moves after binding and may
