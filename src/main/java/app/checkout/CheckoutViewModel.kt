@@ -106,9 +106,11 @@ class CheckoutViewModel(
         repository.getReceiveProduct().asyncNetworkRequest()
             .subscribe(CheckoutCallback(this, disposables, 2))
 
-        // Requires a session token; without one, construction fails here.
-        repository.getTransportCost(Session.token!!).asyncNetworkRequest()
-            .subscribe(CheckoutCallback(this, disposables, 4))
+        // Requires a session token; without one, the request is skipped.
+        if (token != null) {
+            repository.getTransportCost(token).asyncNetworkRequest()
+                .subscribe(CheckoutCallback(this, disposables, 4))
+        }
     }
 
     /**
