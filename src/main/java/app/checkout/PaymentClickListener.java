@@ -61,11 +61,13 @@ public final class PaymentClickListener implements android.view.View.OnClickList
                                         // The loading flag is raised before the request.
                                         // HideProgressRunnable clears it when the call ends,
                                         // whether it succeeds or fails.
+                                        UserDataForPayment userInfo = vm.userInfo;
+                                        // Nothing is sent while user info has not loaded.
+                                        if (userInfo == null) {
+                                            return;
+                                        }
                                         vm.productsData.setValue(true);
                                         ApiService repository = vm.repository;
-                                        UserDataForPayment userInfo = vm.userInfo;
-                                        // This throws when user info has not loaded, so the
-                                        // loading flag stays on.
                                         Intrinsics.checkNotNull(userInfo);
                                         String userId = userInfo.getUserId();
                                         String ostan = userInfo.getOstan();
@@ -131,9 +133,12 @@ public final class PaymentClickListener implements android.view.View.OnClickList
                                 // Step 3 is in-person cash. It sends an order with the in-person
                                 // label and flag "0".
                                 PaymentDetailViewModel vm = this.activity.getViewModel();
+                                UserDataForPayment userInfo = vm.userInfo;
+                                if (userInfo == null) {
+                                    return;
+                                }
                                 vm.productsData.setValue(true);
                                 ApiService repository = vm.repository;
-                                UserDataForPayment userInfo = vm.userInfo;
                                 Intrinsics.checkNotNull(userInfo);
                                 String userId = userInfo.getUserId();
                                 String ostan = userInfo.getOstan();
@@ -199,11 +204,11 @@ public final class PaymentClickListener implements android.view.View.OnClickList
                             this.activity.getViewModel().getClass();
                         } else {
                             PaymentDetailViewModel vm = this.activity.getViewModel();
-                            vm.productsData.setValue(true);
                             UserDataForPayment userInfo = vm.userInfo;
-                            // Unlike the other branches, a missing user info here skips the
-                            // request, but the loading flag has already been set to true.
+                            // A missing user info here skips the request, and the loading flag
+                            // is only raised when a request is sent.
                             if (userInfo != null) {
+                                vm.productsData.setValue(true);
                                 ApiService repository = vm.repository;
                                 String userId = userInfo.getUserId();
                                 String ostan = userInfo.getOstan();
