@@ -321,7 +321,7 @@ class ActionClickListener(
 
                 // the query part after "?" of the category link is the product list path
                 val kPos = item.catogory_link?.split("?")?.size
-                if (kPos!! > 1) {
+                if ((kPos ?: 0) > 1) {
                     // For example, "x?cat=5" splits into two parts, so "cat=5" becomes the path.
                     val lastSegment = item.catogory_link?.split("?")?.get(1)?:""
                     (adapter.dateAdapter as ProductListWhitCategoryActivity).viewModel.path = lastSegment
