@@ -332,6 +332,8 @@ class ProductAdapter(
                     (holder.binding.ratingBar as RatingBar).visibility = View.GONE
                     (holder.binding.ratingTv as TextView).visibility = View.GONE
                 } else {
+                    (holder.binding.ratingBar as RatingBar).visibility = View.VISIBLE
+                    (holder.binding.ratingTv as TextView).visibility = View.VISIBLE
                     (holder.binding.ratingBar as RatingBar).rating = product.vote.toFloat() / 5
                     (holder.binding.ratingTv as TextView).text = product.vote.toString()
                 }
@@ -421,10 +423,9 @@ class ProductAdapter(
                     root.alpha = 1F
                 }
 
-                // This discounts!! throws when discounts is null, even though the price
-                // calculation above tolerates null. The badge is kept hidden while the inventory
-                // label is showing.
-                if (product.discounts!! > 0.0 && product.remaining != 0.0) {
+                // A null discounts is treated as no discount, as in the price calculation above.
+                // The badge is kept hidden while the inventory label is showing.
+                if ((product.discounts ?: 0.0) > 0.0 && product.remaining != 0.0) {
                     if (inventoryTv.visibility != View.VISIBLE) {
                         discountPercentTv.visibility = View.VISIBLE
                     }
@@ -450,7 +451,7 @@ class ProductAdapter(
                 // These steps are ordered so later rules win: no discount hides the old price and
                 // badge, then an advice product forces the blue label and full opacity over any
                 // earlier dimming.
-                if (product.discounts == 0.0) {
+                if ((product.discounts ?: 0.0) == 0.0) {
                     previousPriceTv.visibility = View.INVISIBLE
                     discountPercentTv.visibility = View.INVISIBLE
                 }
@@ -621,7 +622,7 @@ class ProductAdapter(
                     rootView.alpha = 1F
                 }
 
-                if (product.discounts!! > 0.0 && product.remaining != 0.0) {
+                if ((product.discounts ?: 0.0) > 0.0 && product.remaining != 0.0) {
                     if (inventoryTv.visibility != View.VISIBLE) {
                         discountPercentTv.visibility = View.VISIBLE
                     }
@@ -641,7 +642,7 @@ class ProductAdapter(
                     previousPriceTv.visibility = View.INVISIBLE
                 }
 
-                if (product.discounts == 0.0) {
+                if ((product.discounts ?: 0.0) == 0.0) {
                     previousPriceTv.visibility = View.INVISIBLE
                     discountPercentTv.visibility = View.INVISIBLE
                 }
