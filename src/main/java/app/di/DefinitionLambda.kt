@@ -353,9 +353,9 @@ class DefinitionLambda(@JvmField val index: Int) : LambdaBase(2), TwoArgFunction
                 retrofitBuilder.callFactory = okHttpClient
 
                 val service: AuthApi = retrofitBuilder.build().create(AuthApi::class.java)
-                // The created service is handed on and never returned
+                // The created service is handed on and returned
                 android.support.v4.media.session.a_2.y(service)
-                throw NullPointerException()
+                return service
             }
             22 -> {
                 val scope = p1 as Scope
