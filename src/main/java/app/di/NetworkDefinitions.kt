@@ -75,7 +75,7 @@ object NetworkDefinitions {
                     val apiInterceptor = HeaderInterceptor(1)
                     clientBuilder.interceptors().add(apiInterceptor)
                     val bodyLogger = HttpLoggingInterceptor()
-                    bodyLogger.level = HttpLoggingInterceptor.Level.BODY
+                    bodyLogger.level = HttpLoggingInterceptor.Level.NONE
                     clientBuilder.interceptors().add(bodyLogger)
 
                     val minutes = TimeUnit.MINUTES
