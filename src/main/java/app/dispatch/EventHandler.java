@@ -43,6 +43,7 @@ public final class EventHandler extends Handler {
     @Override
     public final void handleMessage(Message msg) {
         boolean rescheduled = false;
+        boolean cleared = false;
         try {
             long started = SystemClock.uptimeMillis();
             while (true) {
@@ -53,6 +54,8 @@ public final class EventHandler extends Handler {
                     synchronized (this) {
                         pendingEvent = queue.poll();
                         if (pendingEvent == null) {
+                            posted = false;
+                            cleared = true;
                             return;
                         }
                     }
@@ -71,7 +74,11 @@ public final class EventHandler extends Handler {
             }
         } finally {
             // Stays true only when a new message was sent; otherwise the next enqueue posts one.
-            posted = rescheduled;
+            if (!cleared) {
+                synchronized (this) {
+                    posted = rescheduled;
+                }
+            }
         }
     }
 
