@@ -32,7 +32,7 @@ import org.koin.core.context.GlobalContext;
 public final class TokenAuthenticator implements Authenticator, KoinComponent {
     public final Lazy apiService;
     public final Lazy tokenRepository;
-    public boolean refreshing;
+    public volatile boolean refreshing;
     public String token;
 
     /**
@@ -47,7 +47,7 @@ public final class TokenAuthenticator implements Authenticator, KoinComponent {
     }
 
     @Override
-    public final Request authenticate(Route route, Response response) {
+    public final synchronized Request authenticate(Route route, Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // Without an account or refresh token there is nothing to refresh. Null tells OkHttp not
         // to retry.
@@ -70,6 +70,7 @@ public final class TokenAuthenticator implements Authenticator, KoinComponent {
                 // returned no body.
                 this.token = fetchToken();
                 if (this.token.length() == 0) {
+                    this.refreshing = false;
                     return null;
                 }
                 // The retry is rebuilt from the failed request using the new token.
@@ -81,8 +82,7 @@ public final class TokenAuthenticator implements Authenticator, KoinComponent {
                 b.url(f.build());
                 return b.build();
             }
-            // The token can still be empty here if the refresh that set refreshing returned
-            // nothing.
+            // The token here is the one from the last refresh that returned a body.
             Request.Builder b = request.newBuilder();
             b.header("Authorization", "Bearer " + this.token);
             HttpUrl.Builder f = httpUrl.newBuilder();
@@ -92,6 +92,7 @@ public final class TokenAuthenticator implements Authenticator, KoinComponent {
             return b.build();
         } catch (Exception e) {
             Log.e("TokenAuthenticator", "token refresh failed", e);
+            this.refreshing = false;
             return null;
         }
     }
