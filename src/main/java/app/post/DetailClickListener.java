@@ -105,14 +105,11 @@ public final class DetailClickListener implements View.OnClickListener {
                                                 int ceil = (int) Math.ceil(d);
                                                 Logger.log(String.valueOf(ceil));
                                                 StringBuilder sb = new StringBuilder();
-                                                // Unlike the block above, this reads user without a
-                                                // null check, so a missing user fails the g check
-                                                // here.
+                                                // Like the block above, a missing user is allowed;
+                                                // its olad is then logged as null.
                                                 User user2 = this.activity.getViewModel().user;
-                                                kotlin.jvm.internal.Intrinsics.checkNotNull(user2);
-                                                String olad2 = user2.getOlad();
-                                                kotlin.jvm.internal.Intrinsics.checkNotNull(olad2);
-                                                StringBuilder insert = sb.append(Double.parseDouble(olad2)).append("       ");
+                                                String olad2 = user2 != null ? user2.getOlad() : null;
+                                                StringBuilder insert = sb.append(olad2 != null ? Double.valueOf(olad2) : null).append("       ");
                                                 ProductFull productFull3 = (ProductFull) this.activity.getViewModel().repliesState.getValue();
                                                 Double valueOf = null;
                                                 if (productFull3 != null) {
