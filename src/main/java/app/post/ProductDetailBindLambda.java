@@ -419,6 +419,7 @@ public final class ProductDetailBindLambda extends Lambda
                 ViewGroup.MarginLayoutParams cellParams = new TableRow.LayoutParams(-2, -2);
                 cellParams.setMargins(PriceFormatter.smallMargin(activity), PriceFormatter.smallMargin(activity),
                         PriceFormatter.smallMargin(activity), PriceFormatter.smallMargin(activity));
+                attributesTable.removeAllViews();
                 Iterator rowIterator = attributes.iterator();
                 int index = 0;
                 while (rowIterator.hasNext()) {
