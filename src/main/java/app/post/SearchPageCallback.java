@@ -118,7 +118,7 @@ public final class SearchPageCallback extends BaseErrorObserver {
                 }
                 // The empty state is shown only for the first page, so emptiness on later pages
                 // changes nothing.
-                if (page == 1 && productsResponse.getProducts().isEmpty()) {
+                if (page == 1 && (collection2 == null || collection2.isEmpty())) {
                     ((ProductListViewModel2) owner).emptyStateLiveData.j(new EmptyState(true, R.string.empty_produc, false, 4, null));
                 }
                 return;
