@@ -180,6 +180,9 @@ class SearchProductAdapter(
         }
         // Only an exact 0.0 counts as sold out here. A null remaining does not dim the card.
         val today = product.remaining == 0.0
+        binding.root.setAlpha(1.0f)
+        binding.inventoryAlertTv.visibility = View.INVISIBLE
+        binding.cartItemCountTv.visibility = View.VISIBLE
         if (today || product.price == "0") {
             binding.inventoryAlertTv.visibility = View.VISIBLE
             // Sold-out or zero-priced cards are drawn at 70% opacity. The advice branch further
@@ -204,8 +207,8 @@ class SearchProductAdapter(
             }
         }
 
-        // This throws if discounts is null, so every bound product must carry a discount value.
-        val value = product.discounts!!.toDouble()
+        // A null discounts value is treated as no discount.
+        val value = product.discounts?.toDouble() ?: 0.0
         val cartLayoutAlt = binding.omdehTv
         val productTitle = binding.productTitleTv as TextView
         if (value > 0 && product.remaining != 0.0) {
@@ -233,7 +236,7 @@ class SearchProductAdapter(
 
 
         // Show the previous price only when there is a discount
-        if (product.discounts == 0.0) {
+        if ((product.discounts ?: 0.0) == 0.0) {
             binding.majorDiscountTv.visibility = View.INVISIBLE
             binding.currentPriceTv.visibility =  View.GONE
         } else {
