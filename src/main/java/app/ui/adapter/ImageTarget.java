@@ -16,10 +16,11 @@ public final class ImageTarget extends CustomTarget<Drawable> {
     }
 
     /**
-     * Load failures are ignored, so a page keeps whatever drawable it already showed.
+     * When the load is cleared, the page drops the loaded drawable and shows the given placeholder.
      */
     @Override
     public final void onLoadCleared(@Nullable Drawable drawable) {
+        this.holder.imageView.setImageDrawable(drawable);
     }
 
     /**
