@@ -105,7 +105,7 @@ public final class ProductDetailUpdater extends Lambda implements Function1 {
                         Integer positiveCount = cartItem.getCount();
                         // Only a positive count gets the offer. An empty cart entry shows no
                         // prompt.
-                        if (positiveCount.intValue() > 0) {
+                        if (positiveCount != null && positiveCount.intValue() > 0) {
                             MutableLiveData productData = this.state.productState;
                             ProductFull current = (ProductFull) productData.getValue();
                             String majorshoppingPrice;
@@ -168,10 +168,10 @@ public final class ProductDetailUpdater extends Lambda implements Function1 {
                                         }
                                         // Extra discount is the wholesale percent minus the
                                         // current discount. A 10% wholesale discount minus a 4%
-                                        // current discount shows 6. getDiscounts must parse as a
-                                        // whole number here.
-                                        int extraDiscount = priceDifference / priceValue.intValue()
-                                                - Integer.parseInt(details.getDiscounts());
+                                        // current discount shows 6. getDiscounts is parsed as a
+                                        // double and the result is truncated to a whole percent.
+                                        int extraDiscount = (int) (priceDifference / priceValue.intValue()
+                                                - Double.parseDouble(details.getDiscounts()));
                                         // The wholesale count is parsed again from the string,
                                         // here with Integer.parseInt. The earlier check used a
                                         // separate parser.
@@ -402,7 +402,7 @@ public final class ProductDetailUpdater extends Lambda implements Function1 {
                     } else {
                         priceDifference = 1;
                     }
-                    int majorDiscountPercent = priceDifference / priceValue.intValue();
+                    int majorDiscountPercent = priceValue.intValue() != 0 ? priceDifference / priceValue.intValue() : 0;
                     String price1 = product.getPrice();
                     SpannableString discountedText;
                     if (price1 != null) {
@@ -477,7 +477,7 @@ public final class ProductDetailUpdater extends Lambda implements Function1 {
                     TextView priceFooterTv = this.binding.priceFooterTv;
                     priceFooterTv.setVisibility(0);
                     priceFooterTv.setText("\u0647\u0631 \u06a9\u06cc\u0644\u0648: "
-                            + PriceFormatter.formatPrice(new BigDecimal(product.getPrice())));
+                            + PriceFormatter.formatPrice(new BigDecimal(PriceFormatter.digitsOnly(product.getPrice()))));
                 }
                 this.binding.footerTv3.setText(product.getTitle());
                 // The first images entry holds a comma-separated list of paths. Empty pieces, as
