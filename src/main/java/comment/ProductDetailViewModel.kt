@@ -105,10 +105,14 @@ class ProductDetailViewModel(bundle: Bundle, private val api: ApiService, privat
             return
         }
         cartState.value = (cartState.value ?: item).copy(progressBarChangeCount = true)
-        request(api.addToBasket(token, item.id, qty)) { reply: MessageResponse ->
+        disposables.add(api.addToBasket(token, item.id, qty).asyncNetworkRequest().subscribe({ reply: MessageResponse ->
             if (reply.ResCode != "0") messageLiveData.value = reply.Message
             update()
-        }
+        }) {
+            errorLiveData.value = it.message ?: ""
+            cartState.value = cartState.value?.copy(progressBarChangeCount = false)
+            updateLiveData.value = Unit
+        })
     }
 
     /** The variant picked in the dropdown becomes the product to add; its basket line is read. */
