@@ -86,7 +86,7 @@ public class StateFlowImpl(
 						while(true) {
 							val state = SlotState.STATE_UPDATER.get(it) ?: break
 							if(state === SIGNALED) break
-							if(state === PENDING) {
+							if(state !is CancellableContinuation<*>) {
 								if(SlotState.STATE_UPDATER.compareAndSet(it, state, SIGNALED)) break
 								continue
 							}
