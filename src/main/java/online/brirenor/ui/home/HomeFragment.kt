@@ -313,8 +313,9 @@ row5State =
 
                 }
             } ?: updateCount(product, -1, index)
-            // A new observer is added on every tap, so each tap adds one more callback on
-            // cartResult for the view's lifetime.
+            // Each tap replaces the previous observer, so only one callback on cartResult stays
+            // registered for the view's lifetime.
+            resultLiveData.removeObservers(viewLifecycleOwner)
             resultLiveData.observe(
                 viewLifecycleOwner,
                 CallbackWrapper(6, HomeFragmentObserver(this@HomeFragment, 1))
@@ -325,6 +326,7 @@ row5State =
     override fun onIncrease(product: Product, index: Int) {
         with(cartViewModel){
             updateCount(product, 1, index)
+            resultLiveData.removeObservers(viewLifecycleOwner)
             resultLiveData.observe(
                 viewLifecycleOwner,
                 CallbackWrapper(6, HomeFragmentObserver(this@HomeFragment, 0))
