@@ -65,6 +65,7 @@ class ProductDetailActivityHozuri : BaseActivity(), ProductCountListener, OnProd
     @JvmField
     var sourceTag = ""
     @JvmField val shareHelper = ShareHelper(this)
+    private var resultKind = 0
 
     val viewModel: PostDetailViewModel
         get() = viewModelLazy.value as PostDetailViewModel
@@ -142,6 +143,7 @@ class ProductDetailActivityHozuri : BaseActivity(), ProductCountListener, OnProd
         viewModel.detailData.observe(this, Observer(ProductObserver(this, 5)::invoke))
         viewModel.dialogData.observe(this, Observer(ProductObserver(this, 6)::invoke))
         viewModel.productsData.observe(this, Observer(ProductObserver(this, 7)::invoke))
+        cartViewModel.resultLiveData.observe(this) { ProductObserver(this, resultKind).invoke(ResultEvent(it.content.Message)) }
     }
 
     // Asks before removing the last unit from the cart, otherwise lowers the count by one
@@ -232,19 +234,19 @@ class ProductDetailActivityHozuri : BaseActivity(), ProductCountListener, OnProd
 
     override fun onIncrease(product: Product, position: Int) {
         val value = cartViewModel
+        resultKind = 0
         value.updateCount(product, 1, position)
-        value.resultLiveData.observe(this) { ProductObserver(this, 0).invoke(ResultEvent(it.content.Message)) }
     }
 
     override fun onDecrease(product: Product, position: Int) {
         val value = cartViewModel
+        resultKind = 8
         // A count of 1 removes the product rather than lowering it to 0.
         if (product.count == 1) {
             value.removeItem(product)
         } else {
             value.updateCount(product, -1, position)
         }
-        value.resultLiveData.observe(this) { ProductObserver(this, 8).invoke(ResultEvent(it.content.Message)) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
