@@ -58,14 +58,16 @@ class ProductListActivity : BaseActivity(), ProductCountListener {
             1 -> cartViewModel.removeItem(product)
             else -> cartViewModel.updateCount(product, countIndex = -1, productIndex)
         }
-        // Each call adds another observer on resultLiveData for this activity, so repeated presses
-        // leave several observers active until the lifecycle ends.
+        // Earlier observers on resultLiveData for this activity are removed first, so repeated
+        // presses leave only one observer active.
+        cartViewModel.resultLiveData.removeObservers(this@ProductListActivity)
         cartViewModel.resultLiveData.observe(this@ProductListActivity, CallbackWrapper(16, ProductListObserver(this, 8)))
     }
 
 
     override fun onIncrease(product: Product, productIndex: Int) {
         cartViewModel.updateCount(product, countIndex = 1, productIndex)
+        cartViewModel.resultLiveData.removeObservers(this@ProductListActivity)
         cartViewModel.resultLiveData.observe(this@ProductListActivity, CallbackWrapper(16, ProductListObserver(this, 0)))
     }
 
