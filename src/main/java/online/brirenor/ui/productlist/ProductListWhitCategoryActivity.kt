@@ -62,8 +62,9 @@ class ProductListWhitCategoryActivity : BaseActivity(), ProductCountListener {
             1 -> cartViewModel.removeItem(product)
             else -> cartViewModel.updateCount(product, countIndex = -1, productIndex)
         }
-        // Every call adds another observer on resultLiveData, so repeated presses leave several
-        // observers active until the lifecycle ends.
+        // Observers this screen placed on resultLiveData earlier are removed first, so repeated
+        // presses leave a single observer active.
+        cartViewModel.resultLiveData.removeObservers(this@ProductListWhitCategoryActivity)
         cartViewModel.resultLiveData.observe(
             this@ProductListWhitCategoryActivity,
             CallbackWrapper(17, ProductListAction(this, 8))
@@ -73,6 +74,7 @@ class ProductListWhitCategoryActivity : BaseActivity(), ProductCountListener {
 
     override fun onIncrease(product: Product, productIndex: Int) {
         cartViewModel.updateCount(product, countIndex = 1, productIndex)
+        cartViewModel.resultLiveData.removeObservers(this@ProductListWhitCategoryActivity)
         cartViewModel.resultLiveData.observe(
             this@ProductListWhitCategoryActivity,
             CallbackWrapper(17, ProductListAction(this, 0))
