@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -304,7 +305,9 @@ public final class UserDataActivity extends BaseActivity {
         dialog.setContentView(sheet.getRoot());
         ((Toolbar) sheet.toolbar).setNavigationOnClickListener(new DialogDismissListener(dialog, 6));
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
-        requestLastLocation();
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            requestLastLocation();
+        }
         MutableLiveData mapAddress = getViewModel().citiesLiveData;
         ViewUpdateLambda update = new ViewUpdateLambda(sheet, this, dialog, 10);
         mapAddress.observe(this, new CallbackWrapper(25, update));
