@@ -204,9 +204,8 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (holder instanceof FavHolder) {
                     FavHolder favHolder = (FavHolder) holder;
                     ((TextView) favHolder.binding.thirdView).setText(((Favorite) items.get(position)).getTitle());
-                    // get(0) requires a non-empty image list. An empty list throws
-                    // IndexOutOfBoundsException before the null check runs.
-                    if (((Favorite) items.get(position)).getImages().get(0) != null) {
+                    // An empty image list, or a null first entry, shows the bundled logo.
+                    if (!((Favorite) items.get(position)).getImages().isEmpty() && ((Favorite) items.get(position)).getImages().get(0) != null) {
                         // The first image entry may itself be comma-separated, and only its first
                         // part is used.
                         List split2 = StringsKt.split((String) ((Favorite) items.get(position)).getImages().get(0), new String[]{","}, false, 0);
@@ -306,10 +305,13 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((TextView) orderHistoryHolder.binding.orderPriceTv).setText(PriceFormatter.formatPrice(Integer.valueOf(Integer.parseInt(digits.toString()))));
                 ((TextView) orderHistoryHolder.binding.orderStateTv).setText(((Sale) items.get(position)).getStatus() != null ? ((Sale) items.get(position)).getStatus() : "");
                 // The pay button is made visible and clickable only when the status equals this
-                // exact literal. Any other status, including null, skips this block.
+                // exact literal. Any other status, including null, hides it and clears its listener.
                 if (Intrinsics.areEqual(((Sale) items.get(position)).getStatus(), "انتظار پرداخت")) {
                     ((TextView) orderHistoryHolder.binding.payBtn).setVisibility(0);
                     ((TextView) orderHistoryHolder.binding.payBtn).setOnClickListener(new a_2(orderHistoryHolder.adapter, 23, (Sale) items.get(position)));
+                } else {
+                    ((TextView) orderHistoryHolder.binding.payBtn).setVisibility(8);
+                    ((TextView) orderHistoryHolder.binding.payBtn).setOnClickListener(null);
                 }
                 CardView root4 = (CardView) orderHistoryHolder.binding.root;
                 PriceFormatter.animateIn(root4);
