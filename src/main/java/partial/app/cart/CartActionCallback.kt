@@ -94,14 +94,16 @@ class CartActionCallback(
                         R.string.cartEmptyState
                        )
                }
-               // The shared count must already be set, or this cast fails; the removed quantity is
-               // subtracted and floored at zero.
-               val cartItemCount = EventBus.getDefault().getStickyEvent(CartItemCount::class.java);
-               cartItemCount.count -= (payload as Product).count ?: 0;
-               if (cartItemCount.count < 0) {
-                  cartItemCount.count = 0;
+               // When the shared count is set, the removed quantity is subtracted and floored at
+               // zero.
+               val cartItemCount: CartItemCount? = EventBus.getDefault().getStickyEvent(CartItemCount::class.java);
+               if (cartItemCount != null) {
+                  cartItemCount.count -= (payload as Product).count ?: 0;
+                  if (cartItemCount.count < 0) {
+                     cartItemCount.count = 0;
+                  }
+                  EventBus.getDefault().postSticky(cartItemCount);
                }
-               EventBus.getDefault().postSticky(cartItemCount);
                EventBus.getDefault().post(
                    CartItemRow(
                      (payload as Product).id,
