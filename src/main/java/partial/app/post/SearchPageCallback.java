@@ -124,7 +124,7 @@ public final class SearchPageCallback extends BaseErrorObserver {
                 }
                 // The empty state is shown only for the first page, so emptiness on later pages
                 // changes nothing.
-                if (page == 1 && productsResponse.getProducts().isEmpty()) {
+                if (page == 1 && (collection2 == null || collection2.isEmpty())) {
                     productListViewModel2.stateData.setValue(new EmptyState(true, R.string.empty_produc, false));
                 }
                 return;
