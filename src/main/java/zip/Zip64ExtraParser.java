@@ -56,8 +56,8 @@ public final class Zip64ExtraParser extends Lambda implements Function2 {
             // The three reads must stay in this order, because the record stores only the marked
             // values, one after another in this sequence.
             this.uncompressedSize.element = uncompressed == 4294967295L ? this.input.readLongLe() : uncompressed;
-            this.compressedSize.element = this.compressedSize.element == 4294967295L ? this.input.readLongLe() : 0L;
-            this.localHeaderOffset.element = this.localHeaderOffset.element == 4294967295L ? this.input.readLongLe() : 0L;
+            this.compressedSize.element = this.compressedSize.element == 4294967295L ? this.input.readLongLe() : this.compressedSize.element;
+            this.localHeaderOffset.element = this.localHeaderOffset.element == 4294967295L ? this.input.readLongLe() : this.localHeaderOffset.element;
          }
 
          return Unit.INSTANCE;
