@@ -54,7 +54,8 @@ public class AndroidBuild {
     Set<String> moduleNames = new HashSet<>();
     Set<String> dirNames = new HashSet<>();
     for (Path p : runtimeAars) libs.add(unpack(p, work.resolve("aar"), classes, moduleNames, dirNames));
-    for (Path p : testAars) unpack(p, work.resolve("aar-test"), testClasses, new HashSet<>(), dirNames);
+    Set<String> testModuleNames = new HashSet<>();
+    for (Path p : testAars) unpack(p, work.resolve("aar-test"), testClasses, testModuleNames, dirNames);
 
     if (!DUPLICATES.isEmpty()) System.out.println("[classes] WARNING: classes in two AARs (the first kept): " + DUPLICATES);
 
