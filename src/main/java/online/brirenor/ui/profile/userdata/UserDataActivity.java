@@ -117,6 +117,7 @@ public final class UserDataActivity extends BaseActivity {
     public MapView map;
     public IMapController mapController;
     public Marker marker;
+    private LocationReceiver locationReceiver;
     public Polyline trackLine;
     public MaterialDialog enableLocationDialog;
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInit(this, null, 5));
@@ -220,6 +221,15 @@ public final class UserDataActivity extends BaseActivity {
         return current;
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     public final ProfileViewModel getViewModel() {
         return (ProfileViewModel) viewModel.getValue();
     }
@@ -296,8 +306,8 @@ public final class UserDataActivity extends BaseActivity {
     }
 
     /**
-     * Each call builds a fresh sheet, client, observer and receiver. Showing the dialog repeatedly
-     * adds another copy of each.
+     * Each call builds a fresh sheet, client and observer, and a marker on the new map; the
+     * receiver is registered once, until the screen is destroyed.
      */
     public final void showMapDialog() {
         MapSheetBinding sheet = MapSheetBinding.inflate(LayoutInflater.from(this));
@@ -311,12 +321,16 @@ public final class UserDataActivity extends BaseActivity {
         MutableLiveData mapAddress = getViewModel().citiesLiveData;
         ViewUpdateLambda update = new ViewUpdateLambda(sheet, this, dialog, 10);
         mapAddress.observe(this, new CallbackWrapper(25, update));
-        registerReceiver(new LocationReceiver(), new IntentFilter("android.location.PROVIDERS_CHANGED"));
+        if (locationReceiver == null) {
+            locationReceiver = new LocationReceiver();
+            registerReceiver(locationReceiver, new IntentFilter("android.location.PROVIDERS_CHANGED"));
+        }
         // Map preferences are loaded before the MapView is configured, so tile settings apply from
         // its first draw.
         Configuration.getInstance().load(this, getPreferences(0));
         MapView mapView = (MapView) sheet.map1;
         map = mapView;
+        marker = null;
         getMap().setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE);
         getMap().setMultiTouchControls(true);
         IMapController controller = getMap().getController();
