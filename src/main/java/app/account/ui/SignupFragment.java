@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
@@ -541,7 +542,9 @@ public final class SignupFragment extends BaseDialogFragment {
 
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity());
 
-        requestLastLocation();
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            requestLastLocation();
+        }
 
         viewModel.mapIrReverseData.observe(getViewLifecycleOwner(),
                 new CallbackWrapper(25, new ViewUpdateLambda(mapBinding, this, dialog, 8))
