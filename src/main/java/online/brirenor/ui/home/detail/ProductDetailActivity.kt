@@ -228,8 +228,9 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
                 operation()
             }
         }
-        // Refreshes the detail view model whenever the cart result changes. A new observer is
-        // added on every call and stays until the activity is destroyed.
+        // Refreshes the detail view model whenever the cart result changes. The observer added by
+        // an earlier call is removed first, so one stays until the activity is destroyed.
+        cartViewModel.resultLiveData.removeObservers(this)
         cartViewModel.resultLiveData.observe(this) {
             viewModel.update()
         }
@@ -252,6 +253,7 @@ class ProductDetailActivity : BaseActivity(), ProductCountListener, OnProductAct
     override fun onIncrease(product: Product, position: Int) {
         val operation = { cartViewModel.updateCount(product, 1, position) }
         operation()
+        cartViewModel.resultLiveData.removeObservers(this)
         cartViewModel.resultLiveData.observe(this) {
             viewModel.update()
         }
