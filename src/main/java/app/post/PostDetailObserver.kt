@@ -84,4 +84,13 @@ class PostDetailObserver @JvmOverloads constructor(
             }
         }
     }
+
+    /** A failed count change clears its progress flags, as a refused one does. */
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        if (kind != 9) return
+        vm.productsData.value = false
+        vm.addToCartState.value = false
+        vm.postState.value = vm.postState.value?.copy(progressBarChangeCount = false)
+    }
 }
