@@ -246,6 +246,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Selecting the label allows a marquee ellipsize in the layout to scroll.
                 pagerItemViewHolder.binding.label.setSelected(true);
                 if (((Category) items.get(position)).getImageapp() != null) {
+                    pagerItemViewHolder.binding.image.setVisibility(0);
                     pagerItemViewHolder.adapter.imageLoader.load(pagerItemViewHolder.binding.image, new StringBuilder("https://shop.example/").append(((Category) items.get(position)).getImageapp()).toString());
                 } else {
                     // 8 is View.GONE, so the row collapses the image space instead of leaving a
@@ -262,6 +263,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ProductViewHolder productViewHolder = (ProductViewHolder) holder;
                 productViewHolder.binding.label.setText(((Brand) items.get(position)).getTitle() != null ? ((Brand) items.get(position)).getTitle() : "");
                 if (((Brand) items.get(position)).getImage() != null) {
+                    productViewHolder.binding.image.setVisibility(0);
                     productViewHolder.adapter.imageLoader.load(productViewHolder.binding.image, new StringBuilder("https://shop.example/").append(((Brand) items.get(position)).getImage()).toString());
                 } else {
                     productViewHolder.binding.image.setVisibility(8);
