@@ -54,12 +54,12 @@ class CartUpdateCallback(
             product.majorshopping_price
          )
          EventBus.getDefault().post(addCartViewModel.cartProduct)
-         product.count?.let {count->
+         product.count?.takeIf { it != 0 }?.let {count->
             val newCount = count + pos
             // Totals are scaled by one unit price, found as total divided by the old count.
             // Example: price "3000" with count 3 and pos 1 gives 3000 + 1000 = 4000; pos -1
-            // gives 2000. Integer division drops remainders, and a count of 0 would divide
-            // by zero.
+            // gives 2000. Integer division drops remainders, and a count of 0 is skipped
+            // like a null count.
             val finalPriceStr =
                (if (pos == 1) ((product.price?:"0").toInt() + (product.price?:"0").toInt() / product.count!!).toString()
                else ((product.price?:"0").toInt() - (product.price?:"0").toInt() / product.count!!).toString())
