@@ -82,7 +82,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
     public RecyclerView rvSectionX;
     public RecyclerView rvSectionY;
     public RecyclerView rvSectionZ;
-    private final HashMap<RecyclerView.ViewHolder, Object[]> holderObservers = new HashMap<>();
+    private final HashMap<RecyclerView.ViewHolder, ArrayList<Object[]>> holderObservers = new HashMap<>();
 
     /**
      * The fragment argument is stored as a DetailClickListener but cast back to HomeFragment in
@@ -438,15 +438,19 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
     }
 
     /**
-     * Binding is chosen by holder class and, for shared holder classes, by position. The banner and
-     * slider rows replace the observer their holder registered before; the other rows register a
-     * new LiveData observer on the lifecycle owner on every call and never remove the old one. When
-     * such a row is rebound after scrolling, several observers end up writing into the same views
-     * until the owner is destroyed.
+     * Binding is chosen by holder class and, for shared holder classes, by position. Each call
+     * first removes the LiveData observers that the holder's last binding registered, so a row
+     * rebound after scrolling, or at another position, is written only by its own streams.
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
+        ArrayList<Object[]> previous = holderObservers.remove(holder);
+        if (previous != null) {
+            for (Object[] registered : previous) {
+                ((LiveData) registered[0]).removeObserver((Observer) registered[1]);
+            }
+        }
         if (holder instanceof ConstraintItemViewHolder) {
             ConstraintItemViewHolder bannerHolder = (ConstraintItemViewHolder)holder;
             HomeAdapter adapter = bannerHolder.adapter;
@@ -460,7 +464,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             HomeAdapter adapter = sectionHolder.adapter;
             MutableLiveData categories = adapter.viewModel.categories;
             DispatchLambda observer = new DispatchLambda(adapter, 8, sectionHolder.binding);
-            categories.observe(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
+            adapter.observeForHolder(holder, categories, new CallbackWrapper(7, observer));
         }
 
         if (holder instanceof SectionViewHolder) {
@@ -477,7 +481,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             HomeAdapter adapter = specialHolder.owner;
             MutableLiveData specialProducts = adapter.viewModel.specialProducts;
             DispatchLambda observer = new DispatchLambda(adapter, 9, item);
-            specialProducts.observe(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
+            adapter.observeForHolder(holder, specialProducts, new CallbackWrapper(7, observer));
         }
 
         if (holder instanceof LinearViewHolder) {
@@ -520,9 +524,8 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
                     ObjectRef imageUrl = new ObjectRef();
                     imageUrl.element = "";
                     HomeViewModel viewModel = adapter.viewModel;
-                    LifecycleOwner owner = adapter.lifecycleOwner;
-                    viewModel.topCategoryA.observe(owner, new CallbackWrapper(7, new SideBannerBinder(binding, imageUrl, 0)));
-                    viewModel.filterOptions.observe(owner, new CallbackWrapper(7, new TextBinder(binding, adapter, imageUrl, 0)));
+                    adapter.observeForHolder(holder, viewModel.topCategoryA, new CallbackWrapper(7, new SideBannerBinder(binding, imageUrl, 0)));
+                    adapter.observeForHolder(holder, viewModel.filterOptions, new CallbackWrapper(7, new TextBinder(binding, adapter, imageUrl, 0)));
                     View viewAllButton = (MaterialButton) binding.viewAllProduct;
                     // Only positions 5 and 8 wire the view-all button; at position 10 the button
                     // has no listener.
@@ -534,9 +537,8 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
                     ObjectRef imageUrl2 = new ObjectRef();
                     imageUrl2.element = "";
                     HomeViewModel viewModel = adapter.viewModel;
-                    LifecycleOwner owner = adapter.lifecycleOwner;
-                    viewModel.topCategoryB.observe(owner, new CallbackWrapper(7, new SideBannerBinder(binding, imageUrl2, 1)));
-                    viewModel.sortOrder.observe(owner, new CallbackWrapper(7, new TextBinder(binding, adapter, imageUrl2, 1)));
+                    adapter.observeForHolder(holder, viewModel.topCategoryB, new CallbackWrapper(7, new SideBannerBinder(binding, imageUrl2, 1)));
+                    adapter.observeForHolder(holder, viewModel.sortOrder, new CallbackWrapper(7, new TextBinder(binding, adapter, imageUrl2, 1)));
                     View viewAllButton = (MaterialButton) binding.viewAllProduct;
                     viewAllButton.setOnClickListener(new HomeClickListener2(adapter, 2));
                     break;
@@ -546,34 +548,33 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
                     ObjectRef imageUrl3 = new ObjectRef();
                     imageUrl3.element = "";
                     HomeViewModel viewModel = adapter.viewModel;
-                    LifecycleOwner owner = adapter.lifecycleOwner;
-                    viewModel.topCategoryC.observe(owner, new CallbackWrapper(7, new SideBannerBinder(binding, imageUrl3, 2)));
-                    viewModel.searchQuery.observe(owner, new CallbackWrapper(7, new TextBinder(binding, adapter, imageUrl3, 2)));
+                    adapter.observeForHolder(holder, viewModel.topCategoryC, new CallbackWrapper(7, new SideBannerBinder(binding, imageUrl3, 2)));
+                    adapter.observeForHolder(holder, viewModel.searchQuery, new CallbackWrapper(7, new TextBinder(binding, adapter, imageUrl3, 2)));
                     ((MaterialButton) binding.viewAllProduct).setOnClickListener(null);
                     break;
                 }
                 case 15:
-                    adapter.viewModel.recentlyVisitedProducts.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(binding, adapter, 0)));
+                    adapter.observeForHolder(holder, adapter.viewModel.recentlyVisitedProducts, new CallbackWrapper(7, new SectionBinder(binding, adapter, 0)));
                     break;
                 case 16:
-                    adapter.viewModel.subProducts.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(binding, adapter, 6)));
+                    adapter.observeForHolder(holder, adapter.viewModel.subProducts, new CallbackWrapper(7, new SectionBinder(binding, adapter, 6)));
                     break;
                 case 18:
-                    adapter.viewModel.newProducts.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(binding, adapter, 1)));
+                    adapter.observeForHolder(holder, adapter.viewModel.newProducts, new CallbackWrapper(7, new SectionBinder(binding, adapter, 1)));
                     break;
                 case 19:
-                    adapter.viewModel.bestsellerProducts.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(binding, adapter, 2)));
+                    adapter.observeForHolder(holder, adapter.viewModel.bestsellerProducts, new CallbackWrapper(7, new SectionBinder(binding, adapter, 2)));
                     break;
                 case 20:
-                    adapter.viewModel.visitedProducts.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(binding, adapter, 3)));
+                    adapter.observeForHolder(holder, adapter.viewModel.visitedProducts, new CallbackWrapper(7, new SectionBinder(binding, adapter, 3)));
                     break;
                 case 21:
                     // Position 21 uses the two-argument SectionBinder constructor instead of a
                     // numeric selector like the other product sections.
-                    adapter.viewModel.discountedProducts.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(adapter, binding)));
+                    adapter.observeForHolder(holder, adapter.viewModel.discountedProducts, new CallbackWrapper(7, new SectionBinder(adapter, binding)));
                     break;
                 case 22:
-                    adapter.viewModel.brands.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new SectionBinder(binding, adapter, 5)));
+                    adapter.observeForHolder(holder, adapter.viewModel.brands, new CallbackWrapper(7, new SectionBinder(binding, adapter, 5)));
             }
         }
 
@@ -600,7 +601,7 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             HomeAdapter adapter = cardHolder.owner;
             MutableLiveData featuredItem = adapter.viewModel.featuredItem;
             DispatchLambda observer = new DispatchLambda(cardHolder.binding, 10, adapter);
-            featuredItem.observe(adapter.lifecycleOwner, new CallbackWrapper(7, observer));
+            adapter.observeForHolder(holder, featuredItem, new CallbackWrapper(7, observer));
         }
 
         if (holder instanceof ShowCaseViewHolder) {
@@ -611,13 +612,13 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
             // through a different ShowCaseBinder constructor from the two product showcases.
             switch(position) {
                 case 9:
-                    adapter.viewModel.showcaseProducts.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new ShowCaseBinder(adapter, binding, 1)));
+                    adapter.observeForHolder(holder, adapter.viewModel.showcaseProducts, new CallbackWrapper(7, new ShowCaseBinder(adapter, binding, 1)));
                     break;
                 case 14:
-                    adapter.viewModel.showcaseComment.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new ShowCaseBinder(binding, adapter)));
+                    adapter.observeForHolder(holder, adapter.viewModel.showcaseComment, new CallbackWrapper(7, new ShowCaseBinder(binding, adapter)));
                     break;
                 case 17:
-                    adapter.viewModel.showcaseProducts2.observe(adapter.lifecycleOwner, new CallbackWrapper(7, new ShowCaseBinder(adapter, binding, 2)));
+                    adapter.observeForHolder(holder, adapter.viewModel.showcaseProducts2, new CallbackWrapper(7, new ShowCaseBinder(adapter, binding, 2)));
             }
         }
 
@@ -650,10 +651,12 @@ public final class HomeAdapter extends RecyclerView.Adapter implements HomeCallb
     }
 
     private void observeForHolder(RecyclerView.ViewHolder holder, LiveData data, Observer observer) {
-        Object[] previous = holderObservers.put(holder, new Object[] {data, observer});
-        if (previous != null) {
-            ((LiveData) previous[0]).removeObserver((Observer) previous[1]);
+        ArrayList<Object[]> registered = holderObservers.get(holder);
+        if (registered == null) {
+            registered = new ArrayList<>();
+            holderObservers.put(holder, registered);
         }
+        registered.add(new Object[] {data, observer});
         data.observe(lifecycleOwner, observer);
     }
 
