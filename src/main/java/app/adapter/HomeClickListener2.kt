@@ -41,7 +41,7 @@ class HomeClickListener2(private val adapter: HomeAdapter, private val pressed: 
                         val intent = Intent(context, ProductListActivity::class.java)
                         intent.putExtra("title", vo.title)
                         val parts = vo.link?.split("?")
-                        if (parts?.size!! > 1) {
+                        if (parts != null && parts.size > 1) {
                             intent.putExtra("path", parts?.get(1))
                         }
                         homeFragment.startActivity(intent)
@@ -67,7 +67,7 @@ class HomeClickListener2(private val adapter: HomeAdapter, private val pressed: 
                         val intent = Intent(context, ProductListActivity::class.java)
                         intent.putExtra("title", vo.title)
                         val parts = vo.link?.split("?")
-                        if (parts?.size!! > 1) {
+                        if (parts != null && parts.size > 1) {
                             intent.putExtra("path", parts?.get(1))
                         }
                         homeFragment.startActivity(intent)
