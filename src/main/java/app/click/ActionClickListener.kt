@@ -228,10 +228,10 @@ class ActionClickListener(
                     val intent = Intent(holder, ProductListActivity::class.java)
                     intent.putExtra("title", activity.branch_name)
                     // Only the query part after the first "?" of branch_link is passed as "path".
-                    // If branch_link is null, kPos is null and the !! on the next line throws.
+                    // If branch_link is null, kPos is null and no path is passed.
                     val kPos = activity.branch_link?.split("?")?.let { it1 ->
                         it1.size }
-                    if (kPos!! > 1) {
+                    if ((kPos ?: 0) > 1) {
                         val str = activity.branch_link?.split("?")
                         intent.putExtra("path", str?.get(1))
                     }
@@ -251,7 +251,7 @@ class ActionClickListener(
                     // screen.
                     val kPos = activity.branch_link?.split("?")?.let { it1 ->
                         it1.size }
-                    if (kPos!! > 1) {
+                    if ((kPos ?: 0) > 1) {
                         val str = activity.branch_link?.split("?")
                         intent.putExtra("path", str?.get(1))
                     }
