@@ -408,7 +408,7 @@ public final class a_2 implements View.OnClickListener{
                     else {
                         splitStr3 = null;
                     }
-                    Integer j = null;
+                    Integer j = 0;
                     if (splitStr3 != null) {
                         j = splitStr3.size();
                     }
