@@ -9,6 +9,7 @@ import java.time.Duration
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.main.ApiService
+import app.model.CartItemCount
 import app.model.PurchaseDetail
 import app.model.ShippingCost
 import online.brirenor.R
@@ -16,6 +17,7 @@ import online.brirenor.data.repo.AppRepository
 import online.brirenor.ui.MainActivity
 import online.brirenor.ui.cart.checkout.CheckOutActivity
 import online.brirenor.ui.home.detail.ProductDetailActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -154,6 +156,8 @@ class CartFragmentTest {
         val emptyState = { fragment.requireView().findViewWithTag<View>("empty_state") }
         settle { emptyState()?.visibility == View.VISIBLE }
         assertEquals(null, basketCount("101"))
+        // the emptied cart's shared item count is zero again
+        assertEquals(0, EventBus.getDefault().getStickyEvent(CartItemCount::class.java).count)
         assertEquals(fragment.getString(R.string.cartEmptyState), emptyState()!!.findViewById<TextView>(R.id.emptyStateMessageTv).text.toString())
 
         api.addToBasket(Session.token, "102", 1).blockingGet()

@@ -152,6 +152,18 @@ class HomeTabTest {
     }
 
     @Test
+    fun aRecycledRowShowsOnlyItsNewSection() {
+        val (_, home) = openHome()
+        val vm = home.homeViewModel.value
+        // the first tagged row's holder, scrolled off and bound again as the new-products row
+        val holder = row(home, 5) as ProductViewHolder2
+        home.binding.homeRv.adapter!!.bindViewHolder(holder, 18)
+        // the first tag's products come again, as a refresh brings them
+        vm.filterOptions.value = vm.filterOptions.value
+        assertEquals(vm.newProducts.value!!.map { it.id }, (holder.binding.recycler.adapter as app.click.ProductAdapter).products.map { it.id })
+    }
+
+    @Test
     fun addingFromARowChangesItsCountAndTheCartBadge() {
         val (activity, home) = openHome()
         val product = home.homeViewModel.value.newProducts.value!![0]

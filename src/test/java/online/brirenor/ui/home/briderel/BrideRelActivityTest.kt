@@ -85,6 +85,16 @@ class BrideRelActivityTest {
     }
 
     @Test
+    fun aStoredTwoDigitBirthdateShowsAsYearMonthDay() {
+        GlobalContext.get().get<ApiService>().updateUserInfo(Session.userId, "0012345678", "15/11/1370", "2").blockingGet()
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(BrideRelActivity::class.java).setup()
+        activity = controller.get()
+        settle { text(R.id.birthdate_et).isNotEmpty() }
+        assertEquals("1370/11/15", text(R.id.birthdate_et))
+    }
+
+    @Test
     fun anEmptyFormIsNotSent() {
         settle { text(R.id.title_tv) == "ثبت نام نشده‌اید" }
         activity.findViewById<View>(R.id.submit_btn).performClick()

@@ -111,6 +111,16 @@ class ProductDetailTest {
     }
 
     @Test
+    fun aFailedAddStopsTheCountSpinner() {
+        val activity = open("105")
+        settle { activity.viewModel.productState.value != null && activity.viewModel.cartState.value != null }
+        server.expireTokens()
+        activity.binding.addToCartBtn.performClick()
+        settle { activity.viewModel.errorLiveData.value != null }
+        assertEquals(View.GONE, activity.binding.progressBar.visibility)
+    }
+
+    @Test
     fun wholesaleSheetAddsTheWholesaleCount() {
         val activity = open("101")
         settle { activity.viewModel.productState.value != null && activity.viewModel.cartState.value != null }

@@ -136,6 +136,16 @@ class SearchActivityTest {
         assertEquals("480,000", olive.shown(R.id.major_dis_tv))
         assertTrue(olive.findViewById<TextView>(R.id.major_dis_tv).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
         assertEquals(null, olive.shown(R.id.inventory_tv))
+
+        // 104's row, once bound to a sold-out product, shows 104 in full again
+        val adapter = rv.adapter as SearchProductAdapter
+        adapter.products.add(adapter.products[ids.indexOf("104")].copy(remaining = 0.0))
+        val holder = rv.findViewHolderForAdapterPosition(ids.indexOf("104")) as app.search.ProductViewHolder
+        adapter.bindViewHolder(holder, adapter.products.size - 1)
+        adapter.bindViewHolder(holder, ids.indexOf("104"))
+        assertEquals("210,000", holder.itemView.shown(R.id.cart_item_count_tv))
+        assertEquals(null, holder.itemView.shown(R.id.inventory_alert_tv))
+        assertEquals(1f, holder.itemView.alpha)
     }
 
     @Test

@@ -92,6 +92,11 @@ class OrderHistoryTest {
         assertEquals(Intent.ACTION_VIEW, bank.action)
         assertEquals("${server.baseUrl()}api2/user/TransferPaid.jsp?salesid=$waiting&token=${Session.token}", bank.dataString)
         assertEquals("انتظار پرداخت", sale(waiting).status)
+
+        // the waiting order's row, recycled for a registered order, offers no payment
+        val recycled = list.findViewHolderForAdapterPosition(0)!!
+        list.adapter!!.bindViewHolder(recycled, 1)
+        assertEquals(View.GONE, recycled.itemView.findViewById<View>(R.id.pay_btn).visibility)
     }
 
     @Test
