@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.k0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
@@ -130,7 +129,7 @@ public final class VerifyCodeFragment extends BaseDialogFragment {
                                                         ComponentActivity activity = requireActivity();
                                                         // The back callback is tied to the view lifecycle
                                                         // and is dropped with the view.
-                                                        activity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new k0_2(4, this));
+                                                        activity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new LoginBackPressedCallback(4, this));
                                                         return;
                                                     }
                                                 }

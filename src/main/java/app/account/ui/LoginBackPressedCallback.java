@@ -1,9 +1,7 @@
-package androidx.fragment.app;
+package app.account.ui;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.account.ui.FragmentNavigationCallback;
-import app.account.ui.VerifyCodeFragment;
 import dev.shreyaspatil.MaterialDialog.MaterialDialog;
 import online.brirenor.R;
 
@@ -11,11 +9,11 @@ import online.brirenor.R;
  * Back press on a login screen; kind 4 is the code screen, which asks before leaving: ok closes the
  * login (FragmentNavigationCallback 0), cancel stays.
  */
-public final class k0_2 extends OnBackPressedCallback {
+public final class LoginBackPressedCallback extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
-    public k0_2(int kind, Object target) {
+    public LoginBackPressedCallback(int kind, Object target) {
         super(true);
         this.kind = kind;
         this.target = target;
