@@ -81,7 +81,7 @@ public final class ProductBannerAdapter extends BannerAdapter {
                     // PriceFormatter styling. The click handler receives the item's position.
                     ImageLoader.load(imageView, image);
                     PriceFormatter.styleImage(imageView);
-                    imageView.setOnClickListener(new com.youth.banner.adapter.b_2(this, sliderItem, position, 1));
+                    imageView.setOnClickListener(new BannerImageClickListener(this, sliderItem, position, 1));
                     return;
                 }
             default:

@@ -1,5 +1,5 @@
 // partial: the home tab's top slider (type 0; a slide opens its product list or link, a_2 case 1),
-// the product detail's images (type 1; a tap opens the image viewer, b_2) and the profile banners
+// the product detail's images (type 1; a tap opens the image viewer, BannerImageClickListener) and the profile banners
 // (type 2) of app/click/ProductBannerAdapter.java, copied from it as they stand there, with the
 // home constructor taking the HomeAdapter that DispatchLambda 7 passes. The whole class stays left
 // out of the build until its own names compile; drop this file then.
@@ -67,7 +67,7 @@ public final class ProductBannerAdapter extends BannerAdapter<Object, RecyclerVi
                     MyImageView imageView = bannerImageViewHolder.image;
                     ImageLoader.load(imageView, image);
                     util.PriceFormatter.prepareButton(imageView);
-                    imageView.setOnClickListener(new com.youth.banner.adapter.b_2(this, sliderItem, position, 1));
+                    imageView.setOnClickListener(new BannerImageClickListener(this, sliderItem, position, 1));
                     return;
                 }
             default:
