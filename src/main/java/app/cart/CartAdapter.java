@@ -201,9 +201,9 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 double d = 0.0d;
                 // Like the display code, non-digits are dropped before parsing; a null or zero
                 // aslprice leaves the percentage hidden.
-                double parseDouble = (aslprice != null ? Integer.parseInt(PriceFormatter.digitsOnly(aslprice)) : 0.0d) - (product.getPrice() != null ? Integer.parseInt(PriceFormatter.digitsOnly(product.getPrice())) : 0.0d);
+                double priceDifference = (aslprice != null ? Integer.parseInt(PriceFormatter.digitsOnly(aslprice)) : 0.0d) - (product.getPrice() != null ? Integer.parseInt(PriceFormatter.digitsOnly(product.getPrice())) : 0.0d);
                 double d2 = 100;
-                double d3 = parseDouble * d2;
+                double d3 = priceDifference * d2;
                 String aslprice2 = product.getAslprice();
                 if (aslprice2 != null) {
                     d = Integer.parseInt(PriceFormatter.digitsOnly(aslprice2));
