@@ -170,7 +170,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Selecting the label allows a marquee ellipsize in the layout to scroll.
                 pagerItemViewHolder.binding.label.setSelected(true);
                 if (((Category) items.get(position)).getImageapp() != null) {
-                    pagerItemViewHolder.binding.image.setVisibility(0);
+                    pagerItemViewHolder.binding.image.setVisibility(View.VISIBLE);
                     pagerItemViewHolder.adapter.imageLoader.load(pagerItemViewHolder.binding.image, new StringBuilder("https://shop.example/").append(((Category) items.get(position)).getImageapp()).toString());
                 } else {
                     // 8 is View.GONE, so the row collapses the image space instead of leaving a
@@ -187,7 +187,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ProductViewHolder productViewHolder = (ProductViewHolder) holder;
                 productViewHolder.binding.label.setText(((Brand) items.get(position)).getTitle() != null ? ((Brand) items.get(position)).getTitle() : "");
                 if (((Brand) items.get(position)).getImage() != null) {
-                    productViewHolder.binding.image.setVisibility(0);
+                    productViewHolder.binding.image.setVisibility(View.VISIBLE);
                     productViewHolder.adapter.imageLoader.load(productViewHolder.binding.image, new StringBuilder("https://shop.example/").append(((Brand) items.get(position)).getImage()).toString());
                 } else {
                     productViewHolder.binding.image.setVisibility(8);
@@ -293,7 +293,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((TextView) orderHistoryHolder.binding.payBtn).setVisibility(0);
                     ((TextView) orderHistoryHolder.binding.payBtn).setOnClickListener(new ViewClickListener(orderHistoryHolder.adapter, 23, (Sale) items.get(position)));
                 } else {
-                    ((TextView) orderHistoryHolder.binding.payBtn).setVisibility(8);
+                    ((TextView) orderHistoryHolder.binding.payBtn).setVisibility(View.GONE);
                     ((TextView) orderHistoryHolder.binding.payBtn).setOnClickListener(null);
                 }
                 CardView root4 = (CardView) orderHistoryHolder.binding.root;

@@ -209,7 +209,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     d = Integer.parseInt(PriceFormatter.digitsOnly(aslprice2));
                 }
                 double d4 = d != 0.0d ? d3 / d : 0.0d;
-                cartItemBinding.discountPercentTv.setVisibility(d != 0.0d ? 0 : 4);
+                cartItemBinding.discountPercentTv.setVisibility(d != 0.0d ? View.VISIBLE : View.INVISIBLE);
                 TextView textView2 = cartItemBinding.discountPercentTv;
                 // Adding 0.49 before rounding pushes most fractions up, e.g. 12.2 becomes 12.69,
                 // which rounds to 13.
