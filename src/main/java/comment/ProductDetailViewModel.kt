@@ -67,8 +67,11 @@ class ProductDetailViewModel(bundle: Bundle, private val api: ApiService, privat
         load()
     }
 
-    private fun <T : Any> request(call: Single<T>, onReply: (T) -> Unit) {
-        disposables.add(call.asyncNetworkRequest().subscribe(onReply) { errorLiveData.value = it.message ?: "" })
+    private fun <T : Any> request(call: Single<T>, onFailure: () -> Unit = {}, onReply: (T) -> Unit) {
+        disposables.add(call.asyncNetworkRequest().subscribe(onReply) {
+            errorLiveData.value = it.message ?: ""
+            onFailure()
+        })
     }
 
     private fun load() {
@@ -105,14 +108,14 @@ class ProductDetailViewModel(bundle: Bundle, private val api: ApiService, privat
             return
         }
         cartState.value = (cartState.value ?: item).copy(progressBarChangeCount = true)
-        disposables.add(api.addToBasket(token, item.id, qty).asyncNetworkRequest().subscribe({ reply: MessageResponse ->
-            if (reply.ResCode != "0") messageLiveData.value = reply.Message
-            update()
-        }) {
-            errorLiveData.value = it.message ?: ""
+        val failed = {
             cartState.value = cartState.value?.copy(progressBarChangeCount = false)
             updateLiveData.value = Unit
-        })
+        }
+        request(api.addToBasket(token, item.id, qty), failed) { reply: MessageResponse ->
+            if (reply.ResCode != "0") messageLiveData.value = reply.Message
+            update()
+        }
     }
 
     /** The variant picked in the dropdown becomes the product to add; its basket line is read. */
