@@ -642,10 +642,8 @@ public final class ProductDetailUpdater extends Lambda implements Function1 {
                             }
                         }
                         String digits1 = builder1.toString();
-                        // The discount's digits are subtracted as an amount, with any decimal
-                        // point dropped. Price "20000" with discount "5" shows 19995, and "4.5"
-                        // would subtract 45.
-                        int footerPrice = priceInt - Integer.parseInt(digits1);
+                        // Same percent formula as the main price: 20000 at 4% shows 19200.
+                        float footerPrice = priceInt - Float.parseFloat(discountsText) * priceInt / 100;
                         footerPriceText = PriceFormatter.formatPrice(footerPrice);
                     }
                 } else {

@@ -130,10 +130,9 @@ public final class MapSheetBinding {
   }
 
   /**
-   * Every branch casts to CoordinatorLayout, so this only succeeds for variants 0, 1 and 3;
-   * variants 2, 4 and 5 hold other root types and the cast throws ClassCastException.
+   * Variants 0, 1 and 3 have a CoordinatorLayout root, 2, 4 and 5 another; each returns its own.
    */
-  public @NonNull CoordinatorLayout getRoot() {
+  public @NonNull ViewGroup getRoot() {
     int variant = this.variant;
     ViewGroup rootView = this.rootView;
     switch (variant) {
@@ -142,7 +141,7 @@ public final class MapSheetBinding {
       case 1:
         return (CoordinatorLayout) rootView;
       default:
-        return (CoordinatorLayout) rootView;
+        return rootView;
     }
   }
 

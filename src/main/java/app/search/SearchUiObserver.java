@@ -129,12 +129,12 @@ public final class SearchUiObserver extends Lambda implements Function1 {
                     binding.recentRecycler.setVisibility(recent != null && !recent.isEmpty() ? 0 : 4);
                     binding = this.activity.getBinding();
                     int emptyVisibility;
-                    // The empty view shows when results exist and hides when there are none, per
+                    // The empty view shows when there are no results and hides when results exist, per
                     // the branch below.
                     if (items == null || items.isEmpty()) {
-                        emptyVisibility = 4;
-                    } else {
                         emptyVisibility = 0;
+                    } else {
+                        emptyVisibility = 4;
                     }
 
                     binding.emptyView.setVisibility(emptyVisibility);

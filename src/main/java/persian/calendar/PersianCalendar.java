@@ -97,7 +97,12 @@ public final class PersianCalendar extends GregorianCalendar {
     @Override
     public final void set(int field, int value) {
         super.set(field, value);
-        this.computePersianDate();
+        // A copy does the sums, so this calendar's fields stay as set until a set of several ends.
+        PersianCalendar copy = (PersianCalendar) this.clone();
+        copy.computePersianDate();
+        this.year = copy.year;
+        this.month = copy.month;
+        this.day = copy.day;
     }
 
     @Override

@@ -23,5 +23,10 @@ class PersianCalendarTest {
         val dayBefore = persianOf(2025, Calendar.MARCH, 20)
         assertEquals(listOf(1403, 11, 30), listOf(dayBefore.year, dayBefore.month, dayBefore.day))
         assertTrue(persianOf(2025, Calendar.MARCH, 21).toString().endsWith(",PersianDate=1404/01/01]"))
+        // from the 31st of a month, a set of year, month and day must not roll the month over
+        val fromMonthEnd = persianOf(2024, Calendar.JANUARY, 31)
+        fromMonthEnd.set(2024, Calendar.FEBRUARY, 15)
+        assertEquals(Calendar.FEBRUARY, fromMonthEnd.get(Calendar.MONTH))
+        assertEquals(listOf(1402, 10, 26), listOf(fromMonthEnd.year, fromMonthEnd.month, fromMonthEnd.day))
     }
 }

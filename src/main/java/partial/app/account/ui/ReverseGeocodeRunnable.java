@@ -47,9 +47,9 @@ public final class ReverseGeocodeRunnable implements Runnable {
                 try {
                     java.util.List list = geocoder.getFromLocation(this.latitude, this.longitude, 1);
                     StringBuilder builder = new StringBuilder();
-                    // Only the first result is used; an empty list leaves the stored address
-                    // unchanged and the text null, but the handler still posts below.
-                    if (list.size() > 0) {
+                    // Only the first result is used; a null or empty list (no lookup service)
+                    // leaves the stored address unchanged and the text null.
+                    if (list != null && list.size() > 0) {
                         Address address = (Address) list.get(0);
                         // getMaxAddressLineIndex returns -1 when the address has no lines, so the
                         // loop is skipped and the text is empty rather than null.
@@ -97,9 +97,9 @@ public final class ReverseGeocodeRunnable implements Runnable {
                 try {
                     java.util.List list2 = geocoder2.getFromLocation(this.latitude, this.longitude, 1);
                     StringBuilder builder2 = new StringBuilder();
-                    // Only the first result is used; an empty list leaves the stored address
-                    // unchanged and the text null, but the handler still posts below.
-                    if (list2.size() > 0) {
+                    // Only the first result is used; a null or empty list (no lookup service)
+                    // leaves the stored address unchanged and the text null.
+                    if (list2 != null && list2.size() > 0) {
                         Address address2 = (Address) list2.get(0);
                         // getMaxAddressLineIndex returns -1 when the address has no lines, so the
                         // loop is skipped and the text is empty rather than null.

@@ -83,6 +83,7 @@ class ProductDetailTest {
         assertEquals(product("105").title, activity.binding.footerTv2.text.toString())
         assertEquals("480,000 ریال", activity.binding.warrantyTv.text.toString())
         assertEquals("408,000 ریال", activity.binding.subtitleTv.text.toString())
+        assertEquals("408,000 ریال", activity.binding.footerTv4.text.toString())
         assertEquals("15%", activity.binding.discountPercentTv.text.toString())
     }
 

@@ -88,6 +88,10 @@ class SearchActivityTest {
         submit("روغن")
         assertEquals(2, results().size)
         assertTrue(results().all { it.contains("روغن") })
+        assertEquals(View.INVISIBLE, activity.binding.emptyView.visibility)
+        activity.findViewById<SearchView>(R.id.search_view).setQuery("zzzz", true)
+        settle { results().isEmpty() }
+        assertEquals(View.VISIBLE, activity.binding.emptyView.visibility)
 
         submit("ماکارونی")
         assertEquals(20, results().size)
