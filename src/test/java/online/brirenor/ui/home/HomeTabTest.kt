@@ -275,7 +275,8 @@ class HomeTabTest {
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(POST_NOTIFICATIONS), request.requestedPermissions.toList())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        shadowOf(Looper.getMainLooper()).idle()
+        // The snackbar may wait for one shown before it to leave, so the looper's clock runs until it shows.
+        settle { home.binding.root.findViewById<TextView>(com.google.android.material.R.id.snackbar_action) != null }
 
         val action = home.binding.root.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)
         assertEquals(home.getString(R.string.goto_settings), action.text.toString())
